@@ -1,0 +1,1 @@
+package ai.metaverse.epsonprinter.base_lib.base.cameraview

@@ -1,0 +1,6 @@
+package ai.metaverse.epsonprinter.base_lib.localevent
+
+/**
+ * request signin google account
+ */
+object RequestSigninGoogleAccount

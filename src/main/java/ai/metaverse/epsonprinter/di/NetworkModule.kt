@@ -1,0 +1,88 @@
+package ai.metaverse.epsonprinter.di
+
+import ai.metaverse.epsonprinter.interceptor.InterceptType
+import android.content.Context
+import java.util.concurrent.TimeUnit
+import okhttp3.Cache
+import okhttp3.OkHttpClient
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.qualifier.named
+import org.koin.dsl.module
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
+import unnamed.AppSchedulerProvider
+import unnamed.SchedulerProvider
+import unnamed.TranslateApi
+import unnamed.TypeInterceptor
+import unnamed.checkApi
+import unnamed.errorCallAdapterFactory
+import unnamed.ioScheduler
+
+/**
+ * override = true lets these definitions replace earlier ones with the same type and qualifier
+ * instead of failing at startup.
+ */
+val networkModule = module(override = true) {
+
+    // Scheduler
+    factory<SchedulerProvider> { AppSchedulerProvider() }
+
+    // OkHttp Client for translate
+    factory<OkHttpClient>(named("gg_translate_client")) {
+        // As a factory, every lookup builds a new client, each with a 100 * 1024 = 102,400-byte
+        // cache in the app cache directory.
+        createHttpClient(
+            androidContext(),
+        )
+    }
+
+    // Retrofit for translate
+    factory<Retrofit>(named("gg_translate_retrofit")) {
+        createTranslateRetrofit(get(named("gg_translate_client")))
+    }
+
+
+    // Translate Api
+    single<TranslateApi?> {
+        // Single, so for this Api the client and Retrofit factories above run only once, on first
+        // lookup.
+        checkApi(get<Retrofit>(named("gg_translate_retrofit")).create(TranslateApi::class.java))
+    }
+}
+
+// ── OkHttp client ────────────────────────────────────────────────────────────
+fun createHttpClient(
+    context: Context,
+): OkHttpClient = OkHttpClient.Builder()
+    .cache(cache = Cache(context.cacheDir, 100 * 1024))
+    .retryOnConnectionFailure(true)
+    .connectTimeout(30, TimeUnit.SECONDS)
+    .readTimeout(30, TimeUnit.SECONDS)
+    .writeTimeout(30, TimeUnit.SECONDS)
+    .addInterceptor(
+        TypeInterceptor(
+            InterceptType.GOOGLE
+        ),
+    ).build()
+
+/**
+ * Retrofit rejects a base URL whose path does not end in "/".
+ */
+fun createTranslateRetrofit(
+    client: OkHttpClient,
+): Retrofit = createRetrofitBuilder(baseUrl = "https://translation.googleapis.com/")
+    .client(client)
+    .build()
+
+// ── Retrofit builder ─────────────────────────────────────────────────────────
+fun createRetrofitBuilder(baseUrl: String): Retrofit.Builder =
+    Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .addConverterFactory(GsonConverterFactory.create())
+        .addCallAdapterFactory(
+            RxJava2CallAdapterFactory.createWithScheduler(
+                ioScheduler(),
+            ),
+        )
+        .addCallAdapterFactory(errorCallAdapterFactory())

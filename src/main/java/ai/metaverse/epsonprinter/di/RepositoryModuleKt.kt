@@ -1,0 +1,107 @@
+package ai.metaverse.epsonprinter.di
+
+import ai.metaverse.epsonprinter.App
+import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
+import ai.metaverse.epsonprinter.features.printable.PrintableSource
+import ai.metaverse.epsonprinter.features.splash.SplashActivity
+import ai.metaverse.epsonprinter.utils.DirectStoreUtils
+import ai.metaverse.epsonprinter.utils.OnBoardingUtils
+import ai.metaverse.epsonprinter.utils.TrueFalseConfigurationManager
+import ai.metaverse.epsonprinter.utils.UIVersionManager
+import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
+import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithAppLifeCycle
+import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
+import ai.metaverse.epsonprinter.utils.limitationwithday.ThresholdWithAppLifeCycle
+import ai.metaverse.epsonprinter.base_lib.R as BaseR
+
+import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.managers.MultiAdsManager
+
+import com.google.firebase.analytics.ktx.analytics
+import com.google.firebase.ktx.Firebase
+
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+import unnamed.AnalyticsManager
+import unnamed.AppDataManager
+import unnamed.ClientRatingManager
+import unnamed.DataRepository
+import unnamed.DataSource
+import unnamed.DependencyChecks
+import unnamed.FreshchatManager
+import unnamed.NotificationHelper
+
+/**
+ * single definitions are built lazily on first resolution and then shared; factory definitions
+ * build a new instance on every resolution.
+ */
+val repositoryModule = module {
+
+    single { MultiAdsManager(androidContext()) }
+
+    single { BillingClientManager(App.get()) }
+
+    // Being a factory, the DependencyChecks.verify call repeats on every resolution, not just the
+    // first.
+    factory {
+        // The data source is resolved and checked, but the repository receives null in its place.
+        DependencyChecks.verify(get<DataSource>())
+        DataRepository(null, get(), get())
+    }
+
+    // initialize() runs once, before the cached instance reaches any consumer.
+    single { AppDataManager(App.get()).apply { initialize() } }
+
+    single { AnalyticsManager(App.get(), Firebase.analytics) }
+
+    single {
+        ClientRatingManager(
+            App.get(),
+            listOf(
+                LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY.value to 1,
+                LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON.value to 1,
+            )
+        )
+    }
+
+    single { LimitationWithDayManager(get()) }
+
+    single { LimitationWithAppLifeCycle(get()) }
+
+    single { ThresholdWithAppLifeCycle(get()) }
+
+    single { TrueFalseConfigurationManager() }
+
+    single { UIVersionManager() }
+
+    // All five arguments are resolved by type, so each needs a definition in a loaded module or
+    // this fails on first use.
+    single { DirectStoreUtils(get(), get(), get(), get(), get()) }
+
+    single { OnBoardingUtils(get()) }
+
+    single {
+        // The resource strings are read once, when the shared instance is first created.
+        FreshchatManager(
+            App.get(),
+            androidContext().getString(BaseR.string.freshchat_app_id),
+            androidContext().getString(BaseR.string.freshchat_api_key),
+            androidContext().getString(BaseR.string.freshchat_domain)
+        )
+    }
+
+    single { AdUnitIdConfigManager() }
+
+    // Each injection gets its own instance, so callers share no state through it.
+    factory { DriveFileRepository() }
+
+    single { PrintableSource(get(), get()) }
+
+
+    single {
+        NotificationHelper.create(androidContext(), SplashActivity::class.java, R.drawable.ic_notification, androidContext().getString(R.string.notification_channel_id))
+    }
+
+}

@@ -1,0 +1,10 @@
+package ai.metaverse.epsonprinter.di
+
+import org.koin.dsl.module
+
+/**
+ * DI module for all use-case classes.
+ */
+val useCaseModule = module {
+
+}

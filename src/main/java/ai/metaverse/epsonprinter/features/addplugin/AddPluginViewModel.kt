@@ -1,0 +1,60 @@
+package ai.metaverse.epsonprinter.features.addplugin
+
+import ai.metaverse.epsonprinter.base_lib.R
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedBackEvent
+import ai.metaverse.epsonprinter.base_lib.management.Status
+import ai.metaverse.epsonprinter.base_lib.model.Printer
+import ai.metaverse.epsonprinter.base_lib.model.PrinterPlugin
+import androidx.lifecycle.MutableLiveData
+import co.solvaza.library.managers.a
+import unnamed.InstallAllowedEvent
+import unnamed.InstallStatusEvent
+import unnamed.PrinterDao
+import unnamed.PrinterInserted
+import unnamed.PrinterPluginSelectedEvent
+import unnamed.SchedulerProvider
+import unnamed.SingleFactory
+import unnamed.UiEvent
+import unnamed.addDisposable
+
+class AddPluginViewModel(
+    private val printerDao: PrinterDao,
+    private val schedulers: SchedulerProvider
+) : BaseViewModel() {
+
+    /**
+     * Carries only the inserted printer's name.
+     */
+    val insertPrinter = MutableLiveData<PrinterInserted>()
+
+    fun insertPrinter(printer: Printer) {
+        // Completes without emitting a value. The DAO insert runs on the io scheduler.
+        val disposable = SingleFactory.create { emitter ->
+            printerDao.insert(printer)
+            emitter.onComplete()
+        }.subscribeOn(schedulers.io())
+            .subscribe({ insertPrinter.postValue(PrinterInserted(printer.name)) },
+                {
+                    // Any insert failure maps to the same generic error message.
+                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                })
+        addDisposable(disposable, this)
+    }
+
+    fun logInstallAllowedEvent() {
+        a.a(InstallAllowedEvent())
+    }
+
+    fun logInstallStatusEvent(status: Status) {
+        a.a(InstallStatusEvent(status))
+    }
+
+    fun logPrintServiceSelectedBackEvent(didPrintService: PrintServiceSelectedBackEvent.DidPrintServiceParam) {
+        a.a(PrintServiceSelectedBackEvent(didPrintService))
+    }
+
+    fun logPrintServiceSelectedEvent(printerPlugin: PrinterPlugin) {
+        a.a(PrinterPluginSelectedEvent(printerPlugin))
+    }
+}

@@ -1,0 +1,30 @@
+package ai.metaverse.epsonprinter.features.camscan
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
+import androidx.lifecycle.viewModelScope
+import co.solvaza.library.managers.EventTracker
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+class CameraViewModel : BaseViewModel() {
+    /**
+     * Deletes the file, or each child of a directory and then the directory, on the IO dispatcher
+     * within this view model's scope.
+     */
+    fun clearFolderSaving(fileOrDirectory: File) {
+        viewModelScope.launch(Dispatchers.IO) {
+            if (fileOrDirectory.isDirectory()) {
+                for (child in fileOrDirectory.listFiles()!!) clearFolderSaving(child)
+            }
+            // File.delete removes a directory only when it is empty.
+            fileOrDirectory.delete()
+        }
+    }
+
+    fun logCamScanActionEvent(buttonName: CamScanButton) {
+        EventTracker.track(CamScanActionEvent(buttonName))
+    }
+}

@@ -1,0 +1,23 @@
+package ai.metaverse.epsonprinter.features.camscan
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+fun LoadingDialog.showDialog(
+    manager: FragmentManager,
+    tag: String
+) {
+    val prev = childFragmentManager.findFragmentByTag(LoadingDialog::class.java.name)
+    if (prev != null) {
+        (prev as DialogFragment).dismiss()
+    }
+    // Dismisses a visible instance first so show is not called on an already showing dialog.
+    if (dialog?.isShowing == true) {
+        dismiss()
+    }
+    // Shows only while the host activity is alive; otherwise the request is dropped.
+    if (activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
+        show(manager, tag)
+        isCancelable = false
+    }
+}

@@ -1,0 +1,91 @@
+package ai.metaverse.epsonprinter.features.camscan.camslide
+
+import ai.metaverse.epsonprinter.App
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
+import ai.metaverse.epsonprinter.base_lib.management.CamScanManager
+import unnamed.PrefManager
+import android.content.Context
+import android.content.ContextWrapper
+import android.graphics.Bitmap
+import androidx.lifecycle.MutableLiveData
+import unnamed.ClientRatingManager
+import co.solvaza.library.managers.EventTracker
+import unnamed.DelayUtils
+import unnamed.Event
+import unnamed.SchedulerProvider
+import java.io.File
+import java.io.FileOutputStream
+import java.io.IOException
+import java.util.UUID
+import unnamed.b90
+
+class CamSlideViewModel(
+    private val schedulers: SchedulerProvider,
+    private val pref: PrefManager,
+    private val clientRatingManager: ClientRatingManager,
+) : BaseViewModel() {
+    var path: String? = null
+
+    val showDialogLoading = MutableLiveData<Event<Boolean>>(Event(false))
+
+    fun logCamScanActionEvent(buttonName: CamScanButton) {
+        EventTracker.track(CamScanActionEvent(buttonName))
+    }
+
+    /**
+     * Writes the bitmap as a new JPEG in the app-private imageDir, then puts its path in place of
+     * the session photo at position.
+     */
+    fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): b90 {
+        return b90.c { emitter ->
+            try {
+                val cw = ContextWrapper(App.instance)
+                val directory: File = cw.getDir("imageDir", Context.MODE_PRIVATE)
+                // A random UUID name gives each save its own file, so earlier saves are never
+                // overwritten.
+                val imageName = UUID.randomUUID().toString() + ".jpeg"
+                val mypath = File(directory, imageName)
+                var fos: FileOutputStream? = null
+                try {
+                    fos = FileOutputStream(mypath)
+                    // Use the compress method on the BitMap object to write image to the OutputStream
+                    bitmapImage.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+                } catch (e: Exception) {
+                    // A failed write is only logged; the new path is still put into the session
+                    // below.
+                    e.printStackTrace()
+                } finally {
+                    try {
+                        fos?.close()
+                    } catch (ex: IOException) {
+                        ex.printStackTrace()
+                    }
+                }
+
+                val path = "${directory.absolutePath}/$imageName"
+                // get(position) throws when position is out of range, and the outer catch reports
+                // that through onError.
+                val sourcePath = CamScanManager.session()?.photos()?.get(position)
+                // With no session, copyPhoto stays null and nothing is changed.
+                val copyPhoto = CamScanManager.session()?.photos()?.let { originalList ->
+                    DelayUtils.replaceMatching(originalList, path) { element ->
+                        element ==
+                            sourcePath
+                    }?.toMutableList()
+                }
+                if (copyPhoto != null) {
+                    // The session's own list object is cleared and refilled rather than swapped
+                    // for a new one.
+                    CamScanManager.session()?.photos()?.clear()
+                    CamScanManager.session()?.photos()?.addAll(copyPhoto)
+                }
+                emitter.onComplete()
+            } catch (e: Exception) {
+                // Any failure above reaches the emitter as an error instead of escaping.
+                emitter.onError(e)
+            }
+        }.h(schedulers.io()).d(schedulers.main())
+    }
+}

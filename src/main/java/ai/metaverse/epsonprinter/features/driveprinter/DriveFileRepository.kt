@@ -1,0 +1,55 @@
+package ai.metaverse.epsonprinter.features.driveprinter
+
+import ai.metaverse.epsonprinter.base_lib.data.remote.response.BaseResponse
+import ai.metaverse.epsonprinter.model.findSupporter
+import ai.metaverse.epsonprinter.utils.DriveServiceHelperCoroutines
+import androidx.core.net.toFile
+import com.google.api.services.drive.model.File
+import java.io.FileInputStream
+import unnamed.driveConvertSupporters
+
+class DriveFileRepository {
+     /**
+      * While this is null, every call skips Drive and execute wraps a null result.
+      */
+     var driveServiceHelper: DriveServiceHelperCoroutines? = null
+
+    // Saves the Drive file locally, re-uploads it in a convertible format and exports the result as PDF.
+    suspend fun convertFilePDF(fileName: String, googleFile: File, jobId: String) = BaseResponse.execute {
+        val tempFile = driveServiceHelper?.saveFileCoroutines(googleFile, fileName)
+        // Null when the extension matches no supporter; then nothing is uploaded or exported and
+        // the result is null.
+        val fileType = driveConvertSupporters().findSupporter(googleFile.fileExtension)
+        val convertedFile: File? = fileType?.let {
+            // toFile() accepts only a file-scheme Uri and throws otherwise, inside the execute
+            // block.
+            tempFile?.uri?.let { uri ->
+                driveServiceHelper?.createFileCoroutines(uri.toFile(), FileInputStream(uri.toFile()), it, googleFile.fileExtension)
+            }
+        }
+        convertedFile?.let {
+            // jobId goes where exportFilePDF passes fileName, and ai is always true here.
+            driveServiceHelper?.exportFilePDFCoroutines(it.id, jobId, ai = true)
+        }
+    }
+
+    suspend fun exportFilePDF(fileName: String, file: File, ai: Boolean) = BaseResponse.execute {
+        driveServiceHelper?.exportFilePDFCoroutines(file.id, fileName, ai)
+    }
+
+    suspend fun queryFile(rootId: String) = BaseResponse.execute {
+        driveServiceHelper?.queryFileById(queryFileId = rootId)
+    }
+
+    suspend fun queryFilesByParentCouroutines(parentId: String, acceptFormat: String) = BaseResponse.execute {
+        driveServiceHelper?.queryFilesByParent(parentId, acceptFormat)
+    }
+    suspend fun saveFileNotConvert(googleFile: File, fileName: String) = BaseResponse.execute {
+        driveServiceHelper?.saveFileCoroutines(googleFile, fileName, false)
+    }
+
+    suspend fun searchFileByName(name: String, parentId: String) = BaseResponse.execute {
+        driveServiceHelper?.searchFileByName(name, parentId)
+    }
+
+}

@@ -1,0 +1,25 @@
+package ai.metaverse.epsonprinter.features.driveprinter.filesearching
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import ai.metaverse.epsonprinter.base_lib.data.remote.response.BaseResponse
+import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
+import ai.metaverse.epsonprinter.utils.DriveServiceHelperCoroutines
+import androidx.lifecycle.MutableLiveData
+import unnamed.Event
+
+class FileSearchingViewModel(val driveFileRepository: DriveFileRepository) : BaseViewModel() {
+    var querySearching: String? = null
+    var driveServiceHelper: DriveServiceHelperCoroutines? = driveFileRepository.getDriveServiceHelper()
+        set(value) {
+            driveFileRepository.setDriveServiceHelper(value)
+        }
+
+    val resultQueryFilesLoadMore = MutableLiveData(Event(BaseResponse<List<DriveFileResponse>>()))
+    val resultQueryFilesLoadNew = MutableLiveData(Event(BaseResponse<List<DriveFileResponse>>()))
+
+    fun searchFileByName(query: String, parentId: String? = null, isLoadNew: Boolean) {
+        launchResponsibility(false, if (isLoadNew) resultQueryFilesLoadNew else resultQueryFilesLoadMore) {
+            this.driveFileRepository.searchFileByName(parentId = parentId, searchQuery = query)
+        }
+    }
+}

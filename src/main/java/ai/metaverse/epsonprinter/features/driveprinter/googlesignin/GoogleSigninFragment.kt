@@ -1,0 +1,41 @@
+package ai.metaverse.epsonprinter.features.driveprinter.googlesignin
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseFragment
+import ai.metaverse.epsonprinter.databinding.FragmentGoogleSigninBinding
+import android.os.Bundle
+import co.solvaza.library.managers.MultiAdsManager
+import co.solvaza.library.managers.RxBus
+import org.koin.android.ext.android.inject
+import unnamed.PrefManager
+import unnamed.SignInRequestEvent
+import unnamed.ViewExtensions
+
+class GoogleSigninFragment :
+    BaseFragment<FragmentGoogleSigninBinding>(FragmentGoogleSigninBinding::class.java) {
+    override val viewModel: GoogleSigninViewModel by inject()
+
+    private val adsManager: MultiAdsManager by inject()
+    private val pref: PrefManager by inject()
+    override fun setupView(bundle: Bundle?) {
+        viewbinding?.let {
+            ViewExtensions.setOnClick(it.ivClose) {
+                activity?.onBackPressed()
+            }
+            ViewExtensions.setOnClick(it.signInButton) {
+                RxBus.post(SignInRequestEvent)
+            }
+        }
+    }
+
+    override fun onBackPress(): Boolean {
+        return false
+    }
+
+    companion object {
+        private const val TAG = "GoogleSigninFragment"
+
+        fun getTag(): String {
+            return TAG
+        }
+    }
+}

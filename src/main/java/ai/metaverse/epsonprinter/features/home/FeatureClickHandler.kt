@@ -1,0 +1,168 @@
+package ai.metaverse.epsonprinter.features.home
+
+import ai.metaverse.epsonprinter.App
+import ai.metaverse.epsonprinter.base_lib.localevent.InterAdsEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.PrintFeatureType
+import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
+import ai.metaverse.epsonprinter.base_lib.management.FeatureName
+import ai.metaverse.epsonprinter.base_lib.management.HomeFeatureEvent
+import ai.metaverse.epsonprinter.base_lib.management.PrintButton
+import ai.metaverse.epsonprinter.base_lib.model.PrinterFeature
+import ai.metaverse.epsonprinter.features.driveprinter.DrivePrinterActivity
+import ai.metaverse.epsonprinter.features.emailprinter.EmailPrinterActivity
+import ai.metaverse.epsonprinter.features.emailprinter.EmailSelectionBottomSheet
+import ai.metaverse.epsonprinter.features.webpageprinter.WebpagePrinterActivity
+import co.solvaza.library.managers.RxBus
+import unnamed.CameraScanEvent
+import unnamed.GalleryEvent
+import unnamed.InterAdsHelper
+import unnamed.ScreenOpenEvent
+import unnamed.TemplateSelectedEvent
+
+class FeatureClickHandler(
+    private val fragment: HomeFragment
+) : Function1<PrinterFeature, Unit> {
+
+    override fun invoke(feature: PrinterFeature) {
+        onFeatureClicked(feature)
+    }
+
+    /**
+     * Only CAM_SCAN, PRINT_DOC, PRINT_IMAGE and PRINTABLE go through InterAdsHelper. The other
+     * types act at once, and unlisted types do nothing.
+     */
+    private fun onFeatureClicked(feature: PrinterFeature) {
+        when (feature.featureType) {
+            // GUIDE records no feature event through viewModel.
+            PrintFeatureType.GUIDE -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.SETUP_GUIDE)
+                RxBus.post(ScreenOpenEvent(ScreenType.HOME))
+            }
+
+            PrintFeatureType.CAM_SCAN -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(
+                    FeatureName.CAM_SCAN,
+                    HomeFeatureEvent.ButtonPlace.HOME
+                )
+                InterAdsHelper.show(
+                    owner = fragment,
+                    appOpenAds = fragment.adsManager,
+                    event = InterAdsEvent.HOME_SCAN_BUTTON,
+                    showFirst = false,
+                    action = {
+                        fragment.activity?.let {
+                            // The event is posted only while the fragment has an activity. The
+                            // feature event below is recorded either way.
+                            RxBus.post(CameraScanEvent)
+                        }
+                        fragment.viewModel.setFeatureEvent(PrintButton.CAMERA_SCAN)
+                    },
+                    prefs = fragment.pref
+                )
+            }
+
+            PrintFeatureType.PRINT_DOC -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_DOC)
+                InterAdsHelper.show(
+                    owner = fragment,
+                    appOpenAds = fragment.adsManager,
+                    event = InterAdsEvent.HOME_PRINT_DOC_BUTTON,
+                    showFirst = false,
+                    action = {
+                        if (fragment.checkPermission()) {
+                            // Only PRINT_DOC checks permission before picking. PRINT_IMAGE picks
+                            // with no check.
+                            fragment.pickContent(feature.featureType)
+                        } else {
+                            // The feature event is still recorded when permission is only being
+                            // requested.
+                            fragment.requestPermission()
+                        }
+                        fragment.viewModel.setFeatureEvent(PrintButton.PRINT_DOCUMENT)
+                    },
+                    prefs = fragment.pref
+                )
+                // The flag is set right after show is called, not inside the action, so it is set
+                // whether or not the action has run yet.
+                App.pickingContentFlag().set(true)
+            }
+
+            PrintFeatureType.PRINT_IMAGE -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_PHOTO)
+                InterAdsHelper.show(
+                    owner = fragment,
+                    appOpenAds = fragment.adsManager,
+                    event = InterAdsEvent.HOME_PRINT_PHOTO_BUTTON,
+                    showFirst = false,
+                    action = {
+                        fragment.pickContent(feature.featureType)
+                        fragment.viewModel.setFeatureEvent(PrintButton.PRINT_PHOTO)
+                    },
+                    prefs = fragment.pref
+                )
+                App.pickingContentFlag().set(true)
+            }
+
+            // PRINTABLE is logged as GALLERY and opens the gallery with fromTemplate = true.
+            PrintFeatureType.PRINTABLE -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(
+                    FeatureName.GALLERY,
+                    HomeFeatureEvent.ButtonPlace.HOME
+                )
+                InterAdsHelper.show(
+                    owner = fragment,
+                    appOpenAds = fragment.adsManager,
+                    event = InterAdsEvent.HOME_GALLERY_BUTTON,
+                    showFirst = false,
+                    action = {
+                        fragment.activity?.let {
+                            RxBus.post(GalleryEvent(fromTemplate = true))
+                        }
+                        fragment.viewModel.setFeatureEvent(PrintButton.GALLERY)
+                    },
+                    prefs = fragment.pref
+                )
+            }
+
+            PrintFeatureType.CALENDAR -> {
+                // CALENDAR logs no home-screen feature event, unlike the other types.
+                RxBus.post(TemplateSelectedEvent("calendar", "", ScreenType.HOME))
+                fragment.viewModel.setFeatureEvent(PrintButton.CALENDAR)
+            }
+
+            // WEBPAGE and EMAIL record no feature event through viewModel.
+            PrintFeatureType.WEBPAGE -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_WEBPAGE)
+                fragment.activity?.let {
+                    WebpagePrinterActivity.start(it)
+                }
+            }
+
+            PrintFeatureType.EMAIL -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_EMAIL)
+                // The sheet is shown on childFragmentManager, so its lifetime is tied to this
+                // fragment.
+                EmailSelectionBottomSheet(
+                    items = fragment.viewModel.listOfEmailSelection,
+                    onItemSelected = { item ->
+                        fragment.activity?.let {
+                            EmailPrinterActivity.start(it, item.url)
+                        }
+                    }
+                ).show(fragment.childFragmentManager, "EmailSelectionBottomSheet")
+            }
+
+            PrintFeatureType.CLOUD -> {
+                fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_CLOUD)
+                fragment.activity?.let {
+                    DrivePrinterActivity.start(it)
+                }
+                fragment.viewModel.setFeatureEvent(PrintButton.PRINT_DRIVE)
+            }
+
+            else -> {
+                //no-op
+            }
+        }
+    }
+}

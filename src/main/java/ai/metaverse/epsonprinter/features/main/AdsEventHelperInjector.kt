@@ -1,0 +1,22 @@
+package ai.metaverse.epsonprinter.features.main
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import unnamed.Qualifier
+import unnamed.AdsEventHelper
+
+class AdsEventHelperInjector (
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> AdsEventHelper {
+    /**
+     * Looks up the Koin root scope on every call, and passes a null qualifier and parameters
+     * through unchanged.
+     */
+    override fun invoke(): AdsEventHelper = callbacks.getKoin().scopeRegistry.rootScope.get<AdsEventHelper>(
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,22 @@
+package ai.metaverse.epsonprinter.features.main
+
+import android.content.ComponentCallbacks
+import co.solvaza.library.managers.BillingClientManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import unnamed.Qualifier
+
+class BillingClientManagerInjector (
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> BillingClientManager {
+    /**
+     * Resolved from the Koin root scope on each call rather than at construction, with the
+     * nullable qualifier and parameters forwarded as given.
+     */
+    override fun invoke(): BillingClientManager = callbacks.getKoin().scopeRegistry.rootScope.get<BillingClientManager>(
+        qualifier,
+        parameters
+    )
+}

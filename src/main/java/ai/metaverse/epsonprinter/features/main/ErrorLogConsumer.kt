@@ -1,0 +1,14 @@
+package ai.metaverse.epsonprinter.features.main
+
+import unnamed.Consumer
+import unnamed.ErrorReporter
+
+/**
+ * Shared error sink: failures are logged and otherwise swallowed.
+ */
+object ErrorLogConsumer : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        ErrorReporter.logError(t)
+    }
+
+}

@@ -1,0 +1,103 @@
+package ai.metaverse.epsonprinter.features.main
+
+import ai.metaverse.epsonprinter.base_lib.R
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import ai.metaverse.epsonprinter.base_lib.localevent.ErrorState
+import ai.metaverse.epsonprinter.base_lib.management.DidPrintService
+import ai.metaverse.epsonprinter.base_lib.management.FeatureName
+import ai.metaverse.epsonprinter.base_lib.management.HomeFeatureEvent
+import ai.metaverse.epsonprinter.base_lib.model.Printer
+import androidx.lifecycle.MutableLiveData
+import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.managers.EventTracker
+import co.solvaza.library.managers.RxBus
+import unnamed.Completion
+import unnamed.DeviceSelectedEvent
+import unnamed.ErrorReporter
+import unnamed.Event
+import unnamed.LocalPrintableDao
+import unnamed.PrinterDao
+import unnamed.PrinterExistence
+import unnamed.PrinterExistsEvent
+import unnamed.PrinterInserted
+import unnamed.SchedulerProvider
+import unnamed.UiEvent
+import unnamed.addTo
+
+class MainViewModel(
+    private val schedulers: SchedulerProvider,
+    private val printerDao: PrinterDao,
+    internal val localPrintableDao: LocalPrintableDao,
+    private val billingClientManager: BillingClientManager
+) : BaseViewModel() {
+
+    val showPopupRating: MutableLiveData<Event<Int?>> =
+        MutableLiveData(Event(null))
+
+    val insertPrinter: MutableLiveData<PrinterInserted> = MutableLiveData()
+    val checkExistedPrinter: MutableLiveData<PrinterExistence> = MutableLiveData()
+    var timeShowHomeFragement = MutableLiveData(0)
+    var saveStateFragmentTag: String = ""
+
+    val isShowDs: MutableLiveData<Boolean> = MutableLiveData()
+    val lastErrorState = MutableLiveData<ErrorState>()
+
+    /**
+     * Reads all stored printers on the IO scheduler and reports whether one has the same name,
+     * both through checkExistedPrinter and RxBus.
+     */
+    fun checkExistedPrinter(printer: Printer, showDialog: Boolean = false) {
+        ErrorReporter.log("printerDao ok")
+        printerDao.all
+            .flatMap(PrinterExistsMapper(printer))
+            .subscribeOn(schedulers.ioScheduler)
+            .subscribe({ exists ->
+                checkExistedPrinter.postValue(PrinterExistence(exists))
+                RxBus.post(PrinterExistsEvent(exists))
+            }, {
+                postEvent(UiEvent.BehaviorError(R.string.error_common))
+            })
+            .addTo(this)
+    }
+
+    fun insertPrinter(printer: Printer) {
+         // The insert runs on the IO scheduler; success posts the printer's name, and any failure
+         // posts a generic error event.
+         Completion.create {
+            printerDao.insert(printer)
+            it.onComplete()
+        }
+            .subscribeOn(schedulers.ioScheduler)
+            .subscribe({
+                insertPrinter.postValue(PrinterInserted(printer.name))
+            }, {
+                postEvent(UiEvent.BehaviorError(R.string.error_common))
+            })
+            .addTo(this)
+    }
+
+    fun logDeviceSelectedEvent(addingPrinter: Printer, didPrintService: DidPrintService) {
+        EventTracker.track(DeviceSelectedEvent(didPrintService, addingPrinter))
+    }
+
+    fun logHomeScreenFeatureEvent(featureName: FeatureName, place : HomeFeatureEvent.ButtonPlace? = null) {
+        EventTracker.track(HomeFeatureEvent(featureName, place , billingClientManager.isPremium()))
+    }
+
+    /**
+     * Rewrites the premium flag on every local printable except type 0 entries; failures are only
+     * logged.
+     */
+    fun markUnlockPremium(isPremium: Boolean) {
+        localPrintableDao.all
+            .subscribeOn(schedulers.ioScheduler)
+            .subscribe(PremiumFlagUpdater(isPremium, this), ErrorLogConsumer)
+    }
+
+    fun saveLastErrorState(state: ErrorState) {
+        // Assigning value directly must happen on the main thread, unlike the postValue calls
+        // above.
+        lastErrorState.value = state
+    }
+
+}

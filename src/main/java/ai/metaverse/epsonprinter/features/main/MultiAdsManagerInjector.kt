@@ -1,0 +1,22 @@
+package ai.metaverse.epsonprinter.features.main
+
+import android.content.ComponentCallbacks
+import co.solvaza.library.managers.MultiAdsManager
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import unnamed.Qualifier
+
+class MultiAdsManagerInjector (
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> MultiAdsManager {
+    /**
+     * Looks up the Koin root scope on every call, and passes a null qualifier and parameters
+     * through unchanged.
+     */
+    override fun invoke(): MultiAdsManager = callbacks.getKoin().scopeRegistry.rootScope.get<MultiAdsManager>(
+        qualifier,
+        parameters
+    )
+}

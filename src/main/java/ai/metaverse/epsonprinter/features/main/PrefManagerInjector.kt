@@ -1,0 +1,22 @@
+package ai.metaverse.epsonprinter.features.main
+
+import android.content.ComponentCallbacks
+import org.koin.android.ext.android.getKoin
+import org.koin.core.parameter.ParametersHolder
+import unnamed.Qualifier
+import unnamed.PrefManager
+
+class PrefManagerInjector (
+    private val callbacks: ComponentCallbacks,
+    private val qualifier: Qualifier?,
+    private val parameters: (() -> ParametersHolder)?
+) : () -> PrefManager {
+    /**
+     * Resolved from the Koin root scope on each call rather than at construction, with the
+     * nullable arguments forwarded.
+     */
+    override fun invoke(): PrefManager = callbacks.getKoin().scopeRegistry.rootScope.get<PrefManager>(
+        qualifier,
+        parameters
+    )
+}

@@ -1,0 +1,109 @@
+package ai.metaverse.epsonprinter.features.printable
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseFragment
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.databinding.FragmentPrintableBinding
+import ai.metaverse.epsonprinter.utils.Utils
+
+import android.os.Bundle
+
+import androidx.recyclerview.widget.GridLayoutManager
+
+import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.managers.MultiAdsManager
+import co.solvaza.library.managers.RxBus
+
+import kotlin.LazyThreadSafetyMode
+
+import org.koin.android.ext.android.inject
+
+import unnamed.BehaviorSuccess
+import unnamed.ErrorReporter
+import unnamed.TemplateSelectedEvent
+import unnamed.UiEvent
+
+class PrintableFragment :
+    BaseFragment<FragmentPrintableBinding>(FragmentPrintableBinding::class.java) {
+
+    private val billingClientManager by inject<BillingClientManager>(
+        mode = LazyThreadSafetyMode.NONE
+    )
+    /**
+     * Dependencies are resolved on first use without locking.
+     */
+    private val multiAdsManager by inject<MultiAdsManager>(mode = LazyThreadSafetyMode.NONE)
+    override val viewModel by inject<PrintableViewModel>(mode = LazyThreadSafetyMode.NONE)
+    var categoryName: String = ""
+    private val printableAdapter by lazy {
+        PrintableAdapter(
+            billingClientManager,
+            multiAdsManager,
+            itemSelectedListening =  {
+                if (it != null) {
+                    RxBus.post(TemplateSelectedEvent(it.name ?: "", categoryName))
+                }
+
+            })
+    }
+
+
+    private fun handleBehaviorSuccess(it: UiEvent?) {
+        when (it) {
+            is BehaviorSuccess -> {
+                // The cast must hold because updatePrintable inserts into the list; any other list
+                // type throws ClassCastException here.
+                printableAdapter.updatePrintable(it.printables as ArrayList<LocalPrintable>)
+
+                // Posted so the scroll runs after the current frame's work instead of inside the
+                // update.
+                viewbinding?.rvPrintable?.post {
+                    viewbinding?.rvPrintable?.scrollToPosition(0);
+                }
+            }
+            is UiEvent.BehaviorError -> {
+                ErrorReporter.showError(getString(it.messageRes))
+            }
+        }
+    }
+
+
+    override fun setupView(savedInstanceState: Bundle?) {
+        handleLocalEvents()
+        viewbinding?.rvPrintable?.apply {
+            adapter = printableAdapter
+            itemAnimator = null
+            val manager = GridLayoutManager(context, 2);
+            manager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int {
+                    if (Utils.canShowNativeAds(billingClientManager)) {
+                        // Position 2 spans both columns to match the ad row the adapter inserts
+                        // there; with two or fewer printables no row sits at position 2.
+                        if (position == 2) {
+                            return 2
+                        }
+                    }
+
+                    return 1
+                }
+            }
+
+            layoutManager = manager
+
+        }
+    }
+
+    fun updatePrintable(newName: String) {
+        viewModel.getPrintableName(newName)
+        // categoryName changes only for "calendar"; any other name keeps the previous value, which
+        // selection events then carry.
+        if (newName == "calendar") {
+            categoryName = newName
+        }
+    }
+
+    private fun handleLocalEvents() {
+        // Tied to the view's lifecycle so updates stop once the view is destroyed.
+        viewModel.getPrintableByName.observe(viewLifecycleOwner, ::handleBehaviorSuccess)
+    }
+
+}

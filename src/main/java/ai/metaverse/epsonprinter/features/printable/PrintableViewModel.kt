@@ -1,0 +1,33 @@
+package ai.metaverse.epsonprinter.features.printable
+
+import ai.metaverse.epsonprinter.base_lib.R
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+
+import androidx.lifecycle.MutableLiveData
+
+import unnamed.BehaviorSuccess
+import unnamed.LocalPrintableDao
+import unnamed.SchedulerProvider
+import unnamed.UiEvent
+import unnamed.addDisposable
+
+class PrintableViewModel(
+    private val schedulers: SchedulerProvider,
+    private val localPrintableDao: LocalPrintableDao
+) : BaseViewModel() {
+    val getPrintableByName: MutableLiveData<BehaviorSuccess> = MutableLiveData<BehaviorSuccess>()
+
+    fun getPrintableName(name: String) {
+        // The query runs on the io scheduler and results arrive on main; failures are posted as a
+        // separate event, not through getPrintableByName.
+        localPrintableDao.findByName(name)
+            .subscribeOn(schedulers.io)
+            .observeOn(schedulers.main)
+            .subscribe({
+                getPrintableByName.postValue(BehaviorSuccess(printables = it))
+            }, {
+                postEvent(UiEvent.BehaviorError(R.string.error_common))
+            })
+            .addDisposable(this)
+    }
+}

@@ -1,0 +1,32 @@
+package ai.metaverse.epsonprinter.features.printpreview
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import unnamed.ClientRatingManager
+import unnamed.LocalPrintable
+import unnamed.LocalPrintableDao
+import unnamed.PrefManager
+import unnamed.SchedulerProvider
+import unnamed.SingleFactory
+import unnamed.addDisposable
+
+class PrintPreviewViewModel(
+    private val pref: PrefManager,
+    private val localPrintableDao: LocalPrintableDao,
+    private val schedulers: SchedulerProvider,
+    private val clientRatingManager: ClientRatingManager
+) : BaseViewModel() {
+
+    /**
+     * Runs the DAO update on the io scheduler, off the calling thread, and the subscription is
+     * disposed together with this view model.
+     */
+    fun updatePrintableLocalPath(target: LocalPrintable) {
+        SingleFactory.create<Any> {
+            localPrintableDao.update(target)
+        }.subscribeOn(schedulers.io())
+            .subscribe()
+            .addDisposable(this)
+    }
+
+
+}

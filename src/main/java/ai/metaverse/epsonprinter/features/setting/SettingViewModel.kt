@@ -1,0 +1,65 @@
+package ai.metaverse.epsonprinter.features.setting
+
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import ai.metaverse.epsonprinter.model.Setting
+import androidx.lifecycle.MutableLiveData
+import co.solvaza.library.managers.EventTracker
+import co.solvaza.library.objects.IAPItem
+import co.solvaza.library.objects.StoreConfigItem
+import co.solvaza.library.utils.getFormattedPrice
+import unnamed.AugmentedSku
+import unnamed.RemoteConfig
+import unnamed.SettingScreenEvent
+
+class SettingViewModel : BaseViewModel() {
+
+    var sku: String? = null
+    val priceLifeTime = MutableLiveData("")
+    val isShouldShowLifetimeBanner = MutableLiveData(false)
+    var lifetimeProduct: AugmentedSku? = null
+
+
+    /**
+     * Returns the SKU of the first lifetime IAP item that the store config also lists, or null
+     * when none matches.
+     */
+    fun findLifetimeDirectStore(listOfAugmentedSkuDetails: List<AugmentedSku>): AugmentedSku? {
+        val itemIAP =
+
+            IAPItem.parse(RemoteConfig.iapItemsConfig().second.toString())
+        val allLifetimePurchase =
+            itemIAP.filter { it.isLifetime }
+
+        val firstLifetimePurchase =
+            StoreConfigItem.parse(RemoteConfig.storeConfig().second.toString())
+        val items = firstLifetimePurchase?.items
+        // First lifetime product that is also listed in the store config
+        val lifetimePurchase = allLifetimePurchase.find {
+            // The comparison with true treats a missing store config or item list as no match.
+            items?.contains(it.item) == true
+        } ?: return null
+
+        // Still null when the SKU list has no entry with that productId.
+        return listOfAugmentedSkuDetails.find { it.details.productId == lifetimePurchase.item }
+    }
+
+    fun logSettingScreenEvent(setting: Setting) {
+        EventTracker.logEvent(
+            SettingScreenEvent(
+                settingType = setting.type.name
+            )
+        )
+    }
+
+    /**
+     * The formatted price and the product are set together, so both describe the same SKU.
+     */
+    fun updateLifetimeProduct(augmentedSkuDetails: AugmentedSku) {
+        priceLifeTime.value = augmentedSkuDetails.details.getFormattedPrice()
+        lifetimeProduct = augmentedSkuDetails
+    }
+
+    fun updateShowingLifetimeBanner(isShow: Boolean) {
+        isShouldShowLifetimeBanner.value = isShow
+    }
+}

@@ -1,0 +1,29 @@
+package ai.metaverse.epsonprinter.features.subprintable
+
+import androidx.recyclerview.widget.DiffUtil
+import unnamed.LocalPrintable
+
+class SubPrintableDiffUtilCallback(
+    private val oldList: List<LocalPrintable>,
+    private val newList: List<LocalPrintable>,
+) : DiffUtil.Callback() {
+    override fun getOldListSize() = oldList.size
+
+    override fun getNewListSize() = newList.size
+
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Identity is by remoteId alone, so any two items with a null remoteId are treated as the
+        // same item.
+        return oldList[oldItemPosition].remoteId == newList[newItemPosition].remoteId
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        // Compares the same fields as DiffCallback. url is ignored here too.
+        return oldList[oldItemPosition].isPremium == newList[newItemPosition].isPremium
+                && oldList[oldItemPosition].date == newList[newItemPosition].date
+                && oldList[oldItemPosition].key == newList[newItemPosition].key
+                && oldList[oldItemPosition].name == newList[newItemPosition].name
+                && oldList[oldItemPosition].thumbnail == newList[newItemPosition].thumbnail
+                && oldList[oldItemPosition].path == newList[newItemPosition].path
+    }
+}

@@ -1,0 +1,33 @@
+package ai.metaverse.epsonprinter.features.template
+
+import androidx.recyclerview.widget.DiffUtil
+
+import unnamed.TemplateData
+
+class TemplateDiffUtilCallback(
+    private val oldList: List<TemplateData>,
+    private val newList: List<TemplateData>
+) : DiffUtil.Callback() {
+
+    override fun getOldListSize(): Int {
+        return oldList.size
+    }
+
+    override fun getNewListSize(): Int {
+        return newList.size
+    }
+
+    /**
+     * Identity and contents use the same test. A row whose printables change but keep the same
+     * count is treated as unchanged and not rebound.
+     */
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldList[oldItemPosition].name == newList[newItemPosition].name &&
+                oldList[oldItemPosition].printables.size == newList[newItemPosition].printables.size
+    }
+
+    override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
+        return oldList[oldItemPosition].name == newList[newItemPosition].name &&
+                oldList[oldItemPosition].printables.size == newList[newItemPosition].printables.size
+    }
+}

@@ -1,0 +1,110 @@
+package ai.metaverse.epsonprinter.features.template
+
+import ai.metaverse.epsonprinter.base_lib.R
+import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
+import ai.metaverse.epsonprinter.base_lib.model.Printable
+import ai.metaverse.epsonprinter.features.printable.PrintableSource
+
+import androidx.lifecycle.MutableLiveData
+
+import unnamed.BehaviorSuccess
+import unnamed.ClientRatingManager
+import unnamed.ErrorReporter
+import unnamed.LocalPrintable
+import unnamed.LocalPrintableDao
+import unnamed.RootCategory
+import unnamed.SchedulerProvider
+import unnamed.UiEvent
+import unnamed.b90
+import unnamed.disposeWith
+
+class TemplateViewModel(
+    private val schedulers: SchedulerProvider,
+    private val localPrintableDao: LocalPrintableDao,
+    private val printableSource: PrintableSource,
+    private val clientRatingManager: ClientRatingManager
+) : BaseViewModel() {
+
+    val getTemplate: MutableLiveData<BehaviorSuccess<Map<Printable, List<LocalPrintable>>>> =
+        MutableLiveData()
+
+    private val templateHashMap = mutableMapOf<Printable, List<LocalPrintable>>()
+
+    fun getTemplate() {
+        b90.c { emitter ->
+            val listAllCategory: List<Printable> = printableSource.getAllCategories()
+
+            // One category's lookup error posts an error event but does not stop the others.
+            listAllCategory.forEach { printable ->
+                localPrintableDao.getByName(printable.name).f({ listOfLocal ->
+                    val item =
+                        printableSource.getAllCategories().find { it.name == printable.name }
+
+
+                    item?.let {
+                        // templateHashMap is never cleared, so categories from earlier calls stay
+                        // in it and are posted again.
+                        templateHashMap[item] = listOfLocal
+                    }
+                }, {
+                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                })
+            }
+            emitter.onComplete()
+        }.h(schedulers.io()).d(schedulers.main()).f({
+            getTemplate.postValue(
+                BehaviorSuccess(templateHashMap)
+            )
+        }, {
+            postEvent(
+                UiEvent.BehaviorError(
+                    R.string.error_common
+                )
+            )
+        }).disposeWith(this)
+    }
+
+    fun getTemplateSize(): Int {
+        // Gives 0 when no category has the template name or its items are null.
+        return printableSource.getAllCategories().find { it.name == RootCategory.getTemplateCategoryName() }?.items?.size
+            ?: 0
+    }
+
+    // A negative size unlocks every printable; otherwise only the first unlockPremiumPrintableSize are unlocked
+    fun markUnlockPremium(unlockPremiumPrintableSize: Int, subName: String) {
+        localPrintableDao.getByName(subName).i(schedulers.io()).f({
+            if (unlockPremiumPrintableSize < 0) {
+                for (localPrintable in it) {
+                    val newData = localPrintable.copy(
+                        isPremium = false
+                    )
+                    localPrintableDao.update(newData)
+                }
+
+            } else {
+                // Any non-negative size first locks everything and then unlocks a prefix. With 5
+                // printables and size 2, the first two are unlocked and three stay locked. Size 0
+                // leaves all five locked.
+                for (localPrintable in it) {
+                    val newData = localPrintable.copy(
+                        isPremium = true
+                    )
+                    localPrintableDao.update(newData)
+                }
+                if (unlockPremiumPrintableSize > 0) {
+                    // take stops at the list size, so a size above the count unlocks all rows. The
+                    // first rows are written twice, locked and then unlocked.
+                    it.take(unlockPremiumPrintableSize).forEach { localPrintable ->
+                        val newData = localPrintable.copy(
+                            isPremium = false
+                        )
+                        localPrintableDao.update(newData)
+                    }
+                }
+
+            }
+        }, {
+            ErrorReporter.report(it)
+        })
+    }
+}

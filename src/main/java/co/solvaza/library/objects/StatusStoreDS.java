@@ -1,0 +1,10 @@
+package co.solvaza.library.objects;
+
+/**
+ * valueOf(String) throws IllegalArgumentException for any name other than these three.
+ */
+public enum StatusStoreDS {
+    SUCCESS,
+    EMPTY,
+    FAIL
+}

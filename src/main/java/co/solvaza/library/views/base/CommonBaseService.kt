@@ -1,0 +1,29 @@
+package co.solvaza.library.views.base
+
+import android.app.Service
+import android.content.Intent
+import android.os.IBinder
+import co.solvaza.library.managers.RxBus
+import unnamed.ViewUUIDProvider
+
+open class CommonBaseService : Service(), ViewUUIDProvider {
+    /**
+     * Drawn from RxBus on first access, then kept for the service's lifetime.
+     */
+    val uuid by lazy {
+        RxBus.getNewUUID()
+    }
+
+    override fun onBind(intent: Intent?): IBinder? {
+        return null
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        RxBus.unRegister(this)
+    }
+
+    override fun getViewUUID(): Int {
+        return uuid
+    }
+}
