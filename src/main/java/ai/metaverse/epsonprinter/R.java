@@ -5,16 +5,16 @@ public final class R {
     }
 
     public static final class anim {
-        public static int fade_in = 2130772018;
-        public static int fade_out = 2130772019;
-        public static int item_animation_fall_down = 2130772025;
-        public static int layout_animation_fall_down = 2130772026;
-        public static int ob_v3_indicator_animation = 2130772044;
-        public static int ob_v3_indicator_animation_reverse = 2130772045;
+        public static int fade_in = 2130837554;
+        public static int fade_out = 2130837555;
+        public static int item_animation_fall_down = 2130837561;
+        public static int layout_animation_fall_down = 2130837562;
+        public static int ob_v3_indicator_animation = 2130837580;
+        public static int ob_v3_indicator_animation_reverse = 2130837581;
     }
 
     public static final class attr {
-        public static int gnt_template_type = 2130969607;
+        public static int gnt_template_type = 2130772999;
     }
 
     public static final class color {
@@ -1404,7 +1404,7 @@ public final class R {
 
     public static final class styleable {
         public static int TemplateView_gnt_template_type = 0;
-        public static int[] TemplateView = {2130969607};
+        public static int[] TemplateView = {2130772999};
     }
 
     public static final class xml {

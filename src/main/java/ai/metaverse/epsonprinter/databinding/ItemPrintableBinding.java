@@ -62,7 +62,7 @@ public abstract class ItemPrintableBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPrintableBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_printable);
+    return (ItemPrintableBinding) ViewDataBinding.bind(component, view, R.layout.item_printable);
   }
 
   @NonNull

@@ -61,7 +61,7 @@ public abstract class ItemPrinterBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPrinterBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_printer);
+    return (ItemPrinterBinding) ViewDataBinding.bind(component, view, R.layout.item_printer);
   }
 
   @NonNull

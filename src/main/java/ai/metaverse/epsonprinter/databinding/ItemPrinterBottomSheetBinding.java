@@ -47,7 +47,7 @@ public abstract class ItemPrinterBottomSheetBinding extends ViewDataBinding {
 
   @Deprecated
   public static ItemPrinterBottomSheetBinding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.bind(component, view, R.layout.item_printer_bottom_sheet);
+    return (ItemPrinterBottomSheetBinding) ViewDataBinding.bind(component, view, R.layout.item_printer_bottom_sheet);
   }
 
   @NonNull

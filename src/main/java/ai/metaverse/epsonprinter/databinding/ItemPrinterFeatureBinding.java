@@ -64,7 +64,7 @@ public abstract class ItemPrinterFeatureBinding extends ViewDataBinding {
   @Deprecated
   public static ItemPrinterFeatureBinding bind(@NonNull View view, @Nullable Object component) {
     // Binds with the given component, which may be null.
-    return ViewDataBinding.bind(component, view, R.layout.item_printer_feature);
+    return (ItemPrinterFeatureBinding) ViewDataBinding.bind(component, view, R.layout.item_printer_feature);
   }
 
   @NonNull

@@ -113,6 +113,6 @@ public abstract class LayoutLifetimeBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutLifetimeBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<LayoutLifetimeBannerBinding>bind(bindingComponent, view, R.layout.layout_lifetime_banner);
+        return (LayoutLifetimeBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_lifetime_banner);
     }
 }

@@ -78,6 +78,6 @@ public abstract class LayoutMessageNotificationBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutMessageNotificationBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<LayoutMessageNotificationBinding>bind(bindingComponent, view, R.layout.layout_message_notification);
+        return (LayoutMessageNotificationBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_message_notification);
     }
 }

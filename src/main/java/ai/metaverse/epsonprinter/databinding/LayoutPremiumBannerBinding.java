@@ -176,6 +176,6 @@ public abstract class LayoutPremiumBannerBinding extends ViewDataBinding {
 
     @Deprecated
     public static LayoutPremiumBannerBinding bind(@NonNull View view, @Nullable Object bindingComponent) {
-        return ViewDataBinding.<LayoutPremiumBannerBinding>bind(bindingComponent, view, R.layout.layout_premium_banner);
+        return (LayoutPremiumBannerBinding) ViewDataBinding.bind(bindingComponent, view, R.layout.layout_premium_banner);
     }
 }

@@ -26,7 +26,7 @@ public final class R {
         }
 
         static {
-            sizeFontColor = 2130970324;
+            sizeFontColor = 2130773716;
         }
     }
 
@@ -435,7 +435,7 @@ public final class R {
 
         static {
             int[] iArr = new int[1];
-            iArr[0] = 2130970324;
+            iArr[0] = 2130773716;
             PagePreviewView = iArr;
             PagePreviewView_sizeFontColor = 0;
         }

@@ -1,0 +1,58 @@
+package ai.metaverse.epsonprinter.databinding;
+
+import ai.metaverse.epsonprinter.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for item_direct_store_app_5. No view of this layout is reached by id, so the binding holds only its root.
+ */
+public abstract class ItemDirectStoreApp5Binding extends ViewDataBinding {
+  public ItemDirectStoreApp5Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+
+  public static ItemDirectStoreApp5Binding bind(@NonNull View view) {
+    // Uses the default component so its binding adapters apply.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemDirectStoreApp5Binding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view's root was inflated from item_direct_store_app_5.
+    return (ItemDirectStoreApp5Binding)bind(component, view, R.layout.item_direct_store_app_5);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDirectStoreApp5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return (ItemDirectStoreApp5Binding)inflateInternal(inflater, R.layout.item_direct_store_app_5, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemDirectStoreApp5Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemDirectStoreApp5Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent here, so no parent layout params apply and the caller attaches the root.
+    return (ItemDirectStoreApp5Binding)inflateInternal(inflater, R.layout.item_direct_store_app_5, null, false, component);
+  }
+}

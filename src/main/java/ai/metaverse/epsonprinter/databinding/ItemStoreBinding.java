@@ -1,0 +1,84 @@
+package ai.metaverse.epsonprinter.databinding;
+
+import ai.metaverse.epsonprinter.R;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding for item_store, shared by the base, h500dp and h800dp implementations. The adapter
+ * sets the texts, the background image and the promote tag's visibility.
+ */
+public abstract class ItemStoreBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView background;
+
+  @NonNull
+  public final View tagPromote;
+
+  @NonNull
+  public final TextView tvDescr;
+
+  @NonNull
+  public final TextView tvName;
+
+  @NonNull
+  public final TextView tvPrice;
+
+  public ItemStoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView background, View tagPromote, TextView tvDescr, TextView tvName, TextView tvPrice) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.background = background;
+    this.tagPromote = tagPromote;
+    this.tvDescr = tvDescr;
+    this.tvName = tvName;
+    this.tvPrice = tvPrice;
+  }
+
+  public static ItemStoreBinding bind(@NonNull View view) {
+    // Uses the default component so its binding adapters apply.
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static ItemStoreBinding bind(@NonNull View view, @Nullable Object component) {
+    // The cast assumes the view's root was inflated from item_store.
+    return (ItemStoreBinding)bind(component, view, R.layout.item_store);
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    // With attachToRoot false the parent only supplies layout params; with true the inflated view
+    // is also added to it.
+    return (ItemStoreBinding)inflateInternal(inflater, R.layout.item_store, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  @NonNull
+  public static ItemStoreBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    // No parent here, so no parent layout params apply and the caller attaches the root.
+    return (ItemStoreBinding)inflateInternal(inflater, R.layout.item_store, null, false, component);
+  }
+}
