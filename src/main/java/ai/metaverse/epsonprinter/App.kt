@@ -54,7 +54,7 @@ import org.koin.core.context.startKoin
 
 import unnamed.AppActivityLifecycleCallbacks
 import unnamed.AppForegroundEvent
-import unnamed.AppPreferences
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.BaseAdsManager
 import unnamed.RatingManager
 import unnamed.ReferrerManager
@@ -79,7 +79,7 @@ class App : BaseApplication(), LifecycleObserver {
     private val adUnitIdConfigManager: AdUnitIdConfigManager by inject()
 
     private val isInitSuccess: AtomicBoolean = AtomicBoolean(false)
-    private val pref: AppPreferences by inject()
+    private val pref: PrefManager by inject()
 
     companion object {
         // This is assigned first thing in onCreate. Reading it earlier throws

@@ -3,11 +3,11 @@ package ai.metaverse.epsonprinter.di
 import ai.metaverse.epsonprinter.base_lib.data.local.PrinterDatabase
 import org.koin.android.ext.koin.androidContext
 import org.koin.dsl.module
-import unnamed.LocalPrintableDao
-import unnamed.PrefManager
-import unnamed.PrefManagerImpl
-import unnamed.PrinterDao
-import unnamed.SupportLanguageDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManagerImpl
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.SupportLanguageDao
 
 val databaseModule = module {
 

@@ -11,8 +11,8 @@ import org.koin.dsl.module
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
-import unnamed.AppSchedulerProvider
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.AppSchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.TranslateApi
 import unnamed.TypeInterceptor
 import unnamed.checkApi

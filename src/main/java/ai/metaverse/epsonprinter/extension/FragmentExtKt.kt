@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.extension
 
-import ai.metaverse.epsonprinter.base_lib.data.local.IStorage
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.localevent.InterAdsEvent
 import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
@@ -12,7 +12,7 @@ fun Fragment.showInterAds(
     eventTracking: InterAdsEvent,
     isShowNow: Boolean,
     actualTask: (() -> Unit)? = null,
-    pref: IStorage
+    pref: PrefManager
 ) {
     // When the fragment has no activity, nothing is shown and actualTask is not run.
     activity?.showInterAds(adsManager, eventTracking, isShowNow, actualTask, pref)

@@ -2,8 +2,8 @@ package ai.metaverse.epsonprinter.extension;
 
 import ai.metaverse.epsonprinter.R;
 
-import unnamed.DefaultConstructorMarker;
-import unnamed.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs an Android permission string with the string resource shown when asking the user for it.

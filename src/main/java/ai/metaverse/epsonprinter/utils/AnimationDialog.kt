@@ -9,7 +9,7 @@ import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 import org.koin.android.ext.android.inject
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 /**
  * resIdTextDescr is a string resource id shown as the description.

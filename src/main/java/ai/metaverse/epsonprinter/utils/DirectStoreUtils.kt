@@ -12,7 +12,7 @@ import ai.metaverse.epsonprinter.features.store.StoreActivity
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
 import android.content.Context
 import co.solvaza.library.managers.BillingClientManager
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class DirectStoreUtils(
     private val limitationWithDayManager: LimitationWithDayManager,

@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.base_lib.management;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Declares NO before YES, the reverse of DidPrintServiceParam, so the ordinals of the two enums do
@@ -38,7 +38,7 @@ public enum DidPrintService {
         public DidPrintServiceCompanion() {}
 
         // Marker-only constructor used for the companion instance
-        public DidPrintServiceCompanion(ConstructorMarker marker) {
+        public DidPrintServiceCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

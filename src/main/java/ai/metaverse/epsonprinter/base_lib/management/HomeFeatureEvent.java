@@ -3,19 +3,19 @@ package ai.metaverse.epsonprinter.base_lib.management;
 import java.util.Locale;
 import java.util.Map;
 
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsEvent;
-import unnamed.ConstructorMarker;
-import unnamed.Pairs;
+import co.solvaza.library.managers.EventInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event named after the feature, carrying the user's free or premium status and, when
  * known, the button's place.
  */
-public final class HomeFeatureEvent extends AnalyticsEvent {
+public final class HomeFeatureEvent extends EventInfo {
 
     /**
      * May be null, in which case button_place is left out of the event parameters.
@@ -31,7 +31,7 @@ public final class HomeFeatureEvent extends AnalyticsEvent {
             boolean premium
     ) {
         // 508 leaves the remaining base constructor arguments at their defaults
-        super(eventName(featureName), params(buttonPlace, premium), null, null, null, null, null, null, null, 508, null);
+        super(eventName(featureName), params(buttonPlace, premium));
         this.buttonPlace = buttonPlace;
         this.premium = premium;
     }
@@ -47,7 +47,7 @@ public final class HomeFeatureEvent extends AnalyticsEvent {
     }
 
     private static Map params(ButtonPlace buttonPlace, boolean premium) {
-        Map m = b.m(Pairs.of("user_status", premium ? UserStatusEventPram.PREMIUM_USER.getValue() : UserStatusEventPram.FREE_USER.getValue()));
+        Map m = MapsKt.mutableMapOf(TuplesKt.to("user_status", premium ? UserStatusEventPram.PREMIUM_USER.getValue() : UserStatusEventPram.FREE_USER.getValue()));
         // user_status is always present; button_place is added only when a place is given.
         if (buttonPlace != null) {
             m.put("button_place", buttonPlace.getValue());
@@ -80,7 +80,7 @@ public final class HomeFeatureEvent extends AnalyticsEvent {
             public ButtonPlaceCompanion() {}
 
             // Marker-only constructor used for the companion instance
-            public ButtonPlaceCompanion(ConstructorMarker marker) {
+            public ButtonPlaceCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }

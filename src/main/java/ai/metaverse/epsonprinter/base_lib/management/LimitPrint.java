@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.base_lib.management;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each constant carries the string paired with NAME_PARAMETER; NONE carries the literal none, a
@@ -36,7 +36,7 @@ public enum LimitPrint {
         public LimitPrintCompanion() {}
 
         // Marker-only constructor used for the companion instance
-        public LimitPrintCompanion(ConstructorMarker marker) {
+        public LimitPrintCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -4,16 +4,16 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsEvent;
-import unnamed.ConstructorMarker;
-import unnamed.Maps;
-import unnamed.Pairs;
+import co.solvaza.library.managers.EventInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event no_printer_found with exactly one parameter, button_click, naming the option
  * chosen.
  */
-public final class NoPrinterFoundEvent extends AnalyticsEvent {
+public final class NoPrinterFoundEvent extends EventInfo {
 
     /**
      * Kept for later reads; the event parameters were already built from it before this
@@ -26,7 +26,7 @@ public final class NoPrinterFoundEvent extends AnalyticsEvent {
             ButtonClick buttonClick
     ) {
         // 508 leaves the remaining base constructor arguments at their defaults
-        super("no_printer_found", params(buttonClick), null, null, null, null, null, null, null, 508, null);
+        super("no_printer_found", params(buttonClick));
         this.buttonClick = buttonClick;
     }
 
@@ -35,7 +35,7 @@ public final class NoPrinterFoundEvent extends AnalyticsEvent {
      * ButtonClick.NAME_PARAMETER and the two must change together.
      */
     private static Map params(@NotNull ButtonClick buttonClick) {
-        return Maps.of(Pairs.of("button_click", buttonClick.getValue()));
+        return MapsKt.mapOf(TuplesKt.to("button_click", buttonClick.getValue()));
     }
 
     public enum ButtonClick {
@@ -64,7 +64,7 @@ public final class NoPrinterFoundEvent extends AnalyticsEvent {
             public ButtonClickCompanion() {}
 
             // Marker-only constructor used for the companion instance
-            public ButtonClickCompanion(ConstructorMarker marker) {
+            public ButtonClickCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -4,23 +4,23 @@ import java.util.Map;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsEvent;
-import unnamed.ConstructorMarker;
-import unnamed.Maps;
-import unnamed.Pairs;
+import co.solvaza.library.managers.EventInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.collections.MapsKt;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event print_service_selected_back with one parameter, did_print_service, set to yes or
  * no.
  */
-public final class PrintServiceSelectedBackEvent extends AnalyticsEvent {
+public final class PrintServiceSelectedBackEvent extends EventInfo {
 
     public PrintServiceSelectedBackEvent(
             @NotNull
             DidPrintServiceParam didPrintService
     ) {
         // 508 leaves the remaining base constructor arguments at their defaults
-        super("print_service_selected_back", params(didPrintService), null, null, null, null, null, null, null, 508, null);
+        super("print_service_selected_back", params(didPrintService));
     }
 
     /**
@@ -28,7 +28,7 @@ public final class PrintServiceSelectedBackEvent extends AnalyticsEvent {
      * together.
      */
     private static Map params(@NotNull DidPrintServiceParam didPrintService) {
-        return Maps.of(Pairs.of("did_print_service", didPrintService.getValue()));
+        return MapsKt.mapOf(TuplesKt.to("did_print_service", didPrintService.getValue()));
     }
 
     /**
@@ -60,7 +60,7 @@ public final class PrintServiceSelectedBackEvent extends AnalyticsEvent {
             public DidPrintServiceParamCompanion() {}
 
             // Marker-only constructor used for the companion instance
-            public DidPrintServiceParamCompanion(ConstructorMarker marker) {
+            public DidPrintServiceParamCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }

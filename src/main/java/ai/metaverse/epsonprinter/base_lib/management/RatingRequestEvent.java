@@ -2,19 +2,19 @@ package ai.metaverse.epsonprinter.base_lib.management;
 
 import java.util.Map;
 
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsEvent;
-import unnamed.ConstructorMarker;
-import unnamed.Pairs;
+import co.solvaza.library.managers.EventInfo;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event rating_request carrying two parameters, the rating condition and the button
  * clicked.
  */
-public final class RatingRequestEvent extends AnalyticsEvent {
+public final class RatingRequestEvent extends EventInfo {
 
     public RatingRequestEvent(
             @NotNull
@@ -23,7 +23,7 @@ public final class RatingRequestEvent extends AnalyticsEvent {
             RatingButtonClickEventPram buttonClick
     ) {
         // 508 leaves the remaining base constructor arguments at their defaults
-        super("rating_request", params(condition, buttonClick), null, null, null, null, null, null, null, 508, null);
+        super("rating_request", params(condition, buttonClick));
     }
 
     /**
@@ -34,7 +34,7 @@ public final class RatingRequestEvent extends AnalyticsEvent {
             @NotNull RatingConditionEventPram condition,
             @NotNull RatingButtonClickEventPram buttonClick
     ) {
-        return b.l(Pairs.of("rating_condition", condition.getValue()), Pairs.of("button_click", buttonClick.getValue()));
+        return MapsKt.mapOf(TuplesKt.to("rating_condition", condition.getValue()), TuplesKt.to("button_click", buttonClick.getValue()));
     }
 
     public enum RatingButtonClickEventPram {
@@ -69,7 +69,7 @@ public final class RatingRequestEvent extends AnalyticsEvent {
             public RatingButtonClickCompanion() {}
 
             // Marker-only constructor used for the companion instance
-            public RatingButtonClickCompanion(ConstructorMarker marker) {
+            public RatingButtonClickCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }
@@ -111,7 +111,7 @@ public final class RatingRequestEvent extends AnalyticsEvent {
             public RatingConditionCompanion() {}
 
             // Marker-only constructor used for the companion instance
-            public RatingConditionCompanion(ConstructorMarker marker) {
+            public RatingConditionCompanion(DefaultConstructorMarker marker) {
                 this();
             }
         }

@@ -3,18 +3,18 @@ package ai.metaverse.epsonprinter.base_lib.management;
 import ai.metaverse.epsonprinter.base_lib.model.Printer;
 
 import kotlin.Pair;
-import kotlin.collections.b;
+import kotlin.collections.MapsKt;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.AnalyticsEvent;
-import unnamed.DeviceTypeResolver;
-import unnamed.Pairs;
+import co.solvaza.library.managers.EventInfo;
+import ai.metaverse.epsonprinter.base_lib.utils.Utils;
+import kotlin.TuplesKt;
 
 /**
  * Analytics event search_device that always sends four parameters, even when no printer is known.
  */
-public final class SearchDeviceEvent extends AnalyticsEvent {
+public final class SearchDeviceEvent extends EventInfo {
 
     /**
      * connectPrinterStatus is a free string, not an enum, and is sent unchanged.
@@ -27,7 +27,7 @@ public final class SearchDeviceEvent extends AnalyticsEvent {
             Printer printer
     ) {
         // 508 leaves the remaining base constructor arguments at their defaults
-        super("search_device", b.l(buildPairs(searchingResult, connectPrinterStatus, printer)), null, null, null, null, null, null, null, 508, null);
+        super("search_device", MapsKt.mapOf(buildPairs(searchingResult, connectPrinterStatus, printer)));
     }
 
     /**
@@ -42,7 +42,7 @@ public final class SearchDeviceEvent extends AnalyticsEvent {
         }
         // device_type is resolved from the final deviceName, so none goes to the resolver when
         // there is no printer name.
-        return new Pair[] { Pairs.of("searching_result", searchingResult.getValue()), Pairs.of("connect_printer_status", connectPrinterStatus), Pairs.of("device_name", deviceName), Pairs.of("device_type", DeviceTypeResolver.INSTANCE.resolve(deviceName)) };
+        return new Pair[] { TuplesKt.to("searching_result", searchingResult.getValue()), TuplesKt.to("connect_printer_status", connectPrinterStatus), TuplesKt.to("device_name", deviceName), TuplesKt.to("device_type", Utils.getPrinterBrand(deviceName)) };
     }
 
     /**

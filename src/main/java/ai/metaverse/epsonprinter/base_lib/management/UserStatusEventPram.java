@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.base_lib.management;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Strings sent under user_status; HomeFeatureEvent picks PREMIUM_USER or FREE_USER from its
@@ -35,7 +35,7 @@ public enum UserStatusEventPram {
         public UserStatusCompanion() {}
 
         // Marker-only constructor used for the companion instance
-        public UserStatusCompanion(ConstructorMarker marker) {
+        public UserStatusCompanion(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.a
 import unnamed.InstallAllowedEvent
 import unnamed.InstallStatusEvent
-import unnamed.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import unnamed.PrinterInserted
 import unnamed.PrinterPluginSelectedEvent
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import unnamed.UiEvent
 import unnamed.addDisposable

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 import unnamed.BackPressedEvent
 import unnamed.CropModeEvent
 import unnamed.EditModeEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RequestPermissionLauncher
 import unnamed.ShowPhotosEvent
 import unnamed.SlideToPhotoEvent

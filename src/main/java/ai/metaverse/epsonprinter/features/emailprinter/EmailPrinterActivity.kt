@@ -39,7 +39,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.ClientRatingManager
 import unnamed.CloseScreenEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.clickWithDebounce
 import unnamed.hideKeyboard
 

@@ -22,7 +22,7 @@ import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 
 import unnamed.OpenHelpCenterEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RetryEvent
 import unnamed.ScreenChangeEvent
 import unnamed.SnackBarEvent

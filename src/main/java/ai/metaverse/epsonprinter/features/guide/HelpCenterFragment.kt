@@ -12,7 +12,7 @@ import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import unnamed.GuideSelectedEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RootCategory
 
 class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBinding::class.java) {

@@ -29,7 +29,7 @@ import org.koin.android.ext.android.inject
 
 import unnamed.AdsHelper
 import unnamed.ErrorReporter
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.setOnClick
 
 /**

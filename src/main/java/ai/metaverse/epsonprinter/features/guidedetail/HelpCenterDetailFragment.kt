@@ -24,7 +24,7 @@ import co.solvaza.library.managers.RxBus
 import java.util.Locale
 import org.koin.android.ext.android.get
 import unnamed.ErrorReporter
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.SetupGuideSelectedEvent
 
 class HelpCenterDetailFragment :

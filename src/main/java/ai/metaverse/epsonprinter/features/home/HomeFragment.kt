@@ -75,7 +75,7 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AddPrinterEvent
-import unnamed.AppPreferences
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.ClientRatingManager
 import unnamed.DisposableBag
 import unnamed.DriveConvertSupport
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     private val scanPrinterViewModel: ScanPrinterViewModel by inject()
     private var timer: TimerTask? = null
     private var outPDF = "data.pdf"
-    private val pref: AppPreferences by inject()
+    private val pref: PrefManager by inject()
     private var selectedPrintFeature: PrintFeatureType = PrintFeatureType.PRINT_DOC
     private var isPurchase: Boolean = false
     private val billingClientManager: BillingClientManager by inject()

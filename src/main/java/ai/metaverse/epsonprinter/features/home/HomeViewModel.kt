@@ -7,10 +7,10 @@ import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.model.EmailSelection
 import androidx.lifecycle.MutableLiveData
 import unnamed.ClientRatingManager
-import unnamed.PrefManager
-import unnamed.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import unnamed.PrinterListResult
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.UiEvent
 import unnamed.disposeBy
 

@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.home
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.ja0
 import unnamed.nu3
 

@@ -15,12 +15,12 @@ import unnamed.Completion
 import unnamed.DeviceSelectedEvent
 import unnamed.ErrorReporter
 import unnamed.Event
-import unnamed.LocalPrintableDao
-import unnamed.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import unnamed.PrinterExistence
 import unnamed.PrinterExistsEvent
 import unnamed.PrinterInserted
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.UiEvent
 import unnamed.addTo
 

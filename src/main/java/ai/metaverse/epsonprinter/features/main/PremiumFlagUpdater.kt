@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.features.main
 
 import unnamed.Consumer
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 
 class PremiumFlagUpdater(private val isPremium: Boolean, private val model: MainViewModel) :
     Consumer<List<LocalPrintable>> {

@@ -10,11 +10,11 @@ import io.reactivex.Completable
 import java.io.File
 import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
-import unnamed.LocalPrintable
-import unnamed.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import unnamed.Logger
 import unnamed.RemoteConfig
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
 class PrintableSource(private val localPrintableDao: LocalPrintableDao, private val schedulers: SchedulerProvider) {
     val printables = mutableListOf<Printable>()

@@ -6,8 +6,8 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 
 import unnamed.BehaviorSuccess
-import unnamed.LocalPrintableDao
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.UiEvent
 import unnamed.addDisposable
 
@@ -20,7 +20,7 @@ class PrintableViewModel(
     fun getPrintableName(name: String) {
         // The query runs on the io scheduler and results arrive on main; failures are posted as a
         // separate event, not through getPrintableByName.
-        localPrintableDao.findByName(name)
+        localPrintableDao.getLocalPrintableByName(name)
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
             .subscribe({

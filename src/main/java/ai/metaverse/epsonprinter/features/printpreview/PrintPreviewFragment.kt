@@ -46,12 +46,12 @@ import unnamed.b90
 import unnamed.ClientRatingManager
 import unnamed.ErrorReporter
 import unnamed.fx0
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.onClick
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.PrintJobHelper
 import unnamed.ql1
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
 class PrintPreviewFragment :
   BaseFragment<FragmentPrintPreviewBinding>(

@@ -2,10 +2,10 @@ package ai.metaverse.epsonprinter.features.printpreview
 
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import unnamed.ClientRatingManager
-import unnamed.LocalPrintable
-import unnamed.LocalPrintableDao
-import unnamed.PrefManager
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import unnamed.addDisposable
 

@@ -28,10 +28,10 @@ import unnamed.jm4
 import unnamed.ConnectStatusReporter
 import unnamed.DeviceDetectedEvent
 import unnamed.ErrorReporter
-import unnamed.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import unnamed.PrinterErrorEvent
 import unnamed.PrintersResolvedEvent
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.UiEvent
 import unnamed.addToDisposables
 
@@ -66,7 +66,7 @@ class ScanPrinterViewModel constructor(
 
     private fun getAllPrinter(list: List<Printer>) {
         printerDao
-            .getAllPrinters()
+            .getAll()
             .k()
             .s(schedulers.backgroundScheduler())
             .p(object : be0<List<Printer>> {

@@ -12,7 +12,7 @@ import co.solvaza.library.extension.y
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.PrinterSelectedEvent
 import unnamed.hideKeyboard
 import unnamed.setOnClick

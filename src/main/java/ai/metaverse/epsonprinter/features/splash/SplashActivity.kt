@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import unnamed.NetworkChangedEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RemoteConfig
 import unnamed.ScreenFromEvent
 import unnamed.SkuLists

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.subprintable
 
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 
 /**
  * Orders by id() ascending, giving print order independent of selection order.

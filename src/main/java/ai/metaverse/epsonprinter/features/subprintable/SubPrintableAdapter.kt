@@ -18,7 +18,7 @@ import com.bumptech.glide.Glide
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.storage.FirebaseStorage
 import unnamed.GlideRequestOptions
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.setOnClick
 
 class SubPrintableAdapter(

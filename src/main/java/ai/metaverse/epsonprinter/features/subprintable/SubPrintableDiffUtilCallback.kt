@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.features.subprintable
 
 import androidx.recyclerview.widget.DiffUtil
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 
 class SubPrintableDiffUtilCallback(
     private val oldList: List<LocalPrintable>,

@@ -66,9 +66,9 @@ import unnamed.ClientRatingManager
 import unnamed.CategoryItemsLoaded
 import unnamed.Event
 import unnamed.LocalPathsLoaded
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.PrinterListResult
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import unnamed.UiEvent
 import unnamed.DelayUtils

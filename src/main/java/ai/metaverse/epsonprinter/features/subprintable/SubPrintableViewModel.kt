@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import ai.metaverse.epsonprinter.base_lib.base.SingleEvent
-import ai.metaverse.epsonprinter.base_lib.data.local.IStorage
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
@@ -23,7 +23,7 @@ import timber.log.Timber
 class SubPrintableViewModel(
     private val schedulers: SchedulerProvider,
     private val localPrintableDao: LocalPrintableDao,
-    private val pref: IStorage,
+    private val pref: PrefManager,
     private val printerDao: PrinterDao,
     private val clientRatingManager: ClientRatingManager,
 ) : BaseViewModel() {
@@ -36,7 +36,7 @@ class SubPrintableViewModel(
     fun getAllPrinter() {
         // There is no observeOn here, so results arrive on the io thread and must use postValue
         // rather than setValue.
-        val disposable = printerDao.getAllPrinter()
+        val disposable = printerDao.getAll()
             .toObservable()
             .subscribeOn(schedulers.io())
             .subscribe({

@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 import java.util.ArrayList
 
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.TemplateData
 import unnamed.setOnSingleClickListener
 

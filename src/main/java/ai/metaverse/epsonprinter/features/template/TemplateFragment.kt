@@ -23,7 +23,7 @@ import unnamed.BehaviorSuccess
 import unnamed.ClientRatingManager
 import unnamed.DelayUtils
 import unnamed.ErrorReporter
-import unnamed.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.RootCategory
 import unnamed.TemplateClickEvent
 import unnamed.TemplateData

@@ -10,10 +10,10 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.BehaviorSuccess
 import unnamed.ClientRatingManager
 import unnamed.ErrorReporter
-import unnamed.LocalPrintable
-import unnamed.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import unnamed.RootCategory
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.UiEvent
 import unnamed.b90
 import unnamed.disposeWith
@@ -36,7 +36,7 @@ class TemplateViewModel(
 
             // One category's lookup error posts an error event but does not stop the others.
             listAllCategory.forEach { printable ->
-                localPrintableDao.getByName(printable.name).f({ listOfLocal ->
+                localPrintableDao.getLocalPrintableByName(printable.name).f({ listOfLocal ->
                     val item =
                         printableSource.getAllCategories().find { it.name == printable.name }
 
@@ -72,7 +72,7 @@ class TemplateViewModel(
 
     // A negative size unlocks every printable; otherwise only the first unlockPremiumPrintableSize are unlocked
     fun markUnlockPremium(unlockPremiumPrintableSize: Int, subName: String) {
-        localPrintableDao.getByName(subName).i(schedulers.io()).f({
+        localPrintableDao.getLocalPrintableByName(subName).i(schedulers.io()).f({
             if (unlockPremiumPrintableSize < 0) {
                 for (localPrintable in it) {
                     val newData = localPrintable.copy(

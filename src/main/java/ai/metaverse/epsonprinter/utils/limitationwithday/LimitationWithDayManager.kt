@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ErrorReporter
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class LimitationWithDayManager(private val pref: PrefManager) {
     private val dataFromRemoteConfig = mutableListOf<DataFromRemoteConfig>()
@@ -132,11 +132,11 @@ class LimitationWithDayManager(private val pref: PrefManager) {
 
     fun getDataFromPref(key: KeyLimitationWithDay): DataFromSharePref? {
         // For example, PRINT_BTN is stored under "limitation_with_day_print_btn".
-        return pref.e("limitation_with_day_${key.value}", DataFromSharePref::class.java)
+        return pref.getObject("limitation_with_day_${key.value}", DataFromSharePref::class.java)
     }
 
     fun setDataToPref(key: KeyLimitationWithDay, data: DataFromSharePref) {
-        pref.b("limitation_with_day_${key.value}", data)
+        pref.putObject("limitation_with_day_${key.value}", data)
     }
 
     fun getDataFromRemoteConfig(key: KeyLimitationWithDay): DataFromRemoteConfig? {

@@ -72,7 +72,7 @@ import unnamed.PagerState
 import unnamed.PreviewRequestOptions
 import unnamed.PrintHelper
 import unnamed.ScannedImageStore
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.clickWithDebounce
 
 /**

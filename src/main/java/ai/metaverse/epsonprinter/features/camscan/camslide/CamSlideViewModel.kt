@@ -5,7 +5,7 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import unnamed.CamScanActionEvent
 import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
 import ai.metaverse.epsonprinter.base_lib.management.CamScanManager
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
@@ -14,7 +14,7 @@ import unnamed.ClientRatingManager
 import co.solvaza.library.managers.EventTracker
 import unnamed.DelayUtils
 import unnamed.Event
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException

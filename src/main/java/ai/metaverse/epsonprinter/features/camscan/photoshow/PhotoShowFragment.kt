@@ -52,7 +52,7 @@ import unnamed.ErrorReporter
 import unnamed.Event
 import unnamed.PhotoPathStore
 import unnamed.PrintHelper
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import unnamed.onClick
 import unnamed.showToast

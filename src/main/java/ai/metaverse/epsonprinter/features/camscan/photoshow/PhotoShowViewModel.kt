@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
 import unnamed.ClientRatingManager
 import unnamed.Event
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class PhotoShowViewModel (
     private val pref: PrefManager,

@@ -12,7 +12,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import unnamed.CamScanNextEvent
 import unnamed.CapturedImageStore
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.applyDebouncedClicks
 import unnamed.showAdsNext
 

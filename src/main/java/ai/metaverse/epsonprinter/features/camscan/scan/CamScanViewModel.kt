@@ -12,7 +12,7 @@ import java.io.IOException
 import java.util.UUID
 import unnamed.CamScanActionEvent
 import unnamed.CapturedImageStore
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import unnamed.addTo
 

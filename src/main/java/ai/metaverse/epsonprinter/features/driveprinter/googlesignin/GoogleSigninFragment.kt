@@ -6,7 +6,7 @@ import android.os.Bundle
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.SignInRequestEvent
 import unnamed.ViewExtensions
 

@@ -21,7 +21,7 @@ import org.koin.android.ext.android.inject
 
 import unnamed.CompositeDisposable
 import unnamed.EdgeToEdgeHelper
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.Schedulers
 import unnamed.ScreenFromEvent
 import unnamed.click

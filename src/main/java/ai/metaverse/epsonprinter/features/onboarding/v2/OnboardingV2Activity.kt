@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AndroidSchedulers
 import unnamed.CompositeDisposable
 import unnamed.Consumer
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.ScreenFromEvent
 import unnamed.clickWithThrottle
 import unnamed.enableEdgeToEdge

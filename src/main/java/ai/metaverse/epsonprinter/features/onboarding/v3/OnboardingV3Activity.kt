@@ -19,9 +19,9 @@ import org.koin.android.ext.android.inject
 import unnamed.Consumer
 import unnamed.DisposableBag
 import unnamed.EdgeToEdgeHelper
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RatingEvent
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.ScreenFromEvent
 
 class OnboardingV3Activity :
