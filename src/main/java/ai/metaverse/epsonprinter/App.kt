@@ -53,7 +53,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
 import unnamed.AppActivityLifecycleCallbacks
-import unnamed.AppForegroundEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.AppInForeground
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.BaseAdsManager
 import unnamed.RatingManager
@@ -153,7 +153,7 @@ class App : BaseApplication(), LifecycleObserver {
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onMoveToForeground() {
-        RxBus.post(AppForegroundEvent)
+        RxBus.post(AppInForeground)
 
         if (AdEnableThreshold.isEnableAds(AdUnitIdConfigManager.KeyAdUnitId.OPEN_APP)) {
             currentActivity?.let {

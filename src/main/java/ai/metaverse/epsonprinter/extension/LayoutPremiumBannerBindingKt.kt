@@ -18,8 +18,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
 import unnamed.AugmentedSku
 import unnamed.BannerState
-import unnamed.OpenPremiumEvent
-import unnamed.PremiumEvents
+import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
+import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
 import unnamed.RemoteConfig
 import unnamed.RootCategory
 import unnamed.SkuTypeResolver
@@ -91,7 +91,7 @@ fun LayoutPremiumBannerBinding.setup(
         // The banner only posts the event when the remote value is exactly "YES"; any other value
         // makes the tap a no-op.
         if (RemoteConfig.bannerClickConfig().second == "YES") {
-            RxBus.post(PremiumEvents)
+            RxBus.post(OnPremiumBannerClick)
         }
     }
 
@@ -152,7 +152,7 @@ fun LayoutPremiumBannerBinding.setup(
                 // latest state.
                 skuInfo.sku?.let { sku ->
                     cardview.setOnClick {
-                        RxBus.post(OpenPremiumEvent(sku, screenType))
+                        RxBus.post(BuyProduct(sku, screenType))
                     }
                 }
             }

@@ -7,7 +7,7 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.views.directStore.CommonDirectStoreActivity
 import org.koin.android.ext.android.inject
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 
 abstract class BaseDirectStoreWithOpenAppAds<T : ViewBinding>(clazz: Class<T>) : CommonDirectStoreActivity<T>(clazz) {
     var screenFrom: ScreenType? = null
@@ -15,7 +15,7 @@ abstract class BaseDirectStoreWithOpenAppAds<T : ViewBinding>(clazz: Class<T>) :
     fun finishDS() {
         // Posts screenFrom before finishing so subscribers learn which screen opened this store.
         // The value may be null if it was never set.
-        RxBus.post(ScreenFromEvent(screenFrom))
+        RxBus.post(CloseFromDirectStore(screenFrom))
         finish()
     }
 

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.utils
 
-import ai.metaverse.epsonprinter.base_lib.localevent.PrintFinishedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import android.content.Context
 import android.net.Uri
@@ -22,7 +22,7 @@ class PdfDocumentAdapter(
     override fun onFinish() {
         super.onFinish()
         // Listeners learn which screen started the print once the print job ends.
-        RxBus.post(PrintFinishedEvent(fromScreen))
+        RxBus.post(CloseFromPrintPreview(fromScreen))
     }
 
     override fun onLayout(

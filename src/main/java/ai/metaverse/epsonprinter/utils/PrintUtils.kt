@@ -17,8 +17,8 @@ import android.widget.Toast
 import androidx.print.PrintHelper
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.managers.track
-import unnamed.PrintEvent
-import unnamed.ScreenEvent
+import ai.metaverse.epsonprinter.base_lib.management.PrintAllEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.logError
 import unnamed.reportException
 import java.io.File
@@ -142,7 +142,7 @@ object PrintUtils {
     ) {
         // Tracked before the support check, so the event is logged even when falling back to
         // Mopria.
-        track(PrintEvent(feature, eventTracking))
+        track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             try {
                 val photoPrinter = PrintHelper(context)
@@ -152,7 +152,7 @@ object PrintUtils {
                     UUID.randomUUID().toString(), uri
                 ) {
                     // Posted when PrintHelper reports that the print flow has finished.
-                    RxBus.post(ScreenEvent(fromScreen))
+                    RxBus.post(CloseFromPrintPreview(fromScreen))
                 }
             } catch (ex: Exception) {
                 logError("printImage err = ${ex.message}")
@@ -168,7 +168,7 @@ object PrintUtils {
         fromScreen: ScreenType,
         gh: (() -> Unit)? = null
     ) {
-        track(PrintEvent(feature, eventTracking))
+        track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             (context.getSystemService(Context.PRINT_SERVICE) as PrintManager).apply {
                 // The WebView's own adapter renders the page, and the wrapper only adds the screen
@@ -192,7 +192,7 @@ object PrintUtils {
         gh: (() -> Unit)? = null
     ) {
         // Tracked even when gh is null and nothing else happens.
-        track(PrintEvent(feature, eventTracking))
+        track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             (context.getSystemService(Context.PRINT_SERVICE) as PrintManager).apply {
                 try {

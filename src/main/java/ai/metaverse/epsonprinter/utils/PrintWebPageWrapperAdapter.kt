@@ -8,11 +8,11 @@ import android.print.PageRange
 import android.print.PrintAttributes
 import android.print.PrintDocumentAdapter
 import co.solvaza.library.managers.RxBus
-import unnamed.ScreenEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 
 /**
  * Forwards every callback to the WebView adapter unchanged. After onFinish it also posts a
- * ScreenEvent for fromScreen, so listeners learn that the print flow has ended.
+ * CloseFromPrintPreview for fromScreen, so listeners learn that the print flow has ended.
  */
 class PrintWebPageWrapperAdapter(
     val documentAdapter: PrintDocumentAdapter,
@@ -22,7 +22,7 @@ class PrintWebPageWrapperAdapter(
     override fun onFinish() {
         documentAdapter.onFinish()
         // Posted only after the delegate has finished.
-        RxBus.post(ScreenEvent(fromScreen))
+        RxBus.post(CloseFromPrintPreview(fromScreen))
     }
 
     override fun onLayout(

@@ -16,9 +16,9 @@ import androidx.viewbinding.ViewBinding
 import co.solvaza.library.extension.connectionLiveData
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.views.base.CommonBaseActivity
-import unnamed.DisposableGroup
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.LoadingDialog
-import unnamed.NetworkEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
 import unnamed.NetworkLiveData
 import unnamed.PermissionLauncher
 import unnamed.ViewExtensions
@@ -37,7 +37,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
     val isHaveNetwork = AtomicBoolean(true)
     lateinit var dialog: Dialog
 
-    private var compositeDisposable: DisposableGroup? = null
+    private var compositeDisposable: CompositeDisposable? = null
 
     override fun finish() {
         ViewExtensions.hideKeyboard(viewbinding.root)
@@ -143,7 +143,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
     }
 
     private fun handleNetworkChanges() {
-        // On reconnect, clears the no-network flag and posts a NetworkEvent. On loss, posts the
+        // On reconnect, clears the no-network flag and posts a NetworkStateConnection. On loss, posts the
         // event and then opens the no-network screen.
         NetworkLiveData.get(this).observe(this) {
             if (it) {
@@ -152,9 +152,9 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
                 NoNetworkActivity.noNetworkFlag().set(false)
 
                 // The tag is the concrete subclass name, not BaseActivity.
-                RxBus.post(NetworkEvent(true, this::class.java.name))
+                RxBus.post(NetworkStateConnection(true, this::class.java.name))
             } else {
-                RxBus.post(NetworkEvent(false, this::class.java.name))
+                RxBus.post(NetworkStateConnection(false, this::class.java.name))
                 NoNetworkActivity.showNoNetwork(this)
             }
         }

@@ -11,15 +11,13 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.Resource
-import unnamed.ViewEvent
 
 abstract class BaseViewModel : ViewModel() {
-    private val _behavior = MutableLiveData<Event<ViewEvent>>()
-    val behavior: LiveData<Event<ViewEvent>> get() = _behavior
+    private val _behavior = MutableLiveData<Event<BaseBehavior>>()
+    val behavior: LiveData<Event<BaseBehavior>> get() = _behavior
 
     val loading = MutableLiveData<Event<Boolean>>()
-    val loadingFlag = MutableLiveData<Resource<Loading>>(Resource(null))
+    val loadingFlag = MutableLiveData<Event<Loading?>>(Event(null))
 
     enum class Loading {
         DECREASE, INCREASE
@@ -40,7 +38,7 @@ abstract class BaseViewModel : ViewModel() {
 
     public override fun onCleared() {
         // Resets the loading signal before the disposables are torn down.
-        loadingFlag.value = Resource(null)
+        loadingFlag.value = Event(null)
         compositeDisposable?.dispose()
         super.onCleared()
     }
@@ -48,26 +46,26 @@ abstract class BaseViewModel : ViewModel() {
     // Mirrors every emitted response into liveData and, if requested, adjusts the loading counter
     fun <T> launchResponsibility(
         showLoading: Boolean = true,
-        liveData: MutableLiveData<Resource<BaseResponse<T>>>,
+        liveData: MutableLiveData<Event<BaseResponse<T>>>,
         reposibleCalling: suspend () -> Flow<BaseResponse<T>>
     ) {
         viewModelScope.launch {
             reposibleCalling().collect {
-                liveData.value = Resource(it)
+                liveData.value = Event(it)
                 if (showLoading) {
                     // The counter stays balanced only when each LOADING emission is followed by
                     // exactly one non-LOADING status from the same flow.
                     if (it.status == BaseStatus.LOADING) {
-                        loadingFlag.value = Resource(Loading.INCREASE)
+                        loadingFlag.value = Event(Loading.INCREASE)
                     } else {
-                        loadingFlag.value = Resource(Loading.DECREASE)
+                        loadingFlag.value = Event(Loading.DECREASE)
                     }
                 }
             }
         }
     }
 
-    fun postEvent(event: ViewEvent) {
+    fun postEvent(event: BaseBehavior) {
         // postValue allows calls from any thread; several posts made before the main thread runs
         // keep only the last event.
         _behavior.postValue(Event(event))

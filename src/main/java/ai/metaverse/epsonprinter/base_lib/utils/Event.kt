@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.base_lib.utils
 import androidx.annotation.Keep
 
 @Keep
-open class Event<out T : Any>(val content: T) {
+open class Event<out T>(val content: T) {
 
     private var hasBeenHandled = false
 

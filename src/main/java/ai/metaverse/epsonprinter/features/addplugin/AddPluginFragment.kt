@@ -17,10 +17,10 @@ import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import unnamed.ErrorReporter
 import unnamed.PluginManager
-import unnamed.PrinterInserted
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import unnamed.PrinterSelectedEvent
-import unnamed.ScreenChangeEvent
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 
 class AddPluginFragment :
     BaseFragment<FragmentAddPluginBinding>(FragmentAddPluginBinding::class.java) {
@@ -45,10 +45,10 @@ class AddPluginFragment :
     }
 
 
-    private fun handleBehaviorSuccess(event: UiEvent) {
+    private fun handleBehaviorSuccess(event: BaseBehavior) {
         when (event) {
-            is PrinterInserted -> RxBus.post(ScreenChangeEvent(ScreenType.ADD_PLUG_IN))
-            is UiEvent.BehaviorError -> ErrorReporter.report(getString(event.messageRes))
+            is InsertPrinterSuccess -> RxBus.post(GoHomeEvent(ScreenType.ADD_PLUG_IN))
+            is BaseBehavior.ErrorSnackBar -> ErrorReporter.report(getString(event.msg))
             else -> {
                 // no - op
             }

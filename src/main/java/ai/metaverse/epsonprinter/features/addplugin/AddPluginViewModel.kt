@@ -11,11 +11,11 @@ import co.solvaza.library.managers.a
 import unnamed.InstallAllowedEvent
 import unnamed.InstallStatusEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
-import unnamed.PrinterInserted
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import unnamed.PrinterPluginSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.addDisposable
 
 class AddPluginViewModel(
@@ -26,7 +26,7 @@ class AddPluginViewModel(
     /**
      * Carries only the inserted printer's name.
      */
-    val insertPrinter = MutableLiveData<PrinterInserted>()
+    val insertPrinter = MutableLiveData<InsertPrinterSuccess>()
 
     fun insertPrinter(printer: Printer) {
         // Completes without emitting a value. The DAO insert runs on the io scheduler.
@@ -34,10 +34,10 @@ class AddPluginViewModel(
             printerDao.insert(printer)
             emitter.onComplete()
         }.subscribeOn(schedulers.io())
-            .subscribe({ insertPrinter.postValue(PrinterInserted(printer.name)) },
+            .subscribe({ insertPrinter.postValue(InsertPrinterSuccess(printer.name)) },
                 {
                     // Any insert failure maps to the same generic error message.
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 })
         addDisposable(disposable, this)
     }

@@ -36,11 +36,11 @@ import java.util.TimerTask
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.DisposableBag
-import unnamed.InstallPermissionEvent
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.base_lib.localevent.CheckPermissionInstall
 import unnamed.InstallResultEvent
 import unnamed.PluginManager
-import unnamed.ScreenEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.UiSchedulers
 import unnamed.dependencyContainer
 import unnamed.reportError
@@ -293,13 +293,13 @@ class InstallPluginFragment :
         }
         timer?.start()
         val bus = RxBus
-        // One DisposableBag per viewUUID, created on first use; both subscriptions below share it.
+        // One CompositeDisposable per viewUUID, created on first use; both subscriptions below share it.
         if (bus.tracking[viewUUID] == null) {
-            bus.tracking[viewUUID] = DisposableBag()
+            bus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".printLog()
         bus.tracking[viewUUID]?.add(
-            bus.publisher.filterByType(InstallPermissionEvent::class.java)
+            bus.publisher.filterByType(CheckPermissionInstall::class.java)
                 .deliverOn(UiSchedulers.main())
                 .listen {
                     activity?.run {
@@ -318,13 +318,13 @@ class InstallPluginFragment :
             addingPrinter?.let { printer ->
                 viewModel.insertPrinter(printer)
                 pluginManager.notifyInstalled()
-                RxBus.post(ScreenEvent(ScreenType.INSTALL_PLUG_IN))
+                RxBus.post(CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN))
             }
         }
         // InstallResultEvent and insertPrinter are handled only on API 30+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (bus.tracking[viewUUID] == null) {
-                bus.tracking[viewUUID] = DisposableBag()
+                bus.tracking[viewUUID] = CompositeDisposable()
             }
             "Rxbus, New event listener: $viewUUID".printLog()
             bus.tracking[viewUUID]?.add(
@@ -378,12 +378,12 @@ class InstallPluginFragment :
     }
 
     /**
-     * Both timer tasks post the same ScreenEvent.
+     * Both timer tasks post the same CloseFromPrintPreview.
      */
     class CheckExistedPrinterTask : TimerTask() {
         override fun run() {
             RxBus.post(
-                ScreenEvent(ScreenType.INSTALL_PLUG_IN)
+                CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN)
             )
         }
     }
@@ -391,7 +391,7 @@ class InstallPluginFragment :
     class InsertPrinterTask : TimerTask() {
         override fun run() {
             RxBus.post(
-                ScreenEvent(ScreenType.INSTALL_PLUG_IN)
+                CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN)
             )
         }
     }

@@ -23,14 +23,14 @@ import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.BackPressedEvent
-import unnamed.CropModeEvent
-import unnamed.EditModeEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode
+import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RequestPermissionLauncher
-import unnamed.ShowPhotosEvent
-import unnamed.SlideToPhotoEvent
-import unnamed.fb0
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.gb
 import unnamed.onSafeClick
 import unnamed.showToast
@@ -85,10 +85,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     private fun handleLocalEvent() {
         // Each subscription is added to the disposables tracked for this screen
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(ShowPhotosEvent::class.java).j(gb.c())
+        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(GoToPhotoShow::class.java).j(gb.c())
             .o {
                 // The photo list is reloaded before the fragment is shown, so it reflects the
                 // latest captures.
@@ -97,10 +97,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 replaceActiveFragmentBy(photoShowFragment)
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(SlideToPhotoEvent::class.java).j(gb.c())
+        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(GoToSlidePhoto::class.java).j(gb.c())
             .o {
                 // The slide position is set before the fragment is shown, so it opens on the
                 // current selection.
@@ -108,10 +108,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 replaceActiveFragmentBy(camSlideFragment)
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(CropModeEvent::class.java).j(gb.c())
+        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(OpenCropMode::class.java).j(gb.c())
             .o {
                 viewbinding.tvHeader.text = getString(R.string.crop_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
@@ -121,10 +121,10 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 isCropMode = true
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(EditModeEvent::class.java).j(gb.c())
+        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(FinishCropMode::class.java).j(gb.c())
             .o {
                 viewbinding.tvHeader.text = getString(R.string.edit_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
@@ -238,7 +238,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             is PhotoShowFragment -> replaceActiveFragmentBy(camScanFragment)
             is CamSlideFragment -> {
                 // In crop mode, back only exits cropping and restores the edit header, the same
-                // state that EditModeEvent sets.
+                // state that FinishCropMode sets.
                 if (isCropMode) {
                     camSlideFragment.hideCrop()
                     viewbinding.tvHeader.text = getString(R.string.edit_photo)
@@ -251,8 +251,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 }
             }
             else -> {
-                // Subscribers receive BackPressedEvent before the activity finishes.
-                RxBus.post(BackPressedEvent)
+                // Subscribers receive BackFromActivityToHome before the activity finishes.
+                RxBus.post(BackFromActivityToHome)
                 super.onBackPressed()
             }
         }

@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.features.camscan
 
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
 import androidx.lifecycle.viewModelScope
 import co.solvaza.library.managers.EventTracker

@@ -11,7 +11,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions
 import com.google.android.gms.common.api.Scope
 import com.google.api.services.drive.model.File
 import com.hp.mss.hpprint.model.PrintJobData
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 
 class DrivePrinterViewModel(
     val driveFileRepository: DriveFileRepository,

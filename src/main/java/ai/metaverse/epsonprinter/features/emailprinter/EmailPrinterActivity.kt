@@ -38,7 +38,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.ClientRatingManager
-import unnamed.CloseScreenEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.clickWithDebounce
 import unnamed.hideKeyboard
@@ -146,11 +146,11 @@ class EmailPrinterActivity :
                 webView.reload()
             }
 
-            // Both exit paths, this one and back at the root page, post CloseScreenEvent before
+            // Both exit paths, this one and back at the root page, post BackFromActivityToHome before
             // the screen closes.
             btnClose.clickWithDebounce {
                 webView.stopLoading()
-                RxBus.post(CloseScreenEvent)
+                RxBus.post(BackFromActivityToHome)
                 finish()
             }
 
@@ -266,7 +266,7 @@ class EmailPrinterActivity :
             binding.webView.stopLoading()
             binding.webView.goBack()
         } else {
-            RxBus.post(CloseScreenEvent)
+            RxBus.post(BackFromActivityToHome)
             super.onBackPressed()
         }
     }

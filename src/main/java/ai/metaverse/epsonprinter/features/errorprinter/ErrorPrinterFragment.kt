@@ -21,11 +21,11 @@ import co.solvaza.library.managers.RxBus
 
 import org.koin.android.ext.android.inject
 
-import unnamed.OpenHelpCenterEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.RetryEvent
-import unnamed.ScreenChangeEvent
-import unnamed.SnackBarEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
 import unnamed.click
 
 class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentErrorPrinterBinding::class.java) {
@@ -39,12 +39,12 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
         viewbinding?.let { bind ->
             bind.btnRetry.click {
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
-                RxBus.post(RetryEvent)
+                RxBus.post(RetryScanPrinter)
             }
             // Opens the help center on the printer connection guide.
             bind.btnSetupGuide.click {
                 RxBus.post(
-                    OpenHelpCenterEvent(
+                    OpenHelpCenterDetail(
                         HelpCenterGuide(
                             R.string.how_to_connect,
                             HelpCenterType.HOW_TO_CONNECT_PRINTER
@@ -54,7 +54,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.SETUP_GUIDE)
             }
             bind.ivLeft.click {
-                RxBus.post(ScreenChangeEvent(ScreenType.ERROR_PRINTER))
+                RxBus.post(GoHomeEvent(ScreenType.ERROR_PRINTER))
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.BACK_TO_HOME)
             }
             val textOrigin = getString(R.string.tap_setup_guide)
@@ -77,7 +77,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
             // This retry button sits in errorContainer and is logged with the same RETRY_BUTTON
             // value as btnRetry, so analytics cannot tell the two apart.
             bind.btnRetryError.click {
-                RxBus.post(RetryEvent)
+                RxBus.post(RetryScanPrinter)
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
             }
         }
@@ -93,7 +93,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
         // are shown only through the containers below.
         if (viewbinding != null && errorState == ErrorState.ERROR_UNKNOWN) {
             RxBus.post(
-                SnackBarEvent(getString(errorMessage), true)
+                ShowMessageNotification(getString(errorMessage), true)
             )
         }
         // Exactly one container is visible: notFoundContainer for NO_PRINTER_AVAILABLE,

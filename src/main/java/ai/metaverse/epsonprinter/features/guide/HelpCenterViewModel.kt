@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.features.guide
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import ai.metaverse.epsonprinter.base_lib.localevent.HelpCenterType
 import co.solvaza.library.managers.EventTracker
-import unnamed.HelpCenterEvent
+import ai.metaverse.epsonprinter.base_lib.management.HelpCenterEvent
 
 class HelpCenterViewModel : BaseViewModel() {
     /**

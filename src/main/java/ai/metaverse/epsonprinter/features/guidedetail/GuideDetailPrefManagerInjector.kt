@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.features.guidedetail
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class GuideDetailPrefManagerInjector(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) :

@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterBrand
 import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedBackEvent
 import co.solvaza.library.managers.a
-import unnamed.HowCanConnectPrinterEvent
+import ai.metaverse.epsonprinter.base_lib.management.HowCanConnectPrinterEvent
 
 class HelpCenterDetailViewModel : BaseViewModel() {
 

@@ -17,7 +17,7 @@ import unnamed.CameraScanEvent
 import unnamed.GalleryEvent
 import unnamed.InterAdsHelper
 import unnamed.ScreenOpenEvent
-import unnamed.TemplateSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
 
 class FeatureClickHandler(
     private val fragment: HomeFragment
@@ -126,7 +126,7 @@ class FeatureClickHandler(
 
             PrintFeatureType.CALENDAR -> {
                 // CALENDAR logs no home-screen feature event, unlike the other types.
-                RxBus.post(TemplateSelectedEvent("calendar", "", ScreenType.HOME))
+                RxBus.post(OpenPrintableEvent("calendar", "", ScreenType.HOME))
                 fragment.viewModel.setFeatureEvent(PrintButton.CALENDAR)
             }
 

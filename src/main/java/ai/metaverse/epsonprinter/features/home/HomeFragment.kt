@@ -77,14 +77,14 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AddPrinterEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.ClientRatingManager
-import unnamed.DisposableBag
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.DriveConvertSupport
-import unnamed.LoadResult
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.MessageUtils
 import unnamed.PdfFile
 import unnamed.PrintLauncher
-import unnamed.PrintersLoaded
-import unnamed.ScreenEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.UiSchedulers
 import unnamed.runDelayed
 import unnamed.setDebounceClickListener
@@ -179,12 +179,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 })
 
                 ivAdd.setDebounceClickListener(clickAction = {
-                    RxBus.post(ScreenEvent(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
+                    RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
                 })
                 this.rvAvailablePrinter.adapter = printerAdapter
             }
             this?.btnAddPrinter?.setDebounceClickListener(clickAction = {
-                RxBus.post(ScreenEvent(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
+                RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
             })
         }
         // The request is made before the observer is attached, so the list arrives through
@@ -204,25 +204,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         handleNativeAds()
     }
 
-    private fun handleBehaviorSuccess(result: LoadResult) {
-        if (result is PrintersLoaded) {
-            printerAdapter.updateData(result.printers)
-            viewbinding?.layoutCurrentPrinter?.setPrinterCounter(result.printers.size)
+    private fun handleBehaviorSuccess(result: BaseBehavior) {
+        if (result is LoadAllPrinterSuccess) {
+            printerAdapter.updateData(result.listOfPrinter)
+            viewbinding?.layoutCurrentPrinter?.setPrinterCounter(result.listOfPrinter.size)
             // The last printer in the list becomes the selection; an empty list sets it to null.
-            viewModel.selectedPrinter.value = result.printers.lastOrNull()
+            viewModel.selectedPrinter.value = result.listOfPrinter.lastOrNull()
             // Discovery starts only when there is at least one saved printer and no check is
             // already running.
-            if (result.printers.isNotEmpty() && !isCheckPrinter) {
+            if (result.listOfPrinter.isNotEmpty() && !isCheckPrinter) {
                 startCheckExists()
                 markOpenedFirstTime()
             }
             viewbinding?.apply {
-                val isAnyPrinterExists = result.printers.isNotEmpty()
+                val isAnyPrinterExists = result.listOfPrinter.isNotEmpty()
                 emptyPrinter.isVisible = !isAnyPrinterExists
                 layoutCurrentPrinter.root.isVisible = isAnyPrinterExists
             }
-        } else if (result is LoadResult.Error) {
-            MessageUtils.show(getString(result.messageRes))
+        } else if (result is BaseBehavior.ErrorSnackBar) {
+            MessageUtils.show(getString(result.msg))
         }
     }
 
@@ -235,14 +235,14 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     }
 
     private fun handleLocalEvent() {
-        // There is one DisposableBag per view UUID; an existing bag is reused, so later
+        // There is one CompositeDisposable per view UUID; an existing bag is reused, so later
         // subscriptions add to it.
         if (RxBus.tracking[getViewUUID()] == null) {
-            RxBus.tracking[getViewUUID()] = DisposableBag()
+            RxBus.tracking[getViewUUID()] = CompositeDisposable()
         }
         "Rxbus, New event listener: ${getViewUUID()}".logDebug()
         RxBus.tracking[getViewUUID()]?.add(
-            RxBus.publisher.ofType(ScreenEvent::class.java)
+            RxBus.publisher.ofType(CloseFromPrintPreview::class.java)
                 .observeOn(UiSchedulers.mainThread())
                 .subscribe {
                     // Only premium users turn the add-printer tap into AddPrinterEvent(true);

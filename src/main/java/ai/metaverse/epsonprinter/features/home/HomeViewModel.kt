@@ -9,9 +9,9 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
-import unnamed.PrinterListResult
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.disposeBy
 
 class HomeViewModel(
@@ -38,7 +38,7 @@ class HomeViewModel(
             EmailSelection(R.string.other, "")
         )
 
-    val loadAllPrinter = MutableLiveData<PrinterListResult>()
+    val loadAllPrinter = MutableLiveData<LoadAllPrinterSuccess>()
 
     var featureEvent = PrintButton.PRINT_DOCUMENT
 
@@ -59,7 +59,7 @@ class HomeViewModel(
             .subscribe({
                 // Keep only one printer per IP address
                 loadAllPrinter.postValue(
-                    PrinterListResult(
+                    LoadAllPrinterSuccess(
                         it.distinctBy { item -> item.ipAddress }
                     )
                 )
@@ -67,7 +67,7 @@ class HomeViewModel(
                 // Any load failure shows only the common error message, and loadAllPrinter keeps
                 // its previous value.
                 postEvent(
-                    UiEvent.BehaviorError(ai.metaverse.epsonprinter.base_lib.R.string.error_common)
+                    BaseBehavior.ErrorSnackBar(ai.metaverse.epsonprinter.base_lib.R.string.error_common)
                 )
             }).disposeBy(this)
     }

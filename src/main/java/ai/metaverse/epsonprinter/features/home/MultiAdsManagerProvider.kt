@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 import co.solvaza.library.managers.MultiAdsManager
 import kotlin.jvm.internal.Lambda
 import unnamed.ja0
-import unnamed.nu3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each call repeats the lookup; MultiAdsManager::class, qualifier and parameters are passed
  * through unchanged.
  */
-class MultiAdsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: nu3?, private val parameters: Function0<*>?) : Lambda<Any>(0), () -> Any {
+class MultiAdsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<*>?) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         return ja0.a(callbacks).f().j()
                 .g<MultiAdsManager>(MultiAdsManager::class, qualifier, parameters)

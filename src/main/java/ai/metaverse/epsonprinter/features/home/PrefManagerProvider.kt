@@ -4,13 +4,13 @@ import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.ja0
-import unnamed.nu3
+import org.koin.core.qualifier.Qualifier
 
 /**
  * Each call repeats the lookup; PrefManager::class, qualifier and parameters are passed through
  * unchanged.
  */
-class PrefManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: nu3?, private val parameters: Function0<*>?) : Lambda<Any>(0), () -> Any {
+class PrefManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<*>?) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
         return ja0.a(callbacks).f().j()
                 .g<PrefManager>(PrefManager::class, qualifier, parameters)

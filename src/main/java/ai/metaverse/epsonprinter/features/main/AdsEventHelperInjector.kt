@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.features.main
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 import unnamed.AdsEventHelper
 
 class AdsEventHelperInjector (

@@ -1,9 +1,8 @@
 package ai.metaverse.epsonprinter.features.main
 
 import androidx.lifecycle.Observer
-import unnamed.Function1
-import unnamed.FunctionAdapter
-import unnamed.FunctionDelegate
+import kotlin.jvm.functions.Function1
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionDelegateObserver<T>(function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {
 
@@ -26,5 +25,5 @@ class FunctionDelegateObserver<T>(function: Function1<T, Unit>) : Observer<T>, F
 
     private val function: Function1<T, Unit> = function
 
-    override val functionDelegate: FunctionDelegate get() = this.function
+    override val functionDelegate: Function<*> get() = this.function
 }

@@ -12,16 +12,16 @@ import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.managers.RxBus
 import unnamed.Completion
-import unnamed.DeviceSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.management.DeviceSelectedEvent
 import unnamed.ErrorReporter
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
-import unnamed.PrinterExistence
-import unnamed.PrinterExistsEvent
-import unnamed.PrinterInserted
+import ai.metaverse.epsonprinter.base_lib.localevent.IsPrinterExistedSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.CheckExistedPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.addTo
 
 class MainViewModel(
@@ -34,8 +34,8 @@ class MainViewModel(
     val showPopupRating: MutableLiveData<Event<Int?>> =
         MutableLiveData(Event(null))
 
-    val insertPrinter: MutableLiveData<PrinterInserted> = MutableLiveData()
-    val checkExistedPrinter: MutableLiveData<PrinterExistence> = MutableLiveData()
+    val insertPrinter: MutableLiveData<InsertPrinterSuccess> = MutableLiveData()
+    val checkExistedPrinter: MutableLiveData<IsPrinterExistedSuccess> = MutableLiveData()
     var timeShowHomeFragement = MutableLiveData(0)
     var saveStateFragmentTag: String = ""
 
@@ -52,10 +52,10 @@ class MainViewModel(
             .flatMap(PrinterExistsMapper(printer))
             .subscribeOn(schedulers.ioScheduler)
             .subscribe({ exists ->
-                checkExistedPrinter.postValue(PrinterExistence(exists))
-                RxBus.post(PrinterExistsEvent(exists))
+                checkExistedPrinter.postValue(IsPrinterExistedSuccess(exists))
+                RxBus.post(CheckExistedPrinter(exists))
             }, {
-                postEvent(UiEvent.BehaviorError(R.string.error_common))
+                postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
             .addTo(this)
     }
@@ -69,9 +69,9 @@ class MainViewModel(
         }
             .subscribeOn(schedulers.ioScheduler)
             .subscribe({
-                insertPrinter.postValue(PrinterInserted(printer.name))
+                insertPrinter.postValue(InsertPrinterSuccess(printer.name))
             }, {
-                postEvent(UiEvent.BehaviorError(R.string.error_common))
+                postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
             .addTo(this)
     }

@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.main
 
 import androidx.lifecycle.ViewModelStoreOwner
 import org.koin.core.parameter.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 import unnamed.ud5
 
 class MainViewModelProvider (

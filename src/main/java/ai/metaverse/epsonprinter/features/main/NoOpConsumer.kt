@@ -1,8 +1,8 @@
 package ai.metaverse.epsonprinter.features.main
 
-import unnamed.be0
+import io.reactivex.functions.Consumer
 
-class NoOpConsumer : be0<Any> {
+class NoOpConsumer : Consumer<Any> {
     /**
      * Accepts any value, including null, and discards it without side effects.
      */

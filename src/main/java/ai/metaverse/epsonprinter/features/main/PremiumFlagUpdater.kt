@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.main
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 
 class PremiumFlagUpdater(private val isPremium: Boolean, private val model: MainViewModel) :

@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.features.printable.PrintableSource
 import android.content.ComponentCallbacks
 import org.koin.android.ext.android.getKoin
 import org.koin.core.parameter.ParametersHolder
-import unnamed.Qualifier
+import org.koin.core.qualifier.Qualifier
 
 class PrintableSourceInjector (
     private val callbacks: ComponentCallbacks,

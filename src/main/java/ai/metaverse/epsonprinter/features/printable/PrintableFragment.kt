@@ -17,10 +17,10 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.BehaviorSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
 import unnamed.ErrorReporter
-import unnamed.TemplateSelectedEvent
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 
 class PrintableFragment :
     BaseFragment<FragmentPrintableBinding>(FragmentPrintableBinding::class.java) {
@@ -40,19 +40,17 @@ class PrintableFragment :
             multiAdsManager,
             itemSelectedListening =  {
                 if (it != null) {
-                    RxBus.post(TemplateSelectedEvent(it.name ?: "", categoryName))
+                    RxBus.post(OpenPrintableEvent(it.name ?: "", categoryName))
                 }
 
             })
     }
 
 
-    private fun handleBehaviorSuccess(it: UiEvent?) {
+    private fun handleBehaviorSuccess(it: BaseBehavior?) {
         when (it) {
-            is BehaviorSuccess -> {
-                // The cast must hold because updatePrintable inserts into the list; any other list
-                // type throws ClassCastException here.
-                printableAdapter.updatePrintable(it.printables as ArrayList<LocalPrintable>)
+            is GetLocalPrintableSuccess -> {
+                printableAdapter.updatePrintable(ArrayList(it.listOfLocalPrintable))
 
                 // Posted so the scroll runs after the current frame's work instead of inside the
                 // update.
@@ -60,8 +58,8 @@ class PrintableFragment :
                     viewbinding?.rvPrintable?.scrollToPosition(0);
                 }
             }
-            is UiEvent.BehaviorError -> {
-                ErrorReporter.showError(getString(it.messageRes))
+            is BaseBehavior.ErrorSnackBar -> {
+                ErrorReporter.showError(getString(it.msg))
             }
         }
     }

@@ -5,17 +5,17 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.BehaviorSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.addDisposable
 
 class PrintableViewModel(
     private val schedulers: SchedulerProvider,
     private val localPrintableDao: LocalPrintableDao
 ) : BaseViewModel() {
-    val getPrintableByName: MutableLiveData<BehaviorSuccess> = MutableLiveData<BehaviorSuccess>()
+    val getPrintableByName: MutableLiveData<GetLocalPrintableSuccess> = MutableLiveData<GetLocalPrintableSuccess>()
 
     fun getPrintableName(name: String) {
         // The query runs on the io scheduler and results arrive on main; failures are posted as a
@@ -24,9 +24,9 @@ class PrintableViewModel(
             .subscribeOn(schedulers.io)
             .observeOn(schedulers.main)
             .subscribe({
-                getPrintableByName.postValue(BehaviorSuccess(printables = it))
+                getPrintableByName.postValue(GetLocalPrintableSuccess(listOfLocalPrintable = it))
             }, {
-                postEvent(UiEvent.BehaviorError(R.string.error_common))
+                postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
             .addDisposable(this)
     }

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.Event
-import unnamed.PrinterErrorEvent
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
 import unnamed.PrinterListEvent
 
 class ScanPrinterFragment :
@@ -50,7 +50,7 @@ class ScanPrinterFragment :
         RxBus.post(PrinterListEvent(distinctPrinters))
     }
 
-    private fun postEvent(result: PrinterErrorEvent) {
+    private fun postEvent(result: PrinterError) {
         RxBus.post(result)
     }
 

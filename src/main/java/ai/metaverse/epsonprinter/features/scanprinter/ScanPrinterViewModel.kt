@@ -23,16 +23,16 @@ import co.solvaza.library.managers.EventTracker
 
 import java.util.UUID
 
-import unnamed.be0
+import io.reactivex.functions.Consumer
 import unnamed.jm4
 import unnamed.ConnectStatusReporter
-import unnamed.DeviceDetectedEvent
+import ai.metaverse.epsonprinter.base_lib.management.DeviceDetectedEvent
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
-import unnamed.PrinterErrorEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
 import unnamed.PrintersResolvedEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.addToDisposables
 
 class ScanPrinterViewModel constructor(
@@ -44,7 +44,7 @@ class ScanPrinterViewModel constructor(
 
     fun getResolvePrinterServiceSuccess() = resolvePrinterServiceSuccess
 
-    private val printerError = MutableLiveData<PrinterErrorEvent>()
+    private val printerError = MutableLiveData<PrinterError>()
 
     fun getPrinterError() = printerError
 
@@ -69,7 +69,7 @@ class ScanPrinterViewModel constructor(
             .getAll()
             .k()
             .s(schedulers.backgroundScheduler())
-            .p(object : be0<List<Printer>> {
+            .p(object : Consumer<List<Printer>> {
                 override fun accept(dbPrinters: List<Printer>) {
 
                     // A saved printer is ready only when a discovered printer has the same
@@ -92,9 +92,9 @@ class ScanPrinterViewModel constructor(
                     // Clearing makes the next discovery start from an empty service list.
                     services?.clear()
                 }
-            }, object : be0<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 }
             }).addToDisposables(this@ScanPrinterViewModel)
 
@@ -150,7 +150,7 @@ class ScanPrinterViewModel constructor(
                 })
             }
         }.g(schedulers.backgroundScheduler()).e(object :
-            be0<List<Printer>> {
+            Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
                 resolvePrinterServiceSuccess.postValue(PrintersResolvedEvent(printers))
                 services?.clear()
@@ -170,10 +170,10 @@ class ScanPrinterViewModel constructor(
                     logSearchDeviceEvent(SearchingResult.FOUND_PRINTER, "success", printers[index])
                 }
             }
-        }, object : be0<Throwable> {
+        }, object : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 ErrorReporter.report(throwable)
-                printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+                printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
                 logSearchDeviceEvent(SearchingResult.ERROR, "fail")
             }
         }).addToDisposables(this@ScanPrinterViewModel)
@@ -216,16 +216,16 @@ class ScanPrinterViewModel constructor(
                 getAllPrinter(mutableListOf())
             }
 
-        }.g(schedulers.backgroundScheduler()).e(object : be0<List<Printer>> {
+        }.g(schedulers.backgroundScheduler()).e(object : Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
                 // Find installed printer
                 getAllPrinter(printers)
             }
-        }, object : be0<Throwable> {
+        }, object : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 ErrorReporter.report(throwable)
                 // Failure
-                printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+                printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
             }
         }).addToDisposables(this@ScanPrinterViewModel)
 
@@ -256,7 +256,7 @@ class ScanPrinterViewModel constructor(
             // A foreground stop with nothing found reports NO_PRINTER_AVAILABLE instead of
             // resolving.
             if (services.size == 0) {
-                printerError.postValue(PrinterErrorEvent(ErrorState.NO_PRINTER_AVAILABLE))
+                printerError.postValue(PrinterError(ErrorState.NO_PRINTER_AVAILABLE))
                 ConnectStatusReporter.report(ConnectSprintType.FAIL)
                 logSearchDeviceEvent(SearchingResult.NO_PRINTER, "fail")
             } else {
@@ -281,11 +281,11 @@ class ScanPrinterViewModel constructor(
         ErrorReporter.log("Discovery failed: Error code:$errorCode")
         // Check background service
         if (!isBackground) {
-            printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+            printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
             ConnectStatusReporter.report(ConnectSprintType.FAIL)
             logSearchDeviceEvent(SearchingResult.ERROR, "fail")
         } else {
-            printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+            printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
         }
         // Clearing the flag lets startNetworkServiceDiscovery run again after a failed start.
         isScanning = false
@@ -349,7 +349,7 @@ class ScanPrinterViewModel constructor(
             // The Wi-Fi error is posted only when stopServiceDiscovery did not throw.
             if (isNoInternet) {
                 logSearchDeviceEvent(SearchingResult.DISCONNECT_WIFI, "fail")
-                printerError.postValue(PrinterErrorEvent(ErrorState.WIFI_DISCONNECT))
+                printerError.postValue(PrinterError(ErrorState.WIFI_DISCONNECT))
             }
         } catch (ex: java.lang.Exception) {
             ErrorReporter.report(ex)

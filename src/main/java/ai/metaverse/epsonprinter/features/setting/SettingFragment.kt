@@ -38,12 +38,12 @@ import org.koin.android.ext.android.inject
 
 import unnamed.AppLinks
 import unnamed.ChatManager
-import unnamed.DisposableGroup
-import unnamed.HelpCenterEvent
-import unnamed.LiveSupportEvent
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
 import unnamed.MainSchedulers
-import unnamed.ManageSubscriptionEvent
-import unnamed.SupportMessageEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBinding::class.java) {
     /**
@@ -106,11 +106,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         // The group for this view is created on first use so the add below always has a target;
         // listeners are grouped under viewUUID so they can be disposed together.
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableGroup()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logDebug()
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(SupportMessageEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
+            RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
                 // The support message is sent only while the shared flag is unset; once set, later
                 // events are ignored for as long as the flag stays true.
                 if (!Utils.isSentSupportMes) {
@@ -120,11 +120,11 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             }
         )
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableGroup()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logDebug()
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(LiveSupportEvent::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
+            RxBus.publisher.ofType(ShowChat::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
                 // Device info is set before the conversation list opens, so it is already attached
                 // when the chat screen appears.
                 chatManager.setDeviceInfo(Build.MODEL, "Android-${Build.VERSION.RELEASE}")
@@ -146,16 +146,16 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             }
 
             SettingType.MANAGE_SUBSCRIPTION -> {
-                RxBus.post(ManageSubscriptionEvent(viewModel.sku))
+                RxBus.post(OpenManageSubscriptions(viewModel.sku))
                 App.openedExternalFlag().set(true)
             }
 
             SettingType.LIVE_SUPPORT -> {
-                RxBus.post(LiveSupportEvent)
+                RxBus.post(ShowChat)
             }
 
             SettingType.HELP_CENTER -> {
-                RxBus.post(HelpCenterEvent(ScreenType.SETTING))
+                RxBus.post(OpenGuide(ScreenType.SETTING))
             }
 
             SettingType.GDPR -> {

@@ -26,10 +26,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
-import unnamed.NetworkChangedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RemoteConfig
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
 
 class SplashActivity :
@@ -76,7 +76,7 @@ class SplashActivity :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Seeds the network status from the current state before any NetworkChangedEvent arrives.
+        // Seeds the network status from the current state before any NetworkStateConnection arrives.
         viewModel.statusNetWorkChanged.value = isNetworkAvailable()
     }
 
@@ -184,11 +184,11 @@ class SplashActivity :
         }
         logDebug("Rxbus, New event listener: $viewUUID")
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(ScreenFromEvent::class.java)
+            RxBus.publisher.ofType(CloseFromDirectStore::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Only events aimed at the splash screen move on to the main screen.
-                    if (it.screenType() == ScreenType.SPLASH) {
+                    if (it.screenType == ScreenType.SPLASH) {
                         goToApp()
                     }
                 }
@@ -198,10 +198,10 @@ class SplashActivity :
         }
         logDebug("Rxbus, New event listener: $viewUUID")
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(NetworkChangedEvent::class.java)
+            RxBus.publisher.ofType(NetworkStateConnection::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    viewModel.statusNetWorkChanged.value = it.isConnected()
+                    viewModel.statusNetWorkChanged.value = it.isConnected
                 }
         )
     }

@@ -26,7 +26,7 @@ import org.koin.android.ext.android.inject
 
 import unnamed.EdgeToEdgeHelper
 import unnamed.RemoteConfig
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
 import unnamed.setOnClickAction
 import unnamed.setupView
@@ -162,8 +162,8 @@ class StoreActivity :
     fun finishDS() {
         finish()
         RxBus.post(
-            ScreenFromEvent(
-                screenFrom = screenFrom
+            CloseFromDirectStore(
+                screenType = screenFrom
             )
         )
     }

@@ -63,17 +63,17 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 
 import unnamed.ClientRatingManager
-import unnamed.CategoryItemsLoaded
-import unnamed.Event
-import unnamed.LocalPathsLoaded
+import ai.metaverse.epsonprinter.base_lib.localevent.GetPrintableSuccess
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.PrinterListResult
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.DelayUtils
 import unnamed.PrintHelper
-import unnamed.TemplateClickEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.report
 import unnamed.setOnSafeClick
 import unnamed.showToast
@@ -202,10 +202,10 @@ class SubPrintableFragment :
     private val adUnitIdConfigManager by inject<AdUnitIdConfigManager>(mode = LazyThreadSafetyMode.NONE)
 
     @SuppressLint("SetTextI18n")
-    private fun handleBehaviorSuccess(event: UiEvent) {
+    private fun handleBehaviorSuccess(event: BaseBehavior) {
         when (event) {
-            is CategoryItemsLoaded -> {
-                val items = event.items.toMutableList()
+            is GetPrintableSuccess -> {
+                val items = event.listOfLocalPrintable.toMutableList()
                 // Inserts an empty item at index 2 as the ad slot, only when there are more than
                 // two items. Lists of 0–2 items get no slot.
                 if (items.size > 2) {
@@ -230,8 +230,8 @@ class SubPrintableFragment :
                 }
             }
 
-            is LocalPathsLoaded -> {
-                val listPaths = event.paths
+            is GetLocalPrintableSuccess -> {
+                val listPaths = event.listOfLocalPrintable
 
                 // get item selected
                 val itemSelect = subPrintableAdapter.getCheckedList().map { item ->
@@ -281,12 +281,12 @@ class SubPrintableFragment :
                 }
             }
 
-            is PrinterListResult -> {
+            is LoadAllPrinterSuccess -> {
                 // the printer list needs no handling on this screen
             }
 
-            is UiEvent.BehaviorError -> {
-                getString(event.messageRes).report()
+            is BaseBehavior.ErrorSnackBar -> {
+                getString(event.msg).report()
             }
         }
     }
@@ -297,7 +297,7 @@ class SubPrintableFragment :
                 val actualTask = {
                     if (item != null) {
                         RxBus.post(
-                            TemplateClickEvent(
+                            OpenPrintPreviewEvent(
                                 item,
                                 ScreenType.SUB_PRINTABLE
                             )
@@ -530,7 +530,7 @@ class SubPrintableFragment :
     }
 
     /**
-     * The list stays invisible until CategoryItemsLoaded shows it. selectedPrintable must be set
+     * The list stays invisible until GetPrintableSuccess shows it. selectedPrintable must be set
      * before updateHeader, which displays it.
      */
     fun updateSubPrintable(newSubName: String, categoryName: String) {

@@ -22,7 +22,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 import java.util.ArrayList
 
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.TemplateData
 import unnamed.setOnSingleClickListener
 
 /**

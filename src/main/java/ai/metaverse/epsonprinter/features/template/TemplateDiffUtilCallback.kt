@@ -2,7 +2,6 @@ package ai.metaverse.epsonprinter.features.template
 
 import androidx.recyclerview.widget.DiffUtil
 
-import unnamed.TemplateData
 
 class TemplateDiffUtilCallback(
     private val oldList: List<TemplateData>,

@@ -19,16 +19,15 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import com.google.android.gms.ads.nativead.NativeAd
 import org.koin.android.ext.android.inject
-import unnamed.BehaviorSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
 import unnamed.ClientRatingManager
 import unnamed.DelayUtils
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import unnamed.RootCategory
-import unnamed.TemplateClickEvent
-import unnamed.TemplateData
-import unnamed.TemplateSelectedEvent
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 
 class TemplateFragment :
     BaseFragment<FragmentTemplateBinding>(FragmentTemplateBinding::class.java) {
@@ -79,14 +78,14 @@ class TemplateFragment :
 
     }
 
-    private fun handleBehaviorSuccess(event: UiEvent) {
+    private fun handleBehaviorSuccess(event: BaseBehavior) {
         @Suppress("UNCHECKED_CAST")
         when (event) {
-            is BehaviorSuccess -> {
-                ErrorReporter.log(event.data.toString())
+            is GetTemplateSuccess -> {
+                ErrorReporter.log(event.map.toString())
 
                 val data = arrayListOf<TemplateData>()
-                event.data.entries.forEach {
+                event.map.entries.forEach {
                     // Only the List type is checked at runtime. The element type is unchecked.
                     val listTemplate = it.value as List<LocalPrintable>
                     val printable = it.key as Printable
@@ -132,8 +131,8 @@ class TemplateFragment :
                 viewbinding?.progressBar?.setViewVisible(false)
             }
 
-            is UiEvent.BehaviorError -> {
-                ErrorReporter.log(getString(event.messageResId))
+            is BaseBehavior.ErrorSnackBar -> {
+                ErrorReporter.log(getString(event.msg))
             }
 
             else -> {}
@@ -193,7 +192,7 @@ class TemplateFragment :
     private val templateAdapter by lazy {
         TemplateAdapter(
             onItemClick = {
-                it?.let { RxBus.post(TemplateSelectedEvent(it.key, "")) }
+                it?.let { RxBus.post(OpenPrintableEvent(it.key, "")) }
                 activity?.showRatingIfNeeded(
                     clientRatingManager = clientRatingManager,
                     limitationWithAppLifeCycle = limitationWithAppLifeCycle,
@@ -205,12 +204,12 @@ class TemplateFragment :
                 if (isPremium) {
                     // A null item posts an empty category name.
                     val data = item?.categoryName ?: ""
-                    RxBus.post(TemplateSelectedEvent(data, parent))
+                    RxBus.post(OpenPrintableEvent(data, parent))
                 } else {
 
                     // Deferred so it can run either right away or after the direct store resumes.
                     val task = {
-                        item?.let { RxBus.post(TemplateClickEvent(it, ScreenType.TEMPLATE)) }
+                        item?.let { RxBus.post(OpenPrintPreviewEvent(it, ScreenType.TEMPLATE)) }
                     }
                     item?.let {
                         // A null isPremium counts as not premium.

@@ -7,14 +7,14 @@ import ai.metaverse.epsonprinter.features.printable.PrintableSource
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.BehaviorSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
 import unnamed.ClientRatingManager
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import unnamed.RootCategory
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.UiEvent
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.b90
 import unnamed.disposeWith
 
@@ -25,7 +25,7 @@ class TemplateViewModel(
     private val clientRatingManager: ClientRatingManager
 ) : BaseViewModel() {
 
-    val getTemplate: MutableLiveData<BehaviorSuccess<Map<Printable, List<LocalPrintable>>>> =
+    val getTemplate: MutableLiveData<GetTemplateSuccess> =
         MutableLiveData()
 
     private val templateHashMap = mutableMapOf<Printable, List<LocalPrintable>>()
@@ -47,17 +47,17 @@ class TemplateViewModel(
                         templateHashMap[item] = listOfLocal
                     }
                 }, {
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 })
             }
             emitter.onComplete()
         }.h(schedulers.io()).d(schedulers.main()).f({
             getTemplate.postValue(
-                BehaviorSuccess(templateHashMap)
+                GetTemplateSuccess(templateHashMap)
             )
         }, {
             postEvent(
-                UiEvent.BehaviorError(
+                BaseBehavior.ErrorSnackBar(
                     R.string.error_common
                 )
             )

@@ -36,7 +36,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import unnamed.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.WebpageClosedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import unnamed.setOnClick
 
 /**
@@ -80,7 +80,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
     override fun getViewModel(): WebpagePrinterViewModel = webpageViewModel
     /**
      * Back walks the WebView history first. Only when there is no page left does it post
-     * WebpageClosedEvent and close, the same event btnClose posts.
+     * BackFromActivityToHome and close, the same event btnClose posts.
      */
     override fun onBackPressed() {
         with(viewbinding.webView) {
@@ -90,7 +90,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
                 stopLoading()
                 goBack()
             } else {
-                RxBus.post(WebpageClosedEvent)
+                RxBus.post(BackFromActivityToHome)
                 super.onBackPressed()
             }
         }
@@ -164,11 +164,11 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
             icRefresh.setOnClick {
                 webView.reload()
             }
-            // Posts the same WebpageClosedEvent as the back path, so listeners see one event
+            // Posts the same BackFromActivityToHome as the back path, so listeners see one event
             // whichever way the screen closes.
             btnClose.setOnClick {
                 webView.stopLoading()
-                RxBus.post(WebpageClosedEvent)
+                RxBus.post(BackFromActivityToHome)
                 finish()
             }
             btnPrint.setOnClick {

@@ -18,8 +18,8 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.NetworkStateEvent
-import unnamed.fb0
+import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.gb
 
 class NoNetworkActivity :
@@ -31,14 +31,14 @@ class NoNetworkActivity :
         val bus = RxBus
         // One tracking entry per viewUUID; an existing entry is reused.
         if (bus.tracking[viewUUID] == null) {
-            bus.tracking[viewUUID] = fb0()
+            bus.tracking[viewUUID] = CompositeDisposable()
         }
         Q("Rxbus, New event listener: $viewUUID")
         val disposables = bus.tracking[viewUUID]
         // Finishes only when the event asks for it; other network events are ignored.
         disposables?.b(
-            bus.publisher.l(NetworkStateEvent::class.java).j(gb.c()).o { event ->
-                if (event.shouldFinish) finish()
+            bus.publisher.l(NetworkStateConnection::class.java).j(gb.c()).o { event ->
+                if (event.isConnected) finish()
             }
         )
     }

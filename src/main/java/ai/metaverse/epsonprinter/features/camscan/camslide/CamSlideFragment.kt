@@ -59,13 +59,13 @@ import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.inject
 import unnamed.ClientRatingManager
-import unnamed.Completable
-import unnamed.CompositeDisposable
-import unnamed.DisableBottomNavigationCameraScanAction
-import unnamed.DisableBottomNavigationRequest
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode
+import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
 import unnamed.ErrorReporter
-import unnamed.Event
-import unnamed.Observable
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import io.reactivex.Observable
 import unnamed.PageChangeHelper
 import unnamed.PageChangeListener
 import unnamed.PagerState
@@ -539,7 +539,7 @@ class CamSlideFragment :
                 cropContainer.visibility = View.GONE
                 cropImageView.setImageBitmap(result.c())
                 croppedBitmap = result.c()
-                RxBus.post(DisableBottomNavigationRequest)
+                RxBus.post(FinishCropMode)
                 view.c()
 
                 // A page position beyond selectedSet skips the save.
@@ -598,7 +598,7 @@ class CamSlideFragment :
     fun cropImageByPath(path: String) {
         viewbinding?.cropContainer?.visibility = View.VISIBLE
         getBitmapByPath(path)
-        RxBus.post(DisableBottomNavigationCameraScanAction)
+        RxBus.post(OpenCropMode)
         viewModel.logCamScanActionEvent(CamScanButton.CROP_IMAGE)
     }
 

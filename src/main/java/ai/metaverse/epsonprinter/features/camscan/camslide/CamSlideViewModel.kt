@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.camscan.camslide
 
 import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
 import ai.metaverse.epsonprinter.base_lib.management.CamScanManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData
 import unnamed.ClientRatingManager
 import co.solvaza.library.managers.EventTracker
 import unnamed.DelayUtils
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import java.io.File
 import java.io.FileOutputStream

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.camscan.camslide
 
-import unnamed.Consumer
+import io.reactivex.functions.Consumer
 import unnamed.ErrorReporter
 
 /**

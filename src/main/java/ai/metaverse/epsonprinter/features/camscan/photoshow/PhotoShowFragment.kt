@@ -49,7 +49,7 @@ import java.util.Locale
 import org.koin.android.ext.android.inject
 import unnamed.ClientRatingManager
 import unnamed.ErrorReporter
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.PhotoPathStore
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider

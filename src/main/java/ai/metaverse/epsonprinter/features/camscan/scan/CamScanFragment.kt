@@ -10,7 +10,7 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
-import unnamed.CamScanNextEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.applyDebouncedClicks
@@ -70,7 +70,7 @@ class CamScanFragment :
                     {
                         // This is posted only from the callback, so the next step starts after
                         // showAdsNext has handled the ad.
-                        RxBus.post(CamScanNextEvent)
+                        RxBus.post(GoToPhotoShow)
                     },
                     pref
                 )

@@ -10,7 +10,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
-import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory

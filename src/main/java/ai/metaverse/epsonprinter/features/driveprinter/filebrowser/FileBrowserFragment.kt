@@ -18,7 +18,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.setOnSafeClickListener
 
 class FileBrowserFragment :

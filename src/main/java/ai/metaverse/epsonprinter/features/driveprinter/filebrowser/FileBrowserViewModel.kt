@@ -6,7 +6,7 @@ import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.FileListPage
 
 class FileBrowserViewModel(

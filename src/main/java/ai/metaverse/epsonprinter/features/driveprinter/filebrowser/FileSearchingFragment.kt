@@ -14,7 +14,7 @@ import android.view.View
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.FileListPage
 import unnamed.FileSelectedEvent
 import unnamed.hideKeyboard

@@ -5,7 +5,7 @@ import ai.metaverse.epsonprinter.base_lib.data.remote.response.BaseResponse
 import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
 import ai.metaverse.epsonprinter.utils.DriveServiceHelperCoroutines
 import androidx.lifecycle.MutableLiveData
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 
 class FileSearchingViewModel(val driveFileRepository: DriveFileRepository) : BaseViewModel() {
     var querySearching: String? = null

@@ -7,7 +7,7 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.SignInRequestEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.RequestSigninGoogleAccount
 import unnamed.ViewExtensions
 
 class GoogleSigninFragment :
@@ -22,7 +22,7 @@ class GoogleSigninFragment :
                 activity?.onBackPressed()
             }
             ViewExtensions.setOnClick(it.signInButton) {
-                RxBus.post(SignInRequestEvent)
+                RxBus.post(RequestSigninGoogleAccount)
             }
         }
     }

@@ -19,11 +19,11 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.CompositeDisposable
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.Schedulers
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.click
 
 class OnboardingV1Activity :
@@ -61,7 +61,7 @@ class OnboardingV1Activity :
         }
         log("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
-            bus.publisher.ofType(ScreenFromEvent::class.java)
+            bus.publisher.ofType(CloseFromDirectStore::class.java)
                 .observeOn(Schedulers.mainThread())
                 .subscribe {
                     // Events for other screens are ignored. An ONBOARDING event leaves onboarding

@@ -13,11 +13,11 @@ import co.solvaza.library.extension.printLog
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.AndroidSchedulers
-import unnamed.CompositeDisposable
-import unnamed.Consumer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.clickWithThrottle
 import unnamed.enableEdgeToEdge
 
@@ -86,12 +86,12 @@ class OnboardingV2Activity :
         }
         printLog("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
-            bus.publisher.ofType(ScreenFromEvent::class.java)
+            bus.publisher.ofType(CloseFromDirectStore::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { event ->
                         when (event.screenType) {
-                            // An ONBOARDING ScreenFromEvent on RxBus also leaves onboarding. All
+                            // An ONBOARDING CloseFromDirectStore on RxBus also leaves onboarding. All
                             // other screen types are ignored.
                             ScreenType.ONBOARDING -> {
                                 goToApp()

@@ -16,13 +16,13 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.android.inject
-import unnamed.Consumer
-import unnamed.DisposableBag
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
 import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RatingEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.ScreenFromEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 
 class OnboardingV3Activity :
         BaseActivity<ActivityOnboardingV3Binding>(ActivityOnboardingV3Binding::class.java) {
@@ -73,18 +73,18 @@ class OnboardingV3Activity :
     private fun handleLocalEvent() {
         // Listener event
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableBag()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         printLog("Rxbus, New event listener: $viewUUID")
 
-        (RxBus.tracking[viewUUID] as DisposableBag?)?.add(
+        (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
                 RxBus.publisher
-                        .ofType(ScreenFromEvent::class.java)
+                        .ofType(CloseFromDirectStore::class.java)
                         .observeOn(SchedulerProvider.mainThread())
                         .subscribe(
                                 Consumer { event ->
                                     if (event.screenType == ScreenType.ONBOARDING) {
-                                        // A ScreenFromEvent tagged ONBOARDING closes this screen
+                                        // A CloseFromDirectStore tagged ONBOARDING closes this screen
                                         // into the main app.
                                         MainActivity.start(this)
                                         finish()
@@ -94,10 +94,10 @@ class OnboardingV3Activity :
         )
 
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableBag()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         printLog("Rxbus, New event listener: $viewUUID")
-        (RxBus.tracking[viewUUID] as DisposableBag?)?.add(
+        (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
                 RxBus.publisher.ofType(RatingEvent::class.java).observeOn(SchedulerProvider.mainThread()).subscribe(
                         Consumer {
                             // A RatingEvent posted elsewhere runs the same review request as the
