@@ -293,8 +293,8 @@ val MIME_TYPE_IMAGE_SUPPORTED = listOf(
  */
 val SUPPORT_DRIVE_CONVERT = listOf(
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_DOC,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_DOC,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.DOCX,
             FileSupportDriveConvert.MimeTypeFileSupport.DOC,
             FileSupportDriveConvert.MimeTypeFileSupport.HTML,
@@ -302,16 +302,16 @@ val SUPPORT_DRIVE_CONVERT = listOf(
         )
     ),
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SHEET,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SHEET,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.XLS,
             FileSupportDriveConvert.MimeTypeFileSupport.XLSX,
             FileSupportDriveConvert.MimeTypeFileSupport.CSV_ONLY_FIRST_SHEET,
         )
     ),
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SLIDE,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SLIDE,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.PPT,
             FileSupportDriveConvert.MimeTypeFileSupport.PPTX,
         )

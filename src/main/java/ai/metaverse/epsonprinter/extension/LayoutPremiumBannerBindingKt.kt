@@ -21,7 +21,8 @@ import unnamed.BannerState
 import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
 import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
 import unnamed.RemoteConfig
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.PRIVACY_POLICY
+import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
 import unnamed.setOnClick
@@ -170,9 +171,9 @@ fun LayoutPremiumBannerBinding.setup(
 }
 
 private fun openPrivacyPolicy(context: Context?, view: RippleView) {
-    context!!.openUrl(RootCategory.privacyPolicyUrl(), "Open Privacy Policy")
+    context!!.openUrl(PRIVACY_POLICY, "Open Privacy Policy")
 }
 
 private fun openTermsAndConditions(context: Context?, view: RippleView) {
-    context!!.openUrl(RootCategory.termsOfServiceUrl(), "Open Term And Conditions")
+    context!!.openUrl(TERM_AND_CONDITIONS, "Open Term And Conditions")
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(private val function: Function1<T, Unit>): Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*> get() = function
+    override fun getFunctionDelegate(): Function1<*, Unit> = function
 
     override fun onChanged(t: T) {
         function.invoke(t)
@@ -16,7 +16,7 @@ class FunctionObserver<T>(private val function: Function1<T, Unit>): Observer<T>
      * Wrappers of the same function compare equal, so a new wrapper can match an already
      * registered observer.
      */
-    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+    override fun equals(other: Any?): Boolean = other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode(): Int = functionDelegate.hashCode()
+    override fun hashCode(): Int = getFunctionDelegate().hashCode()
 }

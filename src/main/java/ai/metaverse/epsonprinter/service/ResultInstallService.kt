@@ -21,13 +21,13 @@ import java.util.TimerTask
 import org.koin.android.ext.android.inject
 
 import unnamed.ErrorReporter
-import unnamed.PluginManager
+import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import unnamed.ViewUuidProvider
 
 class ResultInstallService : LifecycleService(), ViewUuidProvider {
 
     private var addingPrinter: Printer? = null
-    private val pluginManager: PluginManager by inject()
+    private val pluginManager: PrintPluginManager by inject()
     private var timer: TimerTask? = null
     private val viewModel by inject<AddPluginViewModel>()
     private val homeViewModel by inject<HomeViewModel>()
@@ -51,7 +51,7 @@ class ResultInstallService : LifecycleService(), ViewUuidProvider {
                     mainViewModel.checkExistedPrinter(this, true)
 
                 }
-                pluginManager.openOrInstallApp()
+                pluginManager.checkInstallPlugin()
                 timer?.cancel()
             } else {
                 // Cancels the previous pending task so only one poll is queued at a time.
@@ -82,7 +82,7 @@ class ResultInstallService : LifecycleService(), ViewUuidProvider {
                     existedPrinter?.run {
                         // A printer that already exists is not inserted again; only the activity
                         // is opened.
-                        if (this.isExisted()) {
+                        if (this.isExisted) {
                             homeViewModel.markOpenedFirstTime()
                             val t = Timer("checkExistedPrinter", false)
                             t.schedule(object : TimerTask() {

@@ -17,7 +17,9 @@ import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import unnamed.ExportableDocument
 import unnamed.FileListPage
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.MIME_TYPE_GOOGLE_DOC_ONLINE_SUPPORTED
+import ai.metaverse.epsonprinter.MIME_TYPE_IMAGE_SUPPORTED
+import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
 
 /**
  * Wraps Drive calls. Task methods run on one single-thread executor, so they run one at a time in
@@ -42,9 +44,9 @@ class DriveServiceHelperCoroutines {
          * types, then extra types.
          */
         val ALL_MIME_TYPE_SUPPORTED: List<String>
-            get() = RootCategory.supportedDriveConverts().getAllSupportedMimeTypeFile().toMutableList().apply {
-                addAll(RootCategory.supportedMimeTypes())
-                addAll(RootCategory.extraMimeTypes())
+            get() = SUPPORT_DRIVE_CONVERT.getAllSupportedMimeTypeFile().toMutableList().apply {
+                addAll(MIME_TYPE_IMAGE_SUPPORTED)
+                addAll(MIME_TYPE_GOOGLE_DOC_ONLINE_SUPPORTED)
             }
     }
 

@@ -12,8 +12,9 @@ import co.solvaza.library.extension.resetTabs
 import co.solvaza.library.managers.BillingClientManager
 import java.io.File
 import unnamed.RemoteConfig
-import unnamed.RootCategory
-import unnamed.isInstalled
+import ai.metaverse.epsonprinter.PRIVACY_POLICY
+import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
+import ai.metaverse.epsonprinter.base_lib.extension.checkPackageInstalled
 
 object Utils {
 
@@ -41,19 +42,19 @@ object Utils {
         if (isSupportDefaultPrintService()) return true;
         //If android doesn't support default print, check whether a plugin exists
         var isExistPlugin =
-            isInstalled(App.context, "org.mopria.printplugin")
+            App.context.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             listPrinterName.forEach {
                 if (it.contains("HP", ignoreCase = true)) {
-                    isExistPlugin = isInstalled(App.context, "com.hp.android.printservice")
+                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.contains("Canon", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.canon.android.printservice.plugin")
+                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.contains("Brother", ignoreCase = true)) {
-                    isExistPlugin = isInstalled(App.context, "com.brother.printservice")
+                    isExistPlugin = App.context.checkPackageInstalled("com.brother.printservice")
                 } else if (it.contains("Samsung", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "com.sec.app.samsungprintservice")
+                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.contains("Epson", ignoreCase = true)) {
                     isExistPlugin =
                         isInstalled(
@@ -62,7 +63,7 @@ object Utils {
                         )
                 } else if (it.contains("Fx", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
             }
@@ -73,20 +74,20 @@ object Utils {
     fun checkInstalledPlugin(printers: List<Printer>): Boolean {
         if (isSupportDefaultPrintService()) return true
         var isExistPlugin =
-            isInstalled(App.context, "org.mopria.printplugin")
+            App.context.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             printers.forEach {
                 if (it.name?.contains("HP", ignoreCase = true) == true) {
-                    isExistPlugin = isInstalled(App.context, "com.hp.android.printservice")
+                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.name?.contains("Canon", ignoreCase = true) == true) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.canon.android.printservice.plugin")
+                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.name?.contains("Brother", ignoreCase = true) == true) {
                     isExistPlugin =
-                        isInstalled(App.context, "com.brother.printservice")
+                        App.context.checkPackageInstalled("com.brother.printservice")
                 } else if (it.name?.contains("Samsung", ignoreCase = true) == true) {
                     isExistPlugin =
-                        isInstalled(App.context, "com.sec.app.samsungprintservice")
+                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.name?.contains("Epson", ignoreCase = true) == true) {
                     isExistPlugin =
                         isInstalled(
@@ -95,7 +96,7 @@ object Utils {
                         )
                 } else if (it.name?.contains("Fx", ignoreCase = true) == true) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
             }
@@ -108,19 +109,19 @@ object Utils {
         val printerName = arrayOf("HP", "Canon", "Brother", "Epson", "Fx", "Samsung")
         val listPrinterName = printerName.asIterable()
         var isExistPlugin =
-            isInstalled(App.context, "org.mopria.printplugin")
+            App.context.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             for (it in listPrinterName) {
                 if (it.contains("HP", ignoreCase = true)) {
-                    isExistPlugin = isInstalled(App.context, "com.hp.android.printservice")
+                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.contains("Canon", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.canon.android.printservice.plugin")
+                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.contains("Brother", ignoreCase = true)) {
-                    isExistPlugin = isInstalled(App.context, "com.brother.printservice")
+                    isExistPlugin = App.context.checkPackageInstalled("com.brother.printservice")
                 } else if (it.contains("Samsung", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "com.sec.app.samsungprintservice")
+                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.contains("Epson", ignoreCase = true)) {
                     isExistPlugin =
                         isInstalled(
@@ -129,7 +130,7 @@ object Utils {
                         )
                 } else if (it.contains("Fx", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(App.context, "jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
                 if (isExistPlugin)
@@ -154,7 +155,7 @@ object Utils {
     fun openPolicy(context: Context) {
         openWebPage(
             context,
-            RootCategory.privacyPolicyUrl(),
+            PRIVACY_POLICY,
             context.getString(R.string.open_privacy_policy)
         )
         resetTabs(context)
@@ -163,7 +164,7 @@ object Utils {
     fun openTermAndConditions(context: Context) {
         openWebPage(
             context,
-            RootCategory.termsUrl(),
+            TERM_AND_CONDITIONS,
             context.getString(R.string.open_term_condition)
         )
         resetTabs(context)

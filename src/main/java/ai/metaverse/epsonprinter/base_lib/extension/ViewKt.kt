@@ -45,7 +45,7 @@ fun View.showSnackbar(
         iconRes?.let {
 
             // The icon sits at the start of the message text.
-            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text).apply {
+            view.findViewById<TextView>(com.google.android.material.R.id.snackbar_text)?.apply {
                 setCompoundDrawablesWithIntrinsicBounds(iconRes, 0, 0, 0)
                 compoundDrawablePadding =
                     this@showSnackbar.resources.getDimensionPixelOffset(R.dimen.default_padding)

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.DefaultItemAnimator
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import unnamed.ErrorReporter
-import unnamed.PluginManager
+import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import unnamed.PrinterSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
@@ -30,7 +30,7 @@ class AddPluginFragment :
      * thread.
      */
     override val viewModel: AddPluginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
-    private val pluginManager: PluginManager by inject(mode = LazyThreadSafetyMode.NONE)
+    private val pluginManager: PrintPluginManager by inject(mode = LazyThreadSafetyMode.NONE)
     var selectedPluginPackageName: String = ""
     /**
      * The package name is stored after the store is launched. The launch returns at once, so it is
@@ -106,9 +106,9 @@ class AddPluginFragment :
                 showMissingPluginDialog()
             }
             viewModel.logPrintServiceSelectedBackEvent(if (isPackageFound) PrintServiceSelectedBackEvent.DidPrintServiceParam.YES else PrintServiceSelectedBackEvent.DidPrintServiceParam.NO)
-            // Refreshed so later installedPlugins() lookups can reflect a plugin installed from
+            // Refreshed so later getPluginVersionMap() lookups can reflect a plugin installed from
             // the store.
-            pluginManager.refresh()
+            pluginManager.checkInstallPlugin()
         }
 
     }
@@ -118,37 +118,37 @@ class AddPluginFragment :
        // Mopria comes first when present, followed by at most one vendor plugin.
        var listOfPlugin : MutableList<PrinterPlugin> = mutableListOf()
         // Lookups are by package name. Any package absent from the map is left out of the list.
-        pluginManager.installedPlugins()["org.mopria.printplugin"]?.let { plugin ->
+        pluginManager.getPluginVersionMap()["org.mopria.printplugin"]?.let { plugin ->
             listOfPlugin.add(plugin)
         }
         when  {
             printer.name?.contains("HP", true) == true -> {
-                pluginManager.installedPlugins()["com.hp.android.printservice"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["com.hp.android.printservice"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }
             printer.name?.contains("Canon", true) == true -> {
-                pluginManager.installedPlugins()["jp.co.canon.android.printservice.plugin"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["jp.co.canon.android.printservice.plugin"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }
             printer.name?.contains("Brother", true) == true -> {
-                pluginManager.installedPlugins()["com.brother.printservice"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["com.brother.printservice"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }
             printer.name?.contains("Samsung", true) == true -> {
-                pluginManager.installedPlugins()["com.sec.app.samsungprintservice"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["com.sec.app.samsungprintservice"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }
             printer.name?.contains("Epson", true) == true -> {
-                pluginManager.installedPlugins()["com.epson.mobilephone.android.epsonprintserviceplugin"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["com.epson.mobilephone.android.epsonprintserviceplugin"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }
             printer.name?.contains("Fx", true) == true -> {
-                pluginManager.installedPlugins()["jp.co.fujixerox.prt.PrintUtil.PCL"]?.let { plugin ->
+                pluginManager.getPluginVersionMap()["jp.co.fujixerox.prt.PrintUtil.PCL"]?.let { plugin ->
                     listOfPlugin.add(plugin)
                 }
             }

@@ -39,7 +39,7 @@ import kotlin.LazyThreadSafetyMode
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.base_lib.localevent.CheckPermissionInstall
 import unnamed.InstallResultEvent
-import unnamed.PluginManager
+import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.UiSchedulers
 import unnamed.dependencyContainer
@@ -53,8 +53,8 @@ class InstallPluginFragment :
     override val viewModel: AddPluginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         dependencyContainer().registry().rootScope().resolve(AddPluginViewModel::class, null, null)
     }
-    private val pluginManager: PluginManager by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(PluginManager::class, null, null)
+    private val pluginManager: PrintPluginManager by lazy(LazyThreadSafetyMode.NONE) {
+        dependencyContainer().registry().rootScope().resolve(PrintPluginManager::class, null, null)
     }
     private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         dependencyContainer().registry().rootScope().resolve(HomeViewModel::class, null, null)
@@ -317,7 +317,7 @@ class InstallPluginFragment :
         mainViewModel.checkExistedPrinter.observe(viewLifecycleOwner) {
             addingPrinter?.let { printer ->
                 viewModel.insertPrinter(printer)
-                pluginManager.notifyInstalled()
+                pluginManager.checkInstallPlugin()
                 RxBus.post(CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN))
             }
         }

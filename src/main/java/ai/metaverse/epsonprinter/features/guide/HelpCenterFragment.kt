@@ -13,7 +13,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import unnamed.GuideSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 
 class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBinding::class.java) {
     override val viewModel: HelpCenterViewModel by inject(mode = LazyThreadSafetyMode.NONE)
@@ -42,7 +42,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
     fun sendEmail(){
         // A detached fragment has no activity, and then nothing is composed.
         activity?.let {
-            composeEmail(it, RootCategory.emailCategory())
+            composeEmail(it, SUPPORT_EMAIL)
         }
     }
 

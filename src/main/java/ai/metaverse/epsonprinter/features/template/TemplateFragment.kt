@@ -24,7 +24,7 @@ import unnamed.ClientRatingManager
 import unnamed.DelayUtils
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.ROOT_PRINTABLE_NAME
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
@@ -117,7 +117,7 @@ class TemplateFragment :
 
                     // Only root-level categories are shown, each with at most 4 templates.
                     // Subcategories get no "see more".
-                    if (printable.parent == RootCategory.rootName()) {
+                    if (printable.parent == ROOT_PRINTABLE_NAME) {
                         data += TemplateData(
                             key = printable.name,
                             value = listTemplate.take(4),

@@ -12,7 +12,7 @@ import unnamed.ClientRatingManager
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.TEMPLATE_CALENDAR
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.b90
@@ -66,7 +66,7 @@ class TemplateViewModel(
 
     fun getTemplateSize(): Int {
         // Gives 0 when no category has the template name or its items are null.
-        return printableSource.getAllCategories().find { it.name == RootCategory.getTemplateCategoryName() }?.items?.size
+        return printableSource.getAllCategories().find { it.name == TEMPLATE_CALENDAR }?.items?.size
             ?: 0
     }
 

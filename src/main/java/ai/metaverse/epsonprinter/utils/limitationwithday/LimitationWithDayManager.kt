@@ -40,7 +40,7 @@ class LimitationWithDayManager(private val pref: PrefManager) {
                 dataFromRemoteConfig.clear()
                 dataFromRemoteConfig.addAll(data)
             } catch (e: Exception) {
-                ErrorReporter.c(e)
+                ErrorReporter.report(e)
             }
         }
     }
