@@ -1,12 +1,33 @@
 package co.solvaza.library.extension
 
+import android.app.Activity
 import android.content.Context
+import android.content.Intent
+import android.content.SharedPreferences
+import android.content.pm.PackageInfo
+import android.content.pm.PackageManager
 import android.graphics.PorterDuff
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.text.Spanned
+import android.util.Log
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import com.andexert.library.RippleView
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -16,3 +37,111 @@ fun ImageView.setTintColor(context: Context, color: Int, isColorRes: Boolean) {
 }
 
 fun String.fromHtml(): Spanned = HtmlCompat.fromHtml(this, HtmlCompat.FROM_HTML_MODE_LEGACY)
+
+fun String.toHtml(): Spanned = fromHtml()
+
+/** Unchecked cast, for values whose type the caller knows (remote config values, activities). */
+@Suppress("UNCHECKED_CAST")
+fun <T> Any?.castTo(): T = this as T
+
+fun <T : Activity> castActivity(activity: Activity): T = activity.castTo()
+
+fun Any?.isNull(): Boolean = this == null
+
+/** Stored preference values come back as they were put; nothing is wrapped. */
+fun Any.unwrap(): Any = this
+
+private const val LOG_TAG = "SolvazaLibrary"
+
+fun String.log() = Log.d(LOG_TAG, this)
+
+fun logDebug(message: String, tag: String = LOG_TAG) = Log.d(tag, message)
+
+fun logMessage(message: String) = Log.i(LOG_TAG, message)
+
+fun printLog(message: String) = Log.v(LOG_TAG, message)
+
+fun logEvent(name: String, message: String) = Log.i(LOG_TAG, "$name: $message")
+
+fun logError(t: Throwable) = Log.e(LOG_TAG, t.message, t)
+
+fun logException(e: Exception) = Log.e(LOG_TAG, e.message, e)
+
+fun Exception.handleException() = logException(this)
+
+fun Context.sharedPreferences(): SharedPreferences =
+    getSharedPreferences("${packageName}_preferences", Context.MODE_PRIVATE)
+
+fun getPackageInfoOrNull(context: Context): PackageInfo? = try {
+    context.packageManager.getPackageInfo(context.packageName, 0)
+} catch (e: PackageManager.NameNotFoundException) {
+    null
+}
+
+fun isConnected(context: Context): Boolean {
+    val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+    val capabilities = manager?.getNetworkCapabilities(manager.activeNetwork) ?: return false
+    return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+}
+
+fun isInternetAvailable(context: Context): Boolean = isConnected(context)
+
+fun Activity.hasPermissions(permissions: List<String>): Boolean = permissions.all {
+    ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+}
+
+fun View.isVisible(): Boolean = visibility == View.VISIBLE
+
+fun View.showIf(condition: Boolean) {
+    visibility = if (condition) View.VISIBLE else View.GONE
+}
+
+/** The first RippleView in this view's tree, this view included. */
+fun View.findRippleView(): RippleView = findRippleViewOrNull(this)!!
+
+private fun findRippleViewOrNull(view: View): RippleView? = when (view) {
+    is RippleView -> view
+    is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findRippleViewOrNull(view.getChildAt(it)) }
+    else -> null
+}
+
+fun runOnUi(block: () -> Unit) {
+    Handler(Looper.getMainLooper()).post(block)
+}
+
+fun <T : ViewBinding> LayoutInflater.inflateViewBinding(clazz: Class<T>): T =
+    clazz.getMethod("inflate", LayoutInflater::class.java).invoke(null, this).castTo()
+
+/** Opens [url] in a chooser titled [label]. */
+fun openUrl(context: Context, url: String, label: String = url) {
+    try {
+        context.startActivity(
+            Intent.createChooser(Intent(Intent.ACTION_VIEW, Uri.parse(url)), label)
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    } catch (e: Exception) {
+        e.handleException()
+    }
+}
+
+fun hideKeyboard(activity: Activity) {
+    val view = activity.currentFocus ?: return
+    (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
+        .hideSoftInputFromWindow(view.windowToken, 0)
+}
+
+fun dismissAllDialogs(activity: FragmentActivity) {
+    activity.supportFragmentManager.fragments.filterIsInstance<DialogFragment>().forEach {
+        it.dismissAllowingStateLoss()
+    }
+}
+
+fun hideSystemUI(activity: Activity) {
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        .hide(WindowInsetsCompat.Type.systemBars())
+}
+
+fun showSystemUI(activity: Activity) {
+    WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        .show(WindowInsetsCompat.Type.systemBars())
+}

@@ -4,14 +4,14 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import co.solvaza.library.managers.RxBus
-import unnamed.ViewUUIDProvider
+import co.solvaza.library.managers.RxBusListener
 
-open class CommonBaseService : Service(), ViewUUIDProvider {
+open class CommonBaseService : Service(), RxBusListener {
     /**
      * Drawn from RxBus on first access, then kept for the service's lifetime.
      */
     val uuid by lazy {
-        RxBus.getNewUUID()
+        RxBus.newUUID
     }
 
     override fun onBind(intent: Intent?): IBinder? {
