@@ -9,7 +9,7 @@ import co.solvaza.library.extension.logMessage
 import co.solvaza.library.extension.sharedPreferences
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.BillingClientManager
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails as AugmentedSku
 import co.solvaza.library.objects.BillingStatus
 import co.solvaza.library.objects.PaymentState
 import co.solvaza.library.objects.PurchaseState
@@ -73,7 +73,7 @@ fun BillingClientManager.appendProductDetails(
 fun MutableList<Purchase>.addIfAbsent(purchase: Purchase) {
     val filteredPurchases = this.filter { existingPurchase ->
         if (!existingPurchase.isNull()) {
-            return@filter existingPurchase.f() == purchase.f()
+            return@filter existingPurchase.purchaseToken == purchase.purchaseToken
         }
         false
     }
@@ -89,7 +89,7 @@ fun MutableList<Purchase>.appendPurchases(
         validOrders?.filter { purchase ->
             none { item ->
                 if (!item.isNull() && !purchase.isNull()) {
-                    return@none purchase.f() == item.f()
+                    return@none purchase.purchaseToken == item.purchaseToken
                 }
                 false
             }
@@ -319,7 +319,7 @@ fun BillingClientManager.verifyPurchaseByBE(
     when {
         result.isSuccess -> {
             "✅ Verified: ${result.getOrNull()}"
-            billingPreference.putString(
+            billingPreference.put(
                 PolicyUrls.lastVerifiedIdKey(),
                 orderId ?: purchaseToken
             )
@@ -388,15 +388,15 @@ fun BillingClientManager.verifyPurchaseV4(
             .get(context.packageName, productId, purchaseToken)
 
         val response: ProductPurchase? = if (isSub) {
-            inApp.execute() as ProductPurchase
-        } else {
             null
+        } else {
+            inApp.execute() as ProductPurchase
         }
 
         val subResponse: SubscriptionPurchase? = if (isSub) {
-            null
-        } else {
             subscription.execute() as SubscriptionPurchase
+        } else {
+            null
         }
 
         when {
@@ -417,14 +417,14 @@ fun BillingClientManager.verifyPurchaseV4(
 
                 emit(VerifyResult(
                     VerifyStatus.VERIFY_SUCCESS,
-                    paymentState = PaymentState.fromCode(paymentState),
-                    purchaseState = PurchaseState.fromCode(purchaseState),
-                    purchaseType = PurchaseType.fromCode(purchaseType),
+                    paymentState = PaymentState.Companion.fromValue(paymentState),
+                    purchaseState = PurchaseState.Companion.fromValue(purchaseState),
+                    purchaseType = PurchaseType.Companion.fromValue(purchaseType),
                 ))
             }
         }
     } catch (ex: Exception) {
-        ex.message?.logMessage()
+        ex.message?.let { logMessage(it) }
         if (ex is GoogleJsonResponseException) {
             emit(VerifyResult(VerifyStatus.VERIFY_FAIL))
         } else {

@@ -25,7 +25,7 @@ abstract class BaseDirectStoreAdapter<R: BaseRecycleViewHolder>(
             item.moreDescription.orEmpty(),
             item.isPromoted,
             if (item.isTrial && item.trialPeriod.isNotEmpty()) item.trialPeriod else null,
-            item.sku.purchases()?.isNotEmpty() == true || item.sku.isOwned(),
+            item.sku.purchases?.isNotEmpty() == true || item.sku.isPremium,
             !item.isConsumable,
             isDisabled,
             isTestingMode,
