@@ -12,9 +12,8 @@ import co.solvaza.library.extension.castActivity
 import co.solvaza.library.extension.inflateViewBinding
 import co.solvaza.library.extension.logError
 import co.solvaza.library.managers.RxBus
+import co.solvaza.library.managers.RxBusListener
 import co.solvaza.library.views.customs.LoadingView
-import unnamed.MaintainFragmentEntry
-import unnamed.ViewContract
 
 /**
  * Base dialog whose view comes from a layout resource or, when none resolves, from a view binding
@@ -23,7 +22,7 @@ import unnamed.ViewContract
  */
 abstract class CommonBaseDialogFragment<T : ViewBinding>(
     val viewBindingClass: Class<T>
-) : DialogFragment(), LayoutProvider, ViewContract {
+) : DialogFragment(), LayoutProvider, RxBusListener {
     private val uuid by lazy { RxBus.newUUID }
 
     var viewbinding: T? = null
@@ -68,7 +67,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
     open fun initMaintainFragment() {
     }
 
-    open fun getLayoutResourceId(): Int = LayoutProvider.LayoutResolver.resolve(this)
+    override fun getLayoutResourceId(): Int = LayoutProvider.LayoutResolver.resolve(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -159,8 +158,8 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
             // Dismisses an already shown instance first, so show() is not called on a fragment
             // that is still added.
             if (isAdded) dismiss()
-            setLoadingInfo(infoText)
-            setOnDismissPressed(onDismiss)
+            loadingInfo = infoText
+            onDismissPressed = onDismiss
             show(
                 this@CommonBaseDialogFragment.childFragmentManager,
                 LoadingView::class.java.simpleName
