@@ -56,9 +56,9 @@ import unnamed.AppActivityLifecycleCallbacks
 import ai.metaverse.epsonprinter.base_lib.localevent.AppInForeground
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.BaseAdsManager
-import unnamed.RatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ReferrerManager
-import unnamed.RemoteConfigValues
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SdkSignatureModel
 import unnamed.SkuLists
 import unnamed.ly4
@@ -70,7 +70,7 @@ class App : BaseApplication(), LifecycleObserver {
     private val printableSource: PrintableSource by inject()
     private val referrer: ReferrerManager by inject()
     private val multiAdsManager: MultiAdsManager by inject()
-    private val ratingManager: RatingManager by inject()
+    private val ratingManager: ClientRatingManager by inject()
     private val limitationWithDayManager: LimitationWithDayManager by inject()
     private val limitationWithAppLifeCycle: LimitationWithAppLifeCycle by inject()
     private val thresholdWithAppLifeCycle: ThresholdWithAppLifeCycle by inject()
@@ -228,65 +228,65 @@ class App : BaseApplication(), LifecycleObserver {
                 it.items
             }.distinct()
         )
-        (RemoteConfigValues.ratingConfigFirst.second as? Long)?.let {
-            ratingManager.updateConfig(RemoteConfigValues.ratingConfigFirst.first, it.toInt())
+        (RemoteConfigValues.PRINT_RATING_THRESHOLD.second as? Long)?.let {
+            ratingManager.updateConfig(RemoteConfigValues.PRINT_RATING_THRESHOLD.first, it.toInt())
         }
-        (RemoteConfigValues.ratingConfigSecond.second as? Long)?.let {
-            ratingManager.updateConfig(RemoteConfigValues.ratingConfigSecond.first, it.toInt())
+        (RemoteConfigValues.SEE_ALL_RATING_THRESHOLD.second as? Long)?.let {
+            ratingManager.updateConfig(RemoteConfigValues.SEE_ALL_RATING_THRESHOLD.first, it.toInt())
         }
 
         // A value that is not a String reaches each manager as null.
-        adUnitIdConfigManager.fechFromRemoteConfig(RemoteConfigValues.adUnitIdConfig.second as? String)
-        AdEnableThreshold.fetchFromRemoteConfig((RemoteConfigValues.adEnableThresholdConfig.second as? String))
+        adUnitIdConfigManager.fechFromRemoteConfig(RemoteConfigValues.AD_UNIT_ID.second as? String)
+        AdEnableThreshold.fetchFromRemoteConfig((RemoteConfigValues.AD_ENABLE_THRESHOLD.second as? String))
         limitationWithDayManager.fechFromRemoteConfig(
-            RemoteConfigValues.limitationWithDayConfig.second as? String
+            RemoteConfigValues.LIMITATION_WITH_DAY.second as? String
         )
         limitationWithAppLifeCycle.fechFromRemoteConfig(
-            RemoteConfigValues.limitationWithAppLifeCycleConfig.second as? String
+            RemoteConfigValues.LIMITATION_WITH_APP_LIFETIME.second as? String
         )
         thresholdWithAppLifeCycle.fechFromRemoteConfig(
-            RemoteConfigValues.thresholdWithAppLifeCycleConfig.second as? String
+            RemoteConfigValues.THRESHOLD_WITH_APP_LIFECYCLE.second as? String
         )
         uiVersionManager.fechFromRemoteConfig(
-            RemoteConfigValues.uiVersionConfig.second as? String
+            RemoteConfigValues.UI_VERSION_MANAGER.second as? String
         )
         trueFalseConfigurationManager.fechFromRemoteConfig(
-            RemoteConfigValues.trueFalseConfig.second as? String
+            RemoteConfigValues.MANAGE_TRUE_FALSE_CONFIGURATION.second as? String
         )
     }
 
     override fun getRemoteConfigList(): List<MyPair<String, Any>> {
         return listOf(
-            RemoteConfigValues.iapItemConfig,
-            RemoteConfigValues.directStoreConfig,
-            RemoteConfigValues.remoteConfigItem2,
-            RemoteConfigValues.remoteConfigItem3,
-            RemoteConfigValues.remoteConfigItem4,
-            RemoteConfigValues.remoteConfigItem5,
-            RemoteConfigValues.remoteConfigItem6,
-            RemoteConfigValues.remoteConfigItem7,
-            RemoteConfigValues.remoteConfigItem8,
-            RemoteConfigValues.remoteConfigItem9,
-            RemoteConfigValues.remoteConfigItem10,
-            RemoteConfigValues.remoteConfigItem11,
-            RemoteConfigValues.remoteConfigItem12,
-            RemoteConfigValues.remoteConfigItem13,
-            RemoteConfigValues.remoteConfigItem14,
-            RemoteConfigValues.remoteConfigItem15,
-            RemoteConfigValues.remoteConfigItem16,
-            RemoteConfigValues.adsFrequencyConfig,
-            RemoteConfigValues.ratingConfigFirst,
-            RemoteConfigValues.ratingConfigSecond,
-            RemoteConfigValues.remoteConfigItem20,
-            RemoteConfigValues.useAdMaxConfig,
-            RemoteConfigValues.remoteConfigItem22,
-            RemoteConfigValues.limitationWithDayConfig,
-            RemoteConfigValues.limitationWithAppLifeCycleConfig,
-            RemoteConfigValues.thresholdWithAppLifeCycleConfig,
-            RemoteConfigValues.uiVersionConfig,
-            RemoteConfigValues.trueFalseConfig,
-            RemoteConfigValues.adUnitIdConfig,
-            RemoteConfigValues.adEnableThresholdConfig,
+            RemoteConfigValues.ITEM_STORE_CONFIG,
+            RemoteConfigValues.STORE_CONFIG,
+            RemoteConfigValues.USER_SEGMENT_NAME,
+            RemoteConfigValues.SWITCH_TABS_THRESHOLD,
+            RemoteConfigValues.PRINT_PHOTO_THRESHOLD,
+            RemoteConfigValues.PRINT_DOCUMENT_THRESHOLD,
+            RemoteConfigValues.PRINTABLE_THRESHOLD,
+            RemoteConfigValues.PRINT_BUTTON_THRESHOLD,
+            RemoteConfigValues.PRINT_BUTTON_SECONDARY_THRESHOLD,
+            RemoteConfigValues.PRINTABLE_CONFIG,
+            RemoteConfigValues.ENABLE_DS_AT_LAUNCH,
+            RemoteConfigValues.ENABLE_DS_AT_PREMIUM_BANNER,
+            RemoteConfigValues.ENABLE_DS_AT_PREMIUM_TEMPLATE,
+            RemoteConfigValues.ENABLE_DS_ON_PRINT_BUTTON,
+            RemoteConfigValues.ENABLE_DS_HARD_LOCK,
+            RemoteConfigValues.ENABLE_DS_AT_ADD_PRINTER,
+            RemoteConfigValues.DS_VERSION,
+            RemoteConfigValues.INTER_ADS_THRESHOLD,
+            RemoteConfigValues.PRINT_RATING_THRESHOLD,
+            RemoteConfigValues.SEE_ALL_RATING_THRESHOLD,
+            RemoteConfigValues.ENABLE_ONBOARDING,
+            RemoteConfigValues.ENABLE_MAX_ADS,
+            RemoteConfigValues.LINK_MOPRIA_SERVICE,
+            RemoteConfigValues.LIMITATION_WITH_DAY,
+            RemoteConfigValues.LIMITATION_WITH_APP_LIFETIME,
+            RemoteConfigValues.THRESHOLD_WITH_APP_LIFECYCLE,
+            RemoteConfigValues.UI_VERSION_MANAGER,
+            RemoteConfigValues.MANAGE_TRUE_FALSE_CONFIGURATION,
+            RemoteConfigValues.AD_UNIT_ID,
+            RemoteConfigValues.AD_ENABLE_THRESHOLD,
             RemoteConfigValues.adsIntervalConfig,
             RemoteConfigValues.remoteConfigItem31,
             RemoteConfigValues.remoteConfigItem32,
@@ -320,11 +320,11 @@ class App : BaseApplication(), LifecycleObserver {
     }
 
     override fun getIapItemJsonConfig(): String {
-        return RemoteConfigValues.iapItemConfig.second.toString()
+        return RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
     }
 
     override fun getDirectStoreJsonConfig(): String {
-        return RemoteConfigValues.directStoreConfig.second.toString()
+        return RemoteConfigValues.STORE_CONFIG.second.toString()
     }
 
     override fun getSdkSignatureModel(): SdkSignatureModel {
@@ -355,7 +355,7 @@ class App : BaseApplication(), LifecycleObserver {
         var intervalConfig = IntervalConfig.getIntervalConfig(RemoteConfigValues.adsIntervalConfig.second as String)
 
         multiAdsManager.initialize(contextForAds)
-        (RemoteConfigValues.useAdMaxConfig.second as? Boolean)?.let { adEnabled ->
+        (RemoteConfigValues.ENABLE_MAX_ADS.second as? Boolean)?.let { adEnabled ->
             if (adEnabled) {
                 val adsType = MultiAdsManager.AdsType.ADMAX
                 adUnitIdConfigManager.setAdsTypeCurrent(adsType)
@@ -389,7 +389,7 @@ class App : BaseApplication(), LifecycleObserver {
         }
 
         // Per-key ad frequency: shown first after "first", then every "after"
-        (RemoteConfigValues.adsFrequencyConfig.second as? String?)?.let { data ->
+        (RemoteConfigValues.INTER_ADS_THRESHOLD.second as? String?)?.let { data ->
             try {
                 val jsonObject = data.toJsonObject()
                 val reportConfig = mutableMapOf<String, Pair<Int, Int>>()

@@ -26,7 +26,7 @@ import org.koin.dsl.module
 
 import unnamed.AnalyticsManager
 import unnamed.AppDataManager
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.DataRepository
 import unnamed.DataSource
 import unnamed.DependencyChecks

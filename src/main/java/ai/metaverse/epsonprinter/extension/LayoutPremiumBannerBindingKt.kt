@@ -16,11 +16,11 @@ import co.solvaza.library.utils.getFormattedPrice
 import com.andexert.library.RippleView
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.BannerState
 import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
 import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import unnamed.SkuTypeResolver
@@ -31,10 +31,10 @@ import unnamed.setOnClick
  * Finds the SKU matching the promoted IAP item from the configured item list.
  * Returns null when there is no match or the configuration cannot be read.
  */
-fun findPromotedSkuInfo(listOfAugmentedSkuDetails: List<AugmentedSku?>): SkuInfo? = try {
+fun findPromotedSkuInfo(listOfAugmentedSkuDetails: List<AugmentedSkuDetails?>): SkuInfo? = try {
     // Only the first promoted item in the remote config is used. A malformed config throws inside
     // this try and yields null, so the banner shows no product.
-    val promotedProduct = IAPItem.parseList(RemoteConfig.iapItemsConfig().second.toString())
+    val promotedProduct = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         .firstOrNull { it.isPromoted }
     promotedProduct?.let { product ->
         val skuDetails = listOfAugmentedSkuDetails.find { it?.skuDetails()?.productId() == product.item }
@@ -91,7 +91,7 @@ fun LayoutPremiumBannerBinding.setup(
     root.setOnClick {
         // The banner only posts the event when the remote value is exactly "YES"; any other value
         // makes the tap a no-op.
-        if (RemoteConfig.bannerClickConfig().second == "YES") {
+        if (RemoteConfigValues.ENABLE_DS_AT_PREMIUM_BANNER.second == "YES") {
             RxBus.post(OnPremiumBannerClick)
         }
     }

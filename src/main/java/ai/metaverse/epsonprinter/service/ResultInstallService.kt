@@ -22,9 +22,9 @@ import org.koin.android.ext.android.inject
 
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
-import unnamed.ViewUuidProvider
+import co.solvaza.library.managers.RxBusListener
 
-class ResultInstallService : LifecycleService(), ViewUuidProvider {
+class ResultInstallService : LifecycleService(), RxBusListener {
 
     private var addingPrinter: Printer? = null
     private val pluginManager: PrintPluginManager by inject()

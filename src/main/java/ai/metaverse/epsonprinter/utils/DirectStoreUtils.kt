@@ -132,7 +132,7 @@ class DirectStoreUtils(
         // Purchased users always get actualTask and never see the store. Otherwise, with a day
         // key, checkAndInvoke chooses among four callbacks and only the third shows the store.
         // Without a day key the store is always shown.
-        if (billingClientManager.isPurchased()) {
+        if (billingClientManager.isPremium) {
             actualTask?.invoke()
         } else {
             if (day != null) {

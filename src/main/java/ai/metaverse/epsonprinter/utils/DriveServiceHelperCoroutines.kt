@@ -16,7 +16,7 @@ import java.io.OutputStream
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
 import unnamed.ExportableDocument
-import unnamed.FileListPage
+import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import ai.metaverse.epsonprinter.MIME_TYPE_GOOGLE_DOC_ONLINE_SUPPORTED
 import ai.metaverse.epsonprinter.MIME_TYPE_IMAGE_SUPPORTED
 import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
@@ -127,7 +127,7 @@ class DriveServiceHelperCoroutines {
     /**
      * Fetches a single page. The caller passes the returned next token back in to continue.
      */
-    suspend fun queryFilesByParent(pageToken: String, parentId: String): FileListPage {
+    suspend fun queryFilesByParent(pageToken: String, parentId: String): FileDriveResponse {
         val listFiles: MutableList<com.google.api.services.drive.model.File> = mutableListOf()
         val request = drive?.files()?.list()?.setOrderBy(
             "folder"
@@ -144,10 +144,10 @@ class DriveServiceHelperCoroutines {
         // A null token marks the last page.
         val endLoadPage = request?.nextPageToken
 
-        return FileListPage(listFiles, endLoadPage, pageToken)
+        return FileDriveResponse(listFiles, endLoadPage, pageToken)
     }
 
-    suspend fun searchFileByName(pageToken: String, query: String): FileListPage {
+    suspend fun searchFileByName(pageToken: String, query: String): FileDriveResponse {
         val listFiles = mutableListOf<com.google.api.services.drive.model.File>()
         // Escape backslashes and quotes for the Drive query syntax
         val escapedQuery = query.replace("\\", "\\\\").replace("'", "\\'")
@@ -162,7 +162,7 @@ class DriveServiceHelperCoroutines {
             ?.setPageToken(pageToken)?.execute()
         files?.let { listFiles.addAll(it.files) }
         val nextPageToken = files?.nextPageToken
-        return FileListPage(listFiles, nextPageToken, pageToken)
+        return FileDriveResponse(listFiles, nextPageToken, pageToken)
     }
 
     suspend fun saveFileCoroutines(

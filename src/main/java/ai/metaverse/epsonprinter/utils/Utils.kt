@@ -29,7 +29,7 @@ object Utils {
     }
 
     fun canShowNativeAds(billingClientManager: BillingClientManager): Boolean {
-        return !(billingClientManager.isPremiumUser) && (RemoteConfig.instance.nativeAdsConfig().second as Boolean)
+        return !(billingClientManager.isPremium) && (RemoteConfig.instance.nativeAdsConfig().second as Boolean)
     }
 
     fun isSupportDefaultPrintService(): Boolean {

@@ -12,7 +12,7 @@ import com.google.api.services.drive.model.File
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import unnamed.DriveFilePage
+import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import unnamed.iconUrl
 import unnamed.load
 import unnamed.setOnClick
@@ -86,10 +86,10 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.ItemHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun loadMore(data: DriveFilePage) {
+    fun loadMore(data: FileDriveResponse) {
         // Only the page requested for the current token is applied, so stale or repeated responses
         // are ignored.
-        if (tokenNextPage != data.pageToken) return
+        if (tokenNextPage != data.thisPageToken) return
         this.tokenNextPage = data.nextPageToken
         // Drop the trailing loading item before appending the next page
         listOfFile.removeLast()
@@ -108,7 +108,7 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.ItemHolder>() {
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    fun loadNew(data: DriveFilePage) {
+    fun loadNew(data: FileDriveResponse) {
         // Replaces everything regardless of the current token.
         this.tokenNextPage = data.nextPageToken
         this.listOfFile.clear()

@@ -37,7 +37,7 @@ import com.google.android.gms.ads.AdView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.clickWithDebounce

@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.home
 
 import android.content.ComponentCallbacks
 import kotlin.jvm.internal.Lambda
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ja0
 import org.koin.core.qualifier.Qualifier
 

@@ -76,7 +76,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AddPrinterEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.DriveConvertSupport
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior

@@ -6,7 +6,7 @@ import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.model.EmailSelection
 import androidx.lifecycle.MutableLiveData
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess

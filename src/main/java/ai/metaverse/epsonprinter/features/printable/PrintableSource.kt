@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import unnamed.Logger
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
 class PrintableSource(private val localPrintableDao: LocalPrintableDao, private val schedulers: SchedulerProvider) {
@@ -95,7 +95,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
         // The source of the printable database depends on the configured storage bucket
         val fullUrl = when (FirebaseApp.getInstance().options.storageBucket) {
             "firebase-project-id" -> {
-                val urlRemote = RemoteConfig.instance.values.second.toString()
+                val urlRemote = RemoteConfigValues.PRINTABLE_CONFIG.second.toString()
                 // A remote URL pointing at the other bucket's host is dropped, which leaves
                 // fullUrl empty.
                 if (urlRemote.contains("firebase-project-id.example")) {

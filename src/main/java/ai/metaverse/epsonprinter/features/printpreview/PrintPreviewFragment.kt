@@ -43,7 +43,7 @@ import java.util.Locale
 import org.koin.android.ext.android.inject
 
 import unnamed.b90
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
 import unnamed.fx0
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable

@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.features.printpreview
 
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager

@@ -7,8 +7,8 @@ import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.objects.IAPItem
 import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.utils.getFormattedPrice
-import unnamed.AugmentedSku
-import unnamed.RemoteConfig
+import co.solvaza.library.objects.AugmentedSkuDetails
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SettingScreenEvent
 
 class SettingViewModel : BaseViewModel() {
@@ -16,22 +16,22 @@ class SettingViewModel : BaseViewModel() {
     var sku: String? = null
     val priceLifeTime = MutableLiveData("")
     val isShouldShowLifetimeBanner = MutableLiveData(false)
-    var lifetimeProduct: AugmentedSku? = null
+    var lifetimeProduct: AugmentedSkuDetails? = null
 
 
     /**
      * Returns the SKU of the first lifetime IAP item that the store config also lists, or null
      * when none matches.
      */
-    fun findLifetimeDirectStore(listOfAugmentedSkuDetails: List<AugmentedSku>): AugmentedSku? {
+    fun findLifetimeDirectStore(listOfAugmentedSkuDetails: List<AugmentedSkuDetails>): AugmentedSkuDetails? {
         val itemIAP =
 
-            IAPItem.parse(RemoteConfig.iapItemsConfig().second.toString())
+            IAPItem.parse(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         val allLifetimePurchase =
             itemIAP.filter { it.isLifetime }
 
         val firstLifetimePurchase =
-            StoreConfigItem.parse(RemoteConfig.storeConfig().second.toString())
+            StoreConfigItem.parse(RemoteConfigValues.STORE_CONFIG.second.toString())
         val items = firstLifetimePurchase?.items
         // First lifetime product that is also listed in the store config
         val lifetimePurchase = allLifetimePurchase.find {
@@ -54,7 +54,7 @@ class SettingViewModel : BaseViewModel() {
     /**
      * The formatted price and the product are set together, so both describe the same SKU.
      */
-    fun updateLifetimeProduct(augmentedSkuDetails: AugmentedSku) {
+    fun updateLifetimeProduct(augmentedSkuDetails: AugmentedSkuDetails) {
         priceLifeTime.value = augmentedSkuDetails.details.getFormattedPrice()
         lifetimeProduct = augmentedSkuDetails
     }

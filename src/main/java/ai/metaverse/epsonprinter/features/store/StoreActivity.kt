@@ -25,7 +25,7 @@ import com.android.billingclient.api.Purchase
 import org.koin.android.ext.android.inject
 
 import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
 import unnamed.setOnClickAction
@@ -122,7 +122,7 @@ class StoreActivity :
     }
 
     private fun onSkuInfoItemClick(currentSelected: SkuInfo) {
-        val lifetimeSkuList = IAPItem.a(RemoteConfig.iapItemConfig().second.toString())
+        val lifetimeSkuList = IAPItem.a(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         val owningSkuList = currentSelected.sku.c()?.filter { it.j() }
         // A null result from c() takes this branch, just like an empty filtered list.
         if (owningSkuList.isNullOrEmpty()) {
@@ -211,11 +211,11 @@ class StoreActivity :
     }
 
     override fun getDirectStoreJsonConfig(): String {
-        return RemoteConfig.directStoreConfig().second.toString()
+        return RemoteConfigValues.STORE_CONFIG.second.toString()
     }
 
     override fun getIapItemJsonConfig(): String {
-        return RemoteConfig.iapItemConfig().second.toString()
+        return RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
     }
 
     override fun getIsTestingDirectStore(): Boolean {

@@ -14,7 +14,7 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 
@@ -26,7 +26,7 @@ class StoreAdapter :
      */
     private var selectPosition: Int = -1
 
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         val purchase =
             augmentedSkuDetails.purchases?.getOrNull(0)
         return when {

@@ -62,7 +62,7 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.localevent.GetPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess

@@ -20,7 +20,7 @@ import co.solvaza.library.managers.RxBus
 import com.google.android.gms.ads.nativead.NativeAd
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.DelayUtils
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable

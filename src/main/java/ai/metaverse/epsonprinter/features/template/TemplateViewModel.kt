@@ -8,7 +8,7 @@ import ai.metaverse.epsonprinter.features.printable.PrintableSource
 import androidx.lifecycle.MutableLiveData
 
 import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao

@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.utils.adconfigenable
 import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.handleException
+import co.solvaza.library.extension.handleException
 
 /**
  * Ad on/off switches and thresholds keyed by ad name, replaced as a whole on each successful

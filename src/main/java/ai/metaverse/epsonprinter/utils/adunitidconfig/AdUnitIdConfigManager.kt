@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.utils.adunitidconfig
 import co.solvaza.library.managers.MultiAdsManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.handleException
+import co.solvaza.library.extension.handleException
 
 class AdUnitIdConfigManager {
     companion object {

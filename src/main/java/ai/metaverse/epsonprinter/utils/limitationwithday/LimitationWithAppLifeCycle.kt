@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.utils.limitationwithday
 import co.solvaza.library.managers.BillingClientManager
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import unnamed.handleException
+import co.solvaza.library.extension.handleException
 
 class LimitationWithAppLifeCycle(
     private val billingClientManager: BillingClientManager
@@ -52,7 +52,7 @@ class LimitationWithAppLifeCycle(
             // A premium user on a premium-gated request gets invokeActionRaw without counting
             // usage. The group passed is null if the key has no config.
             if (
-                !(isRequestPremium && billingClientManager.isPremiumUser())
+                !(isRequestPremium && billingClientManager.isPremium)
             ) {
                 // With no config for the key, nothing runs and usage is not counted.
                 if (dataFromRemoteConfig != null) {

@@ -90,8 +90,8 @@ class LimitationWithDayManager(private val pref: PrefManager) {
         onDisabled: (() -> Unit)? = null,
         onLimit: ((Int) -> Unit)? = null
     ) {
-        // When billingClientManager.T() is true, onAvailable runs without counting usage.
-        if (billingClientManager.T()) return onAvailable?.invoke() ?: Unit
+        // When billingClientManager.isPremium is true, onAvailable runs without counting usage.
+        if (billingClientManager.isPremium) return onAvailable?.invoke() ?: Unit
         // Unlike checkAndInvoke, a key missing from remote config invokes no callback here.
         val dataRemote = getDataFromRemoteConfig(key) ?: return
         if (!dataRemote.isEnable) return onDisabled?.invoke() ?: Unit

@@ -99,7 +99,7 @@ class ThresholdWithAppLifeCycle(
             if (dataFromRemoteConfig.isEnable) {
                 // Read before the usage is increased. The count only advances while the key has an
                 // enabled config.
-                val isPurchase = billingClientManager.T()
+                val isPurchase = billingClientManager.isPremium
                 val currentUsage = increaseUsage(key)
                 checkUsageWithLimit(
                     currentUsage = currentUsage,

@@ -58,7 +58,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import io.reactivex.Completable
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode

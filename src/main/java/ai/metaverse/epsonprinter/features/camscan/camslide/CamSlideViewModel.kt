@@ -10,7 +10,7 @@ import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.EventTracker
 import unnamed.DelayUtils
 import ai.metaverse.epsonprinter.base_lib.utils.Event

@@ -47,7 +47,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.PhotoPathStore

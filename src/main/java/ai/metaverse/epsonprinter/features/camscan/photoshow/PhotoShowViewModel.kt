@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.camscan.photoshow
 
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import androidx.lifecycle.MutableLiveData
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 

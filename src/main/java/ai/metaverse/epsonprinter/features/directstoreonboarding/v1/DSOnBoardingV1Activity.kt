@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
 import unnamed.setGradientTextColor
@@ -124,7 +124,7 @@ class DSOnBoardingV1Activity :
     }
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
-        val localIapList = IAPItem.parseList(RemoteConfig.iapItemsConfig().second.toString())
+        val localIapList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // A null purchases list gives null, which is handled the same as not purchased.
         val isPurchased = item.sku.purchases()?.any { it.j() == true }
         if (isPurchased != true) {
@@ -237,10 +237,10 @@ class DSOnBoardingV1Activity :
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
     override fun getDirectStoreJsonConfig(): String =
-        RemoteConfig.directStoreConfig().second.toString()
+        RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override fun getIapItemJsonConfig(): String =
-        RemoteConfig.iapItemsConfig().second.toString()
+        RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getDSType(): String = StoreConfigItem.dsTypeOnBoarding()
     override fun getBillingManager(): BillingClientManager = billingClientManager

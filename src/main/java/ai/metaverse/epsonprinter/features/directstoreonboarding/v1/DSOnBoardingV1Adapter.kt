@@ -17,7 +17,7 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuLists
 import unnamed.TextGradient
 import unnamed.toPeriodFormatted
@@ -98,7 +98,7 @@ class DSOnBoardingV1Adapter :
         }
     }
 
-    private fun getPurchaseState(skuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(skuDetails: AugmentedSkuDetails): String? {
         // Only the first purchase is read. Null or empty purchases give null here.
         return skuDetails.purchases?.elementAtOrNull(0)?.run {
             // One-time products always read as purchased. Subscriptions read as subscribed or

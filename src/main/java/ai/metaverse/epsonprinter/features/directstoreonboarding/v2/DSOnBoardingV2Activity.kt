@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.click
 import unnamed.setGradientText
@@ -54,7 +54,7 @@ class DSOnBoardingV2Activity :
     }
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
 
@@ -67,7 +67,7 @@ class DSOnBoardingV2Activity :
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestMode()
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun handleOnSkuListUpdate(
         fullSkuDetail: List<SkuInfo>, showingSkuDetail: List<SkuInfo>
@@ -194,7 +194,7 @@ class DSOnBoardingV2Activity :
 
     // Buys the product unless a lifetime item is already owned; an already purchased product opens its management instead.
     private fun onSkuInfoItemClick(skuInfo: SkuInfo) {
-        val iapItemList = IAPItem.parseList(RemoteConfig.iapItemConfig().second.toString())
+        val iapItemList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // The item counts as subscribed when any of its own purchases passes j().
         val isSubscribed =
             skuInfo.sku.purchases?.any { it.j() } == true

@@ -13,7 +13,7 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.formattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
@@ -30,7 +30,7 @@ class DSOnBoardingV2Adapter :
 
     override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
 
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         // Only the first purchase is checked. One-time "inapp" items read as purchased;
         // subscriptions read as subscribed while auto-renewing and as cancelled otherwise. Returns
         // null when there are no purchases.

@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import kotlin.LazyThreadSafetyMode
 import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.clickWithDebounceLessUse
 import unnamed.setupView
@@ -79,9 +79,9 @@ class DSOnBoardingV3Activity :
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
-    override fun getDirectStoreJsonConfig(): String = RemoteConfig.directStoreConfig().second.toString()
+    override fun getDirectStoreJsonConfig(): String = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getIapItemJsonConfig(): String = RemoteConfig.iapItemConfig().second.toString()
+    override fun getIapItemJsonConfig(): String = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getListView(): RecyclerView? = findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
 
@@ -123,7 +123,7 @@ class DSOnBoardingV3Activity :
     }
 
     private fun onSkuInfoItemClick(skuInfo: SkuInfo) {
-        val iapItems = IAPItem.listFromJson(RemoteConfig.iapItemConfig().second.toString())
+        val iapItems = IAPItem.listFromJson(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // When the clicked product already has a purchase passing j(), the user is sent to
         // subscription management instead of starting a new purchase.
         val listPurchaseWithLifetime = skuInfo.sku.purchases?.filter {

@@ -14,7 +14,7 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 import unnamed.formatText
@@ -81,7 +81,7 @@ class DSOnBoardingV3Adapter :
      * products read as purchased, and subscriptions as subscribed or cancelled depending on
      * auto-renewal.
      */
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let { p ->
             return if (augmentedSkuDetails.skuDetails.productType == BillingClient.ProductType.INAPP) {
                 App.Companion.instance.getString(R.string.purchased)

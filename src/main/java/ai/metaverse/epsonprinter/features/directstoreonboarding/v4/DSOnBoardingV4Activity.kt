@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
 import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.convertMapToSortedLinkedHashMap
 import unnamed.setOnClick
@@ -101,7 +101,7 @@ class DSOnBoardingV4Activity :
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
         // check if user has lifetime
-        val iapItemJsonConfig = RemoteConfig.iapItemConfig().second.toString()
+        val iapItemJsonConfig = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
         val iapItems = IAPItem.fromJson(iapItemJsonConfig)
 
         val purchaseList = item.sku.purchases
@@ -191,10 +191,10 @@ class DSOnBoardingV4Activity :
 
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override val listView: RecyclerView
         get() = this.findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)

@@ -16,7 +16,7 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuLists
 import unnamed.displayPriceFormatted
 import unnamed.productType
@@ -36,7 +36,7 @@ class DSOnBoardingV4Adapter :
      * Only the first purchase is read; with no purchases this returns null and the caller shows
      * the formatted price instead.
      */
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let {
             // One-time products read as purchased, while a subscription reads as subscribed or
             // cancelled depending on auto-renewal.

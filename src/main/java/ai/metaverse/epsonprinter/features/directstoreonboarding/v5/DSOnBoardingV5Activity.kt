@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.onClickDebounce
 import unnamed.setupSubscriptionTerms
@@ -97,10 +97,10 @@ class DSOnBoardingV5Activity :
     }
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getDSType(): String = StoreConfigItem.onBoardingType()
 
@@ -157,7 +157,7 @@ class DSOnBoardingV5Activity :
     }
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
-        val purchaseItemInfo: List<IAPItem> = IAPItem.parseList(RemoteConfig.iapItemConfig().second.toString())
+        val purchaseItemInfo: List<IAPItem> = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
 
         // Null purchases count as not owned.
         val isAlreadyOwned = item.sku.purchases?.any { it: Purchase ->

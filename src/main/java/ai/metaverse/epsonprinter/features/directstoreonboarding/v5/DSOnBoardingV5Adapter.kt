@@ -17,7 +17,7 @@ import co.solvaza.library.views.base.BaseRecycleViewHolder
 
 import com.android.billingclient.api.BillingClient
 
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.DurationFormatter
 import unnamed.SkuLists
 import unnamed.resolvePackageType
@@ -78,7 +78,7 @@ class DSOnBoardingV5Adapter :
         return groupID
     }
 
-    private fun AugmentedSku.getPurchaseState() : String? {
+    private fun AugmentedSkuDetails.getPurchaseState() : String? {
         // Only the first purchase is checked. With no purchases this returns null, and callers
         // then show the price.
         val item = this.purchases?.getOrNull(0)

@@ -7,7 +7,7 @@ import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
 import androidx.lifecycle.MutableLiveData
 
 import ai.metaverse.epsonprinter.base_lib.utils.Event
-import unnamed.FileListPage
+import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 
 class FileBrowserViewModel(
     val driveFileRepository: DriveFileRepository
@@ -26,9 +26,9 @@ class FileBrowserViewModel(
      * listing from an extra page.
      */
     val resultQueryFilesByParentLoadMore =
-        MutableLiveData(Event(BaseResponse<FileListPage>()))
+        MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
     val resultQueryFilesByParentLoadNew =
-        MutableLiveData(Event(BaseResponse<FileListPage>()))
+        MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
 
     val resultQueryFile =
         MutableLiveData(Event(BaseResponse<com.google.api.services.drive.model.File>()))

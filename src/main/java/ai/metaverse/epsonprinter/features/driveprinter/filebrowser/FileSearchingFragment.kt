@@ -15,7 +15,7 @@ import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ai.metaverse.epsonprinter.base_lib.utils.Event
-import unnamed.FileListPage
+import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import unnamed.FileSelectedEvent
 import unnamed.hideKeyboard
 
@@ -34,7 +34,7 @@ class FileSearchingFragment :
     val adapter = FileAdapter()
 
     private fun observeResponse() {
-        viewModel.resultQueryFilesLoadMore.observe(this) { ev: Event<BaseResponse<FileListPage>> ->
+        viewModel.resultQueryFilesLoadMore.observe(this) { ev: Event<BaseResponse<FileDriveResponse>> ->
             ev.content?.let {
                 // Failed or data-less responses are ignored, so the list keeps what it already
                 // showed.
@@ -45,7 +45,7 @@ class FileSearchingFragment :
                 }
             }
         }
-        viewModel.resultQueryFilesLoadNew.observe(this) { ev: Event<BaseResponse<FileListPage>> ->
+        viewModel.resultQueryFilesLoadNew.observe(this) { ev: Event<BaseResponse<FileDriveResponse>> ->
             ev.content?.let {
                 if (it.status == BaseStatus.SUCCESS) {
                     it.data?.let { data ->

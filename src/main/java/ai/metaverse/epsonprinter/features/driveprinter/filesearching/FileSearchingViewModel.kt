@@ -1,5 +1,6 @@
 package ai.metaverse.epsonprinter.features.driveprinter.filesearching
 
+import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import ai.metaverse.epsonprinter.base_lib.data.remote.response.BaseResponse
 import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
@@ -14,8 +15,8 @@ class FileSearchingViewModel(val driveFileRepository: DriveFileRepository) : Bas
             driveFileRepository.setDriveServiceHelper(value)
         }
 
-    val resultQueryFilesLoadMore = MutableLiveData(Event(BaseResponse<List<DriveFileResponse>>()))
-    val resultQueryFilesLoadNew = MutableLiveData(Event(BaseResponse<List<DriveFileResponse>>()))
+    val resultQueryFilesLoadMore = MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
+    val resultQueryFilesLoadNew = MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
 
     fun searchFileByName(query: String, parentId: String? = null, isLoadNew: Boolean) {
         launchResponsibility(false, if (isLoadNew) resultQueryFilesLoadNew else resultQueryFilesLoadMore) {
