@@ -52,7 +52,6 @@ import org.koin.android.ext.android.inject
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 
-import unnamed.AppActivityLifecycleCallbacks
 import ai.metaverse.epsonprinter.base_lib.localevent.AppInForeground
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.BaseAdsManager
@@ -66,7 +65,7 @@ import unnamed.ly4
 class App : BaseApplication(), LifecycleObserver {
     private val billingClientManager: BillingClientManager by inject()
 
-    private val activityLifecycleCallbacks = AppActivityLifecycleCallbacks()
+    private val activityLifecycleCallbacks = ActivityLifecycleCallbacks()
     private val printableSource: PrintableSource by inject()
     private val referrer: ReferrerManager by inject()
     private val multiAdsManager: MultiAdsManager by inject()

@@ -13,8 +13,8 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import ai.metaverse.epsonprinter.base_lib.utils.AppSchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.TranslateApi
-import unnamed.TypeInterceptor
+import ai.metaverse.epsonprinter.base_lib.data.remote.api.GoogleTranslateService
+import ai.metaverse.epsonprinter.interceptor.NetworkInterceptor
 import unnamed.checkApi
 import unnamed.errorCallAdapterFactory
 import unnamed.ioScheduler
@@ -44,10 +44,10 @@ val networkModule = module(override = true) {
 
 
     // Translate Api
-    single<TranslateApi?> {
+    single<GoogleTranslateService?> {
         // Single, so for this Api the client and Retrofit factories above run only once, on first
         // lookup.
-        checkApi(get<Retrofit>(named("gg_translate_retrofit")).create(TranslateApi::class.java))
+        checkApi(get<Retrofit>(named("gg_translate_retrofit")).create(GoogleTranslateService::class.java))
     }
 }
 
@@ -61,7 +61,7 @@ fun createHttpClient(
     .readTimeout(30, TimeUnit.SECONDS)
     .writeTimeout(30, TimeUnit.SECONDS)
     .addInterceptor(
-        TypeInterceptor(
+        NetworkInterceptor(
             InterceptType.GOOGLE
         ),
     ).build()

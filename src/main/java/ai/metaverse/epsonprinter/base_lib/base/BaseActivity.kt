@@ -19,9 +19,7 @@ import co.solvaza.library.views.base.CommonBaseActivity
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.LoadingDialog
 import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
-import unnamed.NetworkLiveData
-import unnamed.PermissionLauncher
-import unnamed.ViewExtensions
+import co.solvaza.library.extension.hideKeyboard
 import java.util.concurrent.atomic.AtomicBoolean
 
 /**
@@ -40,7 +38,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
     private var compositeDisposable: CompositeDisposable? = null
 
     override fun finish() {
-        ViewExtensions.hideKeyboard(viewbinding.root)
+        hideKeyboard(this)
         overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
 
         super.finish()
@@ -50,7 +48,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
         permissions: Array<String>,
         onAllGranted: (() -> Unit)? = null,
         onUnGranted: ((permanentlyDeniedPermissions: Array<String>, justDeniedPermissions: Array<String>) -> Unit)? = null
-    ): PermissionLauncher {
+    ): PermissionRequestLauncher<Array<String>> {
         // registerForActivityResult must run before the activity reaches STARTED, so call this
         // during setup.
         val launcher = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { result ->
@@ -79,7 +77,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
             }
         }
 
-        return PermissionLauncher(launcher)
+        return PermissionRequestLauncher(launcher)
     }
 
 
@@ -145,17 +143,17 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
     private fun handleNetworkChanges() {
         // On reconnect, clears the no-network flag and posts a NetworkStateConnection. On loss, posts the
         // event and then opens the no-network screen.
-        NetworkLiveData.get(this).observe(this) {
+        connectionLiveData().observe(this) {
             if (it) {
                 isHaveNetwork.set(true)
 
-                NoNetworkActivity.noNetworkFlag().set(false)
+                NoNetworkActivity.getIsShow().set(false)
 
                 // The tag is the concrete subclass name, not BaseActivity.
                 RxBus.post(NetworkStateConnection(true, this::class.java.name))
             } else {
                 RxBus.post(NetworkStateConnection(false, this::class.java.name))
-                NoNetworkActivity.showNoNetwork(this)
+                NoNetworkActivity.start(this)
             }
         }
     }

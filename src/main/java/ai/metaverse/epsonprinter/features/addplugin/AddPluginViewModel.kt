@@ -8,11 +8,11 @@ import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.base_lib.model.PrinterPlugin
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.a
-import unnamed.InstallAllowedEvent
-import unnamed.InstallStatusEvent
+import ai.metaverse.epsonprinter.base_lib.management.InstallPrintAllowEvent
+import ai.metaverse.epsonprinter.base_lib.management.InstallPrintStatusEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
-import unnamed.PrinterPluginSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
@@ -43,11 +43,11 @@ class AddPluginViewModel(
     }
 
     fun logInstallAllowedEvent() {
-        a.a(InstallAllowedEvent())
+        a.a(InstallPrintAllowEvent())
     }
 
     fun logInstallStatusEvent(status: Status) {
-        a.a(InstallStatusEvent(status))
+        a.a(InstallPrintStatusEvent(status))
     }
 
     fun logPrintServiceSelectedBackEvent(didPrintService: PrintServiceSelectedBackEvent.DidPrintServiceParam) {
@@ -55,6 +55,6 @@ class AddPluginViewModel(
     }
 
     fun logPrintServiceSelectedEvent(printerPlugin: PrinterPlugin) {
-        a.a(PrinterPluginSelectedEvent(printerPlugin))
+        a.a(PrintServiceSelectedEvent(printerPlugin))
     }
 }

@@ -16,7 +16,7 @@ import co.solvaza.library.managers.EventTrackingManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import unnamed.AddPrinterSelectEvent
-import unnamed.LoadPrinterListSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterData
 import unnamed.OpenEditPrinter
 
 class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
@@ -53,7 +53,7 @@ class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
         scanViewModel.resolvePrinterServiceSuccess.observe(viewLifecycleOwner, { event ->
             // Drop printers that share an IP address
             val newData = event.peekContent().distinctBy { it.ipAddress }
-            RxBus.post(LoadPrinterListSuccess(newData))
+            RxBus.post(PrinterData(newData))
         })
 
         scanViewModel.printerError.observe(viewLifecycleOwner, {

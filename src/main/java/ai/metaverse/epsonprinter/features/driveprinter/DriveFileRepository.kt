@@ -6,7 +6,7 @@ import ai.metaverse.epsonprinter.utils.DriveServiceHelperCoroutines
 import androidx.core.net.toFile
 import com.google.api.services.drive.model.File
 import java.io.FileInputStream
-import unnamed.driveConvertSupporters
+import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
 
 class DriveFileRepository {
      /**
@@ -19,7 +19,7 @@ class DriveFileRepository {
         val tempFile = driveServiceHelper?.saveFileCoroutines(googleFile, fileName)
         // Null when the extension matches no supporter; then nothing is uploaded or exported and
         // the result is null.
-        val fileType = driveConvertSupporters().findSupporter(googleFile.fileExtension)
+        val fileType = SUPPORT_DRIVE_CONVERT.findSupporter(googleFile.fileExtension)
         val convertedFile: File? = fileType?.let {
             // toFile() accepts only a file-scheme Uri and throws otherwise, inside the execute
             // block.

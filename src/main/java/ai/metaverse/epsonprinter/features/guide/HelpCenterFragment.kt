@@ -11,7 +11,7 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
-import unnamed.GuideSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 
@@ -22,7 +22,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
     private val pref: PrefManager by inject(mode = LazyThreadSafetyMode.NONE)
 
     /**
-     * Every tap is logged first. GET_HELP opens an email draft and posts no GuideSelectedEvent, so
+     * Every tap is logged first. GET_HELP opens an email draft and posts no OpenHelpCenterDetail, so
      * subscribers only receive the other four types.
      */
     private val guideAdapter by lazy {
@@ -34,7 +34,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
                 // composed.
                 App.emailSentFlag().set(true)
             } else {
-                RxBus.post(GuideSelectedEvent(item))
+                RxBus.post(OpenHelpCenterDetail(item))
             }
         }
     }

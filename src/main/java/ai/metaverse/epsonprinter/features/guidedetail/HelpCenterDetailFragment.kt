@@ -25,7 +25,7 @@ import java.util.Locale
 import org.koin.android.ext.android.get
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.SetupGuideSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuideDetail
 
 class HelpCenterDetailFragment :
     BaseFragment<FragmentHelpCenterDetailBinding>(FragmentHelpCenterDetailBinding::class.java) {
@@ -52,7 +52,7 @@ class HelpCenterDetailFragment :
         // Null items are ignored. A selection both broadcasts on RxBus and logs the guide's type.
         GuideAdapter { guideListObj: SetupGuide? ->
             guideListObj?.let {
-                RxBus.post(SetupGuideSelectedEvent(it))
+                RxBus.post(OpenGuideDetail(it))
                 viewModel.logHowCanConnectPrinterEvent(it.type)
             }
         }

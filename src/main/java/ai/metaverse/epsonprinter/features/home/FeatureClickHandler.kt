@@ -13,10 +13,10 @@ import ai.metaverse.epsonprinter.features.emailprinter.EmailPrinterActivity
 import ai.metaverse.epsonprinter.features.emailprinter.EmailSelectionBottomSheet
 import ai.metaverse.epsonprinter.features.webpageprinter.WebpagePrinterActivity
 import co.solvaza.library.managers.RxBus
-import unnamed.CameraScanEvent
-import unnamed.GalleryEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToCamScan
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToPrintable
 import unnamed.InterAdsHelper
-import unnamed.ScreenOpenEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
 
 class FeatureClickHandler(
@@ -36,7 +36,7 @@ class FeatureClickHandler(
             // GUIDE records no feature event through viewModel.
             PrintFeatureType.GUIDE -> {
                 fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.SETUP_GUIDE)
-                RxBus.post(ScreenOpenEvent(ScreenType.HOME))
+                RxBus.post(OpenGuide(ScreenType.HOME))
             }
 
             PrintFeatureType.CAM_SCAN -> {
@@ -53,7 +53,7 @@ class FeatureClickHandler(
                         fragment.activity?.let {
                             // The event is posted only while the fragment has an activity. The
                             // feature event below is recorded either way.
-                            RxBus.post(CameraScanEvent)
+                            RxBus.post(GoToCamScan)
                         }
                         fragment.viewModel.setFeatureEvent(PrintButton.CAMERA_SCAN)
                     },
@@ -116,7 +116,7 @@ class FeatureClickHandler(
                     showFirst = false,
                     action = {
                         fragment.activity?.let {
-                            RxBus.post(GalleryEvent(fromTemplate = true))
+                            RxBus.post(GoToPrintable(isFromHomeScreen = true))
                         }
                         fragment.viewModel.setFeatureEvent(PrintButton.GALLERY)
                     },

@@ -78,7 +78,7 @@ import unnamed.AddPrinterEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import co.solvaza.library.managers.ClientRatingManager
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.DriveConvertSupport
+import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.MessageUtils
 import unnamed.PdfFile
@@ -412,7 +412,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 "application/msword",
                 MIME_TYPE_PDF
             )
-            mimeTypes.addAll(getAllSupportedMimeTypeFile(DriveConvertSupport.getSupporters()))
+            mimeTypes.addAll(SUPPORT_DRIVE_CONVERT.getAllSupportedMimeTypeFile())
             choosePrintFileIntent.putExtra(
                 Intent.EXTRA_MIME_TYPES,
                 mimeTypes.toTypedArray()
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     userPickedUri?.let { uri ->
                         var realPath: String? = FileUtils.getRealPath(activity, uri)
                         val mimeType = Utils.getMimeType(activity, userPickedUri)
-                        val supporter = mimeType?.let { findSupporter(DriveConvertSupport.getSupporters(), it) }
+                        val supporter = mimeType?.let { SUPPORT_DRIVE_CONVERT.findSupporter(it) }
                         // A type with no convert supporter, or a blank type, clears the path so
                         // the code falls through to the error toast.
                         if (supporter == null || mimeType.isNullOrBlank()) {
@@ -807,7 +807,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     // When no MIME type can be resolved, nothing happens and no message is shown.
                     mimeType?.let {
                         val supporter =
-                            findSupporter(DriveConvertSupport.getSupporters(), mimeType)
+                            SUPPORT_DRIVE_CONVERT.findSupporter(mimeType)
                         if (supporter != null) {
                             // The Drive helper persists for the fragment's life, so sign-in is
                             // requested only while it is still null.

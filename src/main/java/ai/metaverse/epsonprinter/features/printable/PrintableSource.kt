@@ -12,7 +12,7 @@ import java.util.Locale
 import java.util.concurrent.atomic.AtomicBoolean
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
-import unnamed.Logger
+import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
@@ -58,7 +58,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                             if (listOfLocalPath.size == listOfPrintable.size) {
                                 result.invoke(listOfLocalPath, true)
                             }
-                        }) { e -> Logger.logError("update printable error ------ $e") }
+                        }) { e -> ErrorReporter.report("update printable error ------ $e") }
                     }.addOnFailureListener { e ->
                         onDownloadError(
                             result,
@@ -86,7 +86,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
         listOfLocalPath: ArrayList<String>,
         exception: Exception
     ) {
-        Logger.log("download error, force result ------ $exception")
+        ErrorReporter.log("download error, force result ------ $exception")
         result.invoke(listOfLocalPath, false)
     }
 
@@ -152,19 +152,19 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                 val localPrintable = LocalPrintable(null, item.id, item.name, pr.name,
                     null, item.thumb, item.url, item.isLock, item.isSale)
                 insertLocalPrintable(localPrintable)
-                Logger.log("insertLocalPrintable success, $localPrintable")
+                ErrorReporter.log("insertLocalPrintable success, $localPrintable")
             }
         }
     }
 
     private fun logFetchError(exception: Exception) {
-        Logger.logException(exception)
+        ErrorReporter.report(exception)
     }
 
     private fun insertLocalPrintable(printable: LocalPrintable) {
         Completable.create { emitter ->
             localPrintableDao.insert(printable)
-            Logger.log("Complete insertLocalPrintable success, $printable")
+            ErrorReporter.log("Complete insertLocalPrintable success, $printable")
         }.subscribeOn(schedulers.io()).subscribe()
     }
 
@@ -187,7 +187,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
         return Completable.create { emitter ->
             try {
                 localPrintableDao.update(printable)
-                Logger.log("Complete updateLocalPrintable success, $printable")
+                ErrorReporter.log("Complete updateLocalPrintable success, $printable")
                 emitter.onComplete()
             } catch (e: Exception) {
                 emitter.onError(e)

@@ -9,7 +9,7 @@ import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
-import unnamed.PrinterListEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterData
 
 class ScanPrinterFragment :
     BaseFragment<FragmentScanPrinterBinding>(FragmentScanPrinterBinding::class.java) {
@@ -47,7 +47,7 @@ class ScanPrinterFragment :
     private fun deduplicatePrinters(result: Event<List<Printer>>) {
         // remove duplicates and only accept distinct printers by ip
         val distinctPrinters = result.peekContent().distinctBy { it.ipAddress }
-        RxBus.post(PrinterListEvent(distinctPrinters))
+        RxBus.post(PrinterData(distinctPrinters))
     }
 
     private fun postEvent(result: PrinterError) {

@@ -30,7 +30,7 @@ import ai.metaverse.epsonprinter.base_lib.management.DeviceDetectedEvent
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
-import unnamed.PrintersResolvedEvent
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.addToDisposables
@@ -40,7 +40,7 @@ class ScanPrinterViewModel constructor(
     private val printerDao: PrinterDao
 ) : BaseViewModel(), NsdManager.DiscoveryListener {
 
-    private val resolvePrinterServiceSuccess = MutableLiveData<PrintersResolvedEvent>()
+    private val resolvePrinterServiceSuccess = MutableLiveData<Event<List<Printer>>>()
 
     fun getResolvePrinterServiceSuccess() = resolvePrinterServiceSuccess
 
@@ -88,7 +88,7 @@ class ScanPrinterViewModel constructor(
                         }
                     }
                     // Return saved printers with their ready state
-                    resolvePrinterServiceSuccess.postValue(PrintersResolvedEvent(dbPrinters))
+                    resolvePrinterServiceSuccess.postValue(Event(dbPrinters))
                     // Clearing makes the next discovery start from an empty service list.
                     services?.clear()
                 }
@@ -152,7 +152,7 @@ class ScanPrinterViewModel constructor(
         }.g(schedulers.backgroundScheduler()).e(object :
             Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
-                resolvePrinterServiceSuccess.postValue(PrintersResolvedEvent(printers))
+                resolvePrinterServiceSuccess.postValue(Event(printers))
                 services?.clear()
                 // Each resolved printer gets its own detected event, success report and search
                 // event.

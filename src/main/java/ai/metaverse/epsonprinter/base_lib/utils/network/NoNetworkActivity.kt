@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import co.solvaza.library.extension.Q
+import co.solvaza.library.extension.logDebug
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.RxBus
 
@@ -19,8 +19,8 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.gb
 
 class NoNetworkActivity :
     BaseActivity<ActivityNoNetworkBinding>(ActivityNoNetworkBinding::class.java) {
@@ -33,11 +33,11 @@ class NoNetworkActivity :
         if (bus.tracking[viewUUID] == null) {
             bus.tracking[viewUUID] = CompositeDisposable()
         }
-        Q("Rxbus, New event listener: $viewUUID")
+        logDebug("Rxbus, New event listener: $viewUUID")
         val disposables = bus.tracking[viewUUID]
         // Finishes only when the event asks for it; other network events are ignored.
-        disposables?.b(
-            bus.publisher.l(NetworkStateConnection::class.java).j(gb.c()).o { event ->
+        disposables?.add(
+            bus.publisher.ofType(NetworkStateConnection::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
                 if (event.isConnected) finish()
             }
         )
@@ -47,9 +47,8 @@ class NoNetworkActivity :
     override fun onBackPressed() {
     }
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager
+        get() = billingClientManager
 
     companion object {
         /**
