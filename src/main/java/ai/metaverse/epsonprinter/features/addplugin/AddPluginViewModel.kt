@@ -16,7 +16,7 @@ import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.addDisposable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class AddPluginViewModel(
     private val printerDao: PrinterDao,
@@ -39,7 +39,7 @@ class AddPluginViewModel(
                     // Any insert failure maps to the same generic error message.
                     postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 })
-        addDisposable(disposable, this)
+        disposable.add(this)
     }
 
     fun logInstallAllowedEvent() {

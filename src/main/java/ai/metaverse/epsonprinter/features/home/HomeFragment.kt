@@ -86,7 +86,7 @@ import unnamed.PrintLauncher
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.UiSchedulers
-import unnamed.runDelayed
+import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.setDebounceClickListener
 import java.io.File
 import java.io.FileOutputStream
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             }
 
             override fun onSuccess(nativeAd: NativeAd) {
-                runDelayed(1000L) {
+                delay(1000L) {
                     featureAdapter.notifyNativeAdsLoaded(nativeAd)
                 }
             }

@@ -12,7 +12,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.disposeBy
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class HomeViewModel(
     private val pref: PrefManager,
@@ -69,7 +69,7 @@ class HomeViewModel(
                 postEvent(
                     BaseBehavior.ErrorSnackBar(ai.metaverse.epsonprinter.base_lib.R.string.error_common)
                 )
-            }).disposeBy(this)
+            }).add(this)
     }
 
     /**

@@ -22,7 +22,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.CheckExistedPrinter
 import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.addTo
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class MainViewModel(
     private val schedulers: SchedulerProvider,
@@ -57,7 +57,7 @@ class MainViewModel(
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
-            .addTo(this)
+            .add(this)
     }
 
     fun insertPrinter(printer: Printer) {
@@ -73,7 +73,7 @@ class MainViewModel(
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
-            .addTo(this)
+            .add(this)
     }
 
     fun logDeviceSelectedEvent(addingPrinter: Printer, didPrintService: DidPrintService) {

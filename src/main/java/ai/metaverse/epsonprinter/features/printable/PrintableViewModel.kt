@@ -9,7 +9,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.addDisposable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class PrintableViewModel(
     private val schedulers: SchedulerProvider,
@@ -28,6 +28,6 @@ class PrintableViewModel(
             }, {
                 postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
-            .addDisposable(this)
+            .add(this)
     }
 }

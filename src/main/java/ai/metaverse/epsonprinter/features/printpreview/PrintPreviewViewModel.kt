@@ -7,7 +7,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
-import unnamed.addDisposable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class PrintPreviewViewModel(
     private val pref: PrefManager,
@@ -25,7 +25,7 @@ class PrintPreviewViewModel(
             localPrintableDao.update(target)
         }.subscribeOn(schedulers.io())
             .subscribe()
-            .addDisposable(this)
+            .add(this)
     }
 
 

@@ -33,7 +33,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.addToDisposables
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class ScanPrinterViewModel constructor(
     private val schedulers: SchedulerProvider,
@@ -96,7 +96,7 @@ class ScanPrinterViewModel constructor(
                 override fun accept(throwable: Throwable) {
                     postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 }
-            }).addToDisposables(this@ScanPrinterViewModel)
+            }).add(this@ScanPrinterViewModel)
 
     }
 
@@ -176,7 +176,7 @@ class ScanPrinterViewModel constructor(
                 printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
                 logSearchDeviceEvent(SearchingResult.ERROR, "fail")
             }
-        }).addToDisposables(this@ScanPrinterViewModel)
+        }).add(this@ScanPrinterViewModel)
     }
 
     /**
@@ -227,7 +227,7 @@ class ScanPrinterViewModel constructor(
                 // Failure
                 printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
             }
-        }).addToDisposables(this@ScanPrinterViewModel)
+        }).add(this@ScanPrinterViewModel)
 
     }
 

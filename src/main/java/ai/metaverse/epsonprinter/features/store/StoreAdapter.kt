@@ -15,11 +15,10 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 
 class StoreAdapter :
-    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, SkuLists.getSkus()) {
+    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, mutableListOf()) {
 
     /**
      * -1 matches no position, so no row starts selected.

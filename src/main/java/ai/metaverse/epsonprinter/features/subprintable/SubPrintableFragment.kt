@@ -71,7 +71,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.DelayUtils
+import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.report
@@ -216,7 +216,7 @@ class SubPrintableFragment :
                 handleCheckAll(false)
                 // The list was hidden in updateSubPrintable. It is shown again after the adapter
                 // has the new items.
-                DelayUtils.delay(300) { viewbinding?.rvPrintable?.visibility = View.VISIBLE }
+                delay(300) { viewbinding?.rvPrintable?.visibility = View.VISIBLE }
                 if (!isPremium) {
                     if (AdEnableThreshold.isEnableAds(AdUnitIdConfigManager.KeyAdUnitId.NATIVE_DETAIL_CATEGORY)) {
                         requestLoadNativeAds(items)
@@ -600,7 +600,7 @@ class SubPrintableFragment :
 
                 override fun onSuccess(nativeAd: NativeAd) {
                     // Waits one second before switching layouts and inserting the ad.
-                    DelayUtils.delay(1000) {
+                    delay(1000) {
                         viewbinding?.rvPrintable?.apply {
                             layoutManager = GridLayoutManager(context, 2).apply {
                                 // the ad placeholder at position 2 spans both columns

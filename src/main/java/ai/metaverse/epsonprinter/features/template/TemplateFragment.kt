@@ -21,7 +21,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
 import co.solvaza.library.managers.ClientRatingManager
-import unnamed.DelayUtils
+import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.ROOT_PRINTABLE_NAME
@@ -178,7 +178,7 @@ class TemplateFragment :
                 }
 
                 override fun onSuccess(nativeAd: NativeAd) {
-                    DelayUtils.delay(1000L) {
+                    delay(1000L) {
                         templateAdapter.addNativeAds(nativeAd)
                     }
                 }

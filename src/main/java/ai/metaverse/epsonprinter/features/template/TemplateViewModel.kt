@@ -16,7 +16,7 @@ import ai.metaverse.epsonprinter.TEMPLATE_CALENDAR
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.b90
-import unnamed.disposeWith
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class TemplateViewModel(
     private val schedulers: SchedulerProvider,
@@ -61,7 +61,7 @@ class TemplateViewModel(
                     R.string.error_common
                 )
             )
-        }).disposeWith(this)
+        }).add(this)
     }
 
     fun getTemplateSize(): Int {

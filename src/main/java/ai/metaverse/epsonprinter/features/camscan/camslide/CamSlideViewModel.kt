@@ -12,7 +12,7 @@ import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.EventTracker
-import unnamed.DelayUtils
+import ai.metaverse.epsonprinter.base_lib.extension.replace
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import java.io.File
@@ -70,7 +70,7 @@ class CamSlideViewModel(
                 val sourcePath = CamScanManager.session()?.photos()?.get(position)
                 // With no session, copyPhoto stays null and nothing is changed.
                 val copyPhoto = CamScanManager.session()?.photos()?.let { originalList ->
-                    DelayUtils.replaceMatching(originalList, path) { element ->
+                    originalList.replace(path) { element ->
                         element ==
                             sourcePath
                     }?.toMutableList()

@@ -14,7 +14,7 @@ import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
-import unnamed.addTo
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewModel() {
 
@@ -66,6 +66,6 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
             } catch (e: Exception) {
                 emit.onError(e)
             }
-        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe().addTo(this)
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe().add(this)
     }
 }

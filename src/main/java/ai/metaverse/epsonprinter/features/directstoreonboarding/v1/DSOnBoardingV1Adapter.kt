@@ -18,14 +18,13 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuLists
 import unnamed.TextGradient
 import unnamed.toPeriodFormatted
 import unnamed.toSkuProductType
 
 class DSOnBoardingV1Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV1Adapter.StoreHolder>(
-        skus = SkuLists.getSkus()
+        skus = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV1Binding) :
         BaseRecycleViewHolder(binding.root)

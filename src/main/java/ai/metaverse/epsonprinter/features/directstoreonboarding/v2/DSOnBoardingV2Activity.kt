@@ -64,7 +64,7 @@ class DSOnBoardingV2Activity :
 
     override fun getDSType(): String = StoreConfigItem.onBoardingType()
 
-    override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestMode()
+    override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
     override val iapItemJsonConfig: String
         get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()

@@ -14,14 +14,13 @@ import co.solvaza.library.utils.formattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
 import unnamed.displayCurrency
 
 class DSOnBoardingV2Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV2Adapter.StoreHolder>(
-        skuList = SkuLists.defaultSkuList(),
+        skuList = mutableListOf(),
     ) {
     /**
      * -1 matches no position, so no row starts out selected.

@@ -15,7 +15,6 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuLists
 import unnamed.SkuTypeResolver
 import unnamed.formatText
 import unnamed.setGradientTextColor
@@ -23,7 +22,7 @@ import unnamed.setThrottledClick
 
 class DSOnBoardingV3Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV3Adapter.StoreHolder>(
-        listItem = SkuLists.default()
+        listItem = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV3Binding) :
         BaseRecycleViewHolder(binding.root)

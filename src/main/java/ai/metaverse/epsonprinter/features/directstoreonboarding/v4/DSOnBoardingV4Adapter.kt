@@ -17,13 +17,12 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuLists
 import unnamed.displayPriceFormatted
 import unnamed.productType
 import unnamed.setOnSafeClickListener
 
 class DSOnBoardingV4Adapter :
-    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = SkuLists.defaultList()) {
+    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = mutableListOf()) {
     /**
      * When true, promoted non-trial items get the plain background and dark text instead of the
      * highlighted theme.

@@ -19,11 +19,10 @@ import com.android.billingclient.api.BillingClient
 
 import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.DurationFormatter
-import unnamed.SkuLists
 import unnamed.resolvePackageType
 
 class DSOnBoardingV5Adapter :
-    BaseDirectStoreAdapter<DSOnBoardingV5Adapter.StoreHolder>(skuList = SkuLists.empty()) {
+    BaseDirectStoreAdapter<DSOnBoardingV5Adapter.StoreHolder>(skuList = mutableListOf()) {
 
     /**
      * Set to true in updateList when any trial package exists. While it is true, onBindView never
