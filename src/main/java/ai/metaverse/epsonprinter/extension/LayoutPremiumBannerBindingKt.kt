@@ -25,7 +25,7 @@ import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Finds the SKU matching the promoted IAP item from the configured item list.
@@ -88,7 +88,7 @@ fun LayoutPremiumBannerBinding.setup(
     val root = this.root
 
     // Setup click handler for the banner
-    root.setOnClick {
+    root.setOnSingleClickListener {
         // The banner only posts the event when the remote value is exactly "YES"; any other value
         // makes the tap a no-op.
         if (RemoteConfigValues.ENABLE_DS_AT_PREMIUM_BANNER.second == "YES") {
@@ -152,7 +152,7 @@ fun LayoutPremiumBannerBinding.setup(
                 // Each emission registers a new click listener, so a tap opens the SKU from the
                 // latest state.
                 skuInfo.sku?.let { sku ->
-                    cardview.setOnClick {
+                    cardview.setOnSingleClickListener {
                         RxBus.post(BuyProduct(sku, screenType))
                     }
                 }

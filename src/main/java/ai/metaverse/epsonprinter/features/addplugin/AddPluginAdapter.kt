@@ -7,7 +7,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class AddPluginAdapter(
     private val itemSelectedListening: ((PrinterPlugin) -> Unit)? = null
@@ -52,7 +52,7 @@ class AddPluginAdapter(
         init {
             // Registered once per holder but reads item at click time, so a recycled holder
             // reports the plugin it is currently bound to.
-            itemView.setOnClick {
+            itemView.setOnSingleClickListener {
                 item?.let { printer ->
                     itemSelectedListening?.invoke(printer)
                 }

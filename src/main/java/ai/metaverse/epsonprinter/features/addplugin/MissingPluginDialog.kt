@@ -3,7 +3,7 @@ package ai.metaverse.epsonprinter.features.addplugin
 import ai.metaverse.epsonprinter.databinding.DialogMissingPluginBinding
 import android.os.Bundle
 import co.solvaza.library.views.base.CommonBaseDialogFragment
-import unnamed.setClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class MissingPluginDialog : CommonBaseDialogFragment<DialogMissingPluginBinding>(DialogMissingPluginBinding::class.java) {
 
@@ -18,7 +18,7 @@ class MissingPluginDialog : CommonBaseDialogFragment<DialogMissingPluginBinding>
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewbinding?.apply {
-            tvContinue?.setClickListener {
+            tvContinue?.setOnSingleClickListener {
                 // Dismisses only while attached to an activity.
                 if (activity != null) {
                     dismiss()

@@ -5,7 +5,7 @@ import ai.metaverse.epsonprinter.databinding.ItemPrinterBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class AddPrinterAdapter(private val itemSelectedListening: ((Printer) -> Unit)? = null) :
     RecyclerView.Adapter<AddPrinterAdapter.PrinterHolder>() {
@@ -48,7 +48,7 @@ class AddPrinterAdapter(private val itemSelectedListening: ((Printer) -> Unit)? 
         private var item: Printer? = null
 
         init {
-            itemView.setClickListener {
+            itemView.setOnSingleClickListener {
                 // Does nothing before the first bind or when no listener was given.
                 item?.let { itemSelectedListening?.invoke(it) }
             }

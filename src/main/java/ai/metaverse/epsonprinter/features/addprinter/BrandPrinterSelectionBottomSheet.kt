@@ -14,7 +14,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
 import unnamed.PickerItemTransformer
-import unnamed.setOnClickAction
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Every parameter has a default, so the fragment can be recreated without arguments. The callback
@@ -76,11 +76,11 @@ class BrandPrinterSelectionBottomSheet(
                 setSlideOnFlingThreshold(800)
             }
 
-            ivClose.setOnClickAction {
+            ivClose.setOnSingleClickListener {
                 dismiss()
             }
 
-            btnNext.setOnClickAction {
+            btnNext.setOnSingleClickListener {
                 // The callback runs before dismiss, while the sheet is still attached.
                 onNextClicked?.invoke()
                 dismiss()

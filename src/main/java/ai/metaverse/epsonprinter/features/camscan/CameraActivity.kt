@@ -32,7 +32,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.gb
-import unnamed.onSafeClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.showToast
 import java.io.File
 
@@ -192,12 +192,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         /*-----------------------------------handle local event----------------------------------*/
 
 
-        viewbinding.ivLeft.onSafeClick {
+        viewbinding.ivLeft.setOnSingleClickListener {
             viewModel.logCamScanActionEvent(CamScanButton.CANCEL_BUTTON)
             onBackPressed()
         }
 
-        viewbinding.ivRight.onSafeClick {
+        viewbinding.ivRight.setOnSingleClickListener {
             when (activeFragment) {
                 is PhotoShowFragment -> {
                     // With an empty selection the screen stays where it is. The edit event below

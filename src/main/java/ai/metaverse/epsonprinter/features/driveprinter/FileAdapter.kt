@@ -15,7 +15,7 @@ import java.util.Locale
 import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import unnamed.iconUrl
 import unnamed.load
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Rows are file entries plus at most one trailing placeholder with isFlagMore set, which shows a
@@ -50,7 +50,7 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.ItemHolder>() {
                 val file = data.data ?: return
 
 
-                binding.root.setOnClick {
+                binding.root.setOnSingleClickListener {
                     if (data.data?.mimeType == "application/vnd.google-apps.folder") {
                         folderSelectedListening?.invoke(file)
                     } else {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 import com.bumptech.glide.Glide
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class SignOutGoogleAccountDialog(
     val googleSignInAccount: GoogleSignInAccount,
@@ -27,7 +27,7 @@ class SignOutGoogleAccountDialog(
     }
     override fun setupView(savedInstanceState: Bundle?) {
         viewbinding?.let { viewBinding ->
-            viewBinding.tvSignOut?.setOnClick {
+            viewBinding.tvSignOut?.setOnSingleClickListener {
                 // The callback runs before dismiss, while the fragment is still attached.
                 onSignOutClick?.invoke()
                 dismiss()

@@ -40,7 +40,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.clickWithDebounce
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.hideKeyboard
 
 class EmailPrinterActivity :
@@ -129,32 +129,32 @@ class EmailPrinterActivity :
                     etSearch.hideKeyboard()
                 }
             }
-            icClearText.clickWithDebounce {
+            icClearText.setOnSingleClickListener {
                 etSearch.setText("")
             }
-            icBack.clickWithDebounce {
+            icBack.setOnSingleClickListener {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 }
             }
-            icForward.clickWithDebounce {
+            icForward.setOnSingleClickListener {
                 if (webView.canGoForward()) {
                     webView.goForward()
                 }
             }
-            icRefresh.clickWithDebounce {
+            icRefresh.setOnSingleClickListener {
                 webView.reload()
             }
 
             // Both exit paths, this one and back at the root page, post BackFromActivityToHome before
             // the screen closes.
-            btnClose.clickWithDebounce {
+            btnClose.setOnSingleClickListener {
                 webView.stopLoading()
                 RxBus.post(BackFromActivityToHome)
                 finish()
             }
 
-            btnPrint.clickWithDebounce {
+            btnPrint.setOnSingleClickListener {
                 // Runs once the direct store check lets the print go ahead
                 val actualTask: () -> Unit = {
                     val autoPrint = billingClientManager.isPurchased()

@@ -26,7 +26,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
-import unnamed.click
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentErrorPrinterBinding::class.java) {
 
@@ -37,12 +37,12 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
 
     override fun setupView(bundle: Bundle?) {
         viewbinding?.let { bind ->
-            bind.btnRetry.click {
+            bind.btnRetry.setOnSingleClickListener {
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
                 RxBus.post(RetryScanPrinter)
             }
             // Opens the help center on the printer connection guide.
-            bind.btnSetupGuide.click {
+            bind.btnSetupGuide.setOnSingleClickListener {
                 RxBus.post(
                     OpenHelpCenterDetail(
                         HelpCenterGuide(
@@ -53,7 +53,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
                 )
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.SETUP_GUIDE)
             }
-            bind.ivLeft.click {
+            bind.ivLeft.setOnSingleClickListener {
                 RxBus.post(GoHomeEvent(ScreenType.ERROR_PRINTER))
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.BACK_TO_HOME)
             }
@@ -76,7 +76,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
             bind.tvDes.text = spannableString
             // This retry button sits in errorContainer and is logged with the same RETRY_BUTTON
             // value as btnRetry, so analytics cannot tell the two apart.
-            bind.btnRetryError.click {
+            bind.btnRetryError.setOnSingleClickListener {
                 RxBus.post(RetryScanPrinter)
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
             }

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setThrottledOnClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Shows a fixed five-entry help menu. The optional callback receives the tapped guide; with no
@@ -50,7 +50,7 @@ class HelpCenterAdapter(
         init {
             // Set once per holder and reads item only at tap time, so a tap reports whichever
             // guide was last bound. Before any bind, or after binding null, it does nothing.
-            itemView.setThrottledOnClickListener {
+            itemView.setOnSingleClickListener {
                 item?.let {
                     itemSelectedListening?.invoke(it)
                 }

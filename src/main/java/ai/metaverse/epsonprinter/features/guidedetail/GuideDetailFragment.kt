@@ -30,7 +30,7 @@ import org.koin.android.ext.android.inject
 import unnamed.AdsHelper
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Shows printer Wi-Fi setup steps for one brand. HP and Epson also get a with-touch/without-touch
@@ -249,7 +249,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(
      * Wires the setup, tab and live-support buttons, then opens on the with-touch tab.
      */
     override fun setupView(bundle: Bundle?) {
-        viewbinding?.btnSetup?.setOnClick {
+        viewbinding?.btnSetup?.setOnSingleClickListener {
             viewModel.logSetupPrintServiceButtonEvent(this.selectedGuide)
             // The interstitial flow gets this fragment and a callback built from it, so the
             // follow-up after the ad can act on this fragment.
@@ -265,13 +265,13 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(
             App.setupButtonClicked.set(true)
         }
 
-        viewbinding?.tvWithTouch?.setOnClick {
+        viewbinding?.tvWithTouch?.setOnSingleClickListener {
             handleButton(true)
         }
-        viewbinding?.tvWithoutTouch?.setOnClick {
+        viewbinding?.tvWithoutTouch?.setOnSingleClickListener {
             handleButton(false)
         }
-        viewbinding?.btnLiveSupport?.setOnClick(LiveSupportClick::onViewClick)
+        viewbinding?.btnLiveSupport?.setOnSingleClickListener(LiveSupportClick::onViewClick)
 
         // The initial tab state and guide text come from selectedGuide, which is HP unless
         // updateGuide has already run.

@@ -8,7 +8,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setOnClickAction
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * itemSelectedListening is optional; when it is null, row taps do nothing.
@@ -62,7 +62,7 @@ class GuideAdapter(private val itemSelectedListening: ((item: SetupGuide) -> Uni
         init {
             // Set once per holder, not per bind. The handler reads the current item, so a recycled
             // holder reports what was bound last. Taps before the first bind are ignored.
-            itemView.setOnClickAction {
+            itemView.setOnSingleClickListener {
                 item?.let {
                     itemSelectedListening?.invoke(it)
                 }

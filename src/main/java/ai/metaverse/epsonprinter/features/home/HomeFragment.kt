@@ -87,7 +87,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import unnamed.UiSchedulers
 import ai.metaverse.epsonprinter.base_lib.extension.delay
-import unnamed.setDebounceClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Timer
@@ -174,16 +174,16 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     animationController
             }
             this?.layoutCurrentPrinter?.apply {
-                ivArrowDown.setDebounceClickListener(clickAction = {
+                ivArrowDown.setOnSingleClickListener(clickAction = {
                     rvAvailablePrinter.setViewVisible(!rvAvailablePrinter.isVisible)
                 })
 
-                ivAdd.setDebounceClickListener(clickAction = {
+                ivAdd.setOnSingleClickListener(clickAction = {
                     RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
                 })
                 this.rvAvailablePrinter.adapter = printerAdapter
             }
-            this?.btnAddPrinter?.setDebounceClickListener(clickAction = {
+            this?.btnAddPrinter?.setOnSingleClickListener(clickAction = {
                 RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
             })
         }

@@ -5,7 +5,7 @@ import ai.metaverse.epsonprinter.databinding.ItemDropdownPrinterBinding
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * The listener is optional; with null, row clicks do nothing.
@@ -57,7 +57,7 @@ class ItemDropDownPrinterAdapter(
          * nothing.
          */
         init {
-            itemView.setOnClick {
+            itemView.setOnSingleClickListener {
                 item?.run {
                     itemSelectedListening?.invoke(this)
                 }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 import com.google.android.gms.ads.nativead.NativeAd
 
 import unnamed.hide
-import unnamed.setOnSafeClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.show
 
 /**
@@ -143,7 +143,7 @@ class PrinterFeatureAdapter(
         init {
             // The item is read when the tap happens, so a recycled holder reports its current
             // feature. A tap before the first bind is ignored.
-            itemView.setOnSafeClickListener {
+            itemView.setOnSingleClickListener {
                 item?.let { item ->
                     itemSelectedListening?.invoke(item)
                 }

@@ -23,7 +23,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.google.firebase.storage.FirebaseStorage
 
-import unnamed.onClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class PrintableAdapter(
     private val billingClientManager: BillingClientManager,
@@ -101,7 +101,7 @@ class PrintableAdapter(
         private val circularProgressDrawable = CircularProgressDrawable(context)
 
         init {
-            itemView.onClick {
+            itemView.setOnSingleClickListener {
                 item?.let { xe ->
                     itemSelectedListening?.invoke(xe)
                 }

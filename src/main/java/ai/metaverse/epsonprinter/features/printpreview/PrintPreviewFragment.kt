@@ -47,7 +47,7 @@ import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
 import unnamed.fx0
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.onClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.PrintJobHelper
 import unnamed.ql1
@@ -72,7 +72,7 @@ class PrintPreviewFragment :
 
   override fun setupView(savedInstanceState: Bundle?) {
     viewbinding?.apply {
-      btnPrint.onClick {
+      btnPrint.setOnSingleClickListener {
         activity?.run {
           directStoreUtils.showDS(
             activity = this,

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 import kotlin.LazyThreadSafetyMode
 import unnamed.getKoin
-import unnamed.setOnViewClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class RatingDialog :
     CommonBaseDialogFragment<DialogRatingBinding>(DialogRatingBinding::class.java) {
@@ -50,7 +50,7 @@ class RatingDialog :
 
         viewbinding?.apply {
             btnNoThank.setOnRippleCompleteListener { dismiss() }
-            btnRating.setOnViewClick {
+            btnRating.setOnSingleClickListener {
                 // Set before dismiss() so onDismiss logs RATE instead of DISMISS.
                 viewModel.isDismissByRateClick = true
                 rateUs()

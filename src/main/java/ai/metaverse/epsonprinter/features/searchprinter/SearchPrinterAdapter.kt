@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Filter
 import android.widget.Filterable
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Lists printers narrowed by a name or IP search. A tap passes the bound printer to the listener,
@@ -32,9 +32,9 @@ class SearchPrinterAdapter(private val itemSelectedListening: ((Printer) -> Unit
         private var item: Printer? = null
 
         init {
-            binding.root.setOnClick {
+            binding.root.setOnSingleClickListener {
                 // A row tapped before any bind has no printer, so the tap is ignored.
-                itemSelectedListening?.invoke(item ?: return@setOnClick)
+                itemSelectedListening?.invoke(item ?: return@setOnSingleClickListener)
             }
         }
 

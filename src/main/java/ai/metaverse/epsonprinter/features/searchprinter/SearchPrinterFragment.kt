@@ -15,7 +15,7 @@ import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.PrinterSelectedEvent
 import unnamed.hideKeyboard
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(FragmentSearchPrinterBinding::class.java) {
 
@@ -89,7 +89,7 @@ class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(Fragmen
             }
         }
 
-        viewbinding?.ivArrow?.setOnClick {
+        viewbinding?.ivArrow?.setOnSingleClickListener {
             activity?.onBackPressed()
         }
     }

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.setOnClickAction
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * When itemClick is null, tapping a row does nothing.
@@ -51,7 +51,7 @@ class SettingAdapter(private val itemClick: ((setting: Setting) -> Unit)? = null
             nameTextView?.text = setting.title
             // The divider is hidden below the last item
             bottomLine?.isVisible = !isLast
-            root.setOnClickAction {
+            root.setOnSingleClickListener {
                 itemClick?.invoke(setting)
             }
         }

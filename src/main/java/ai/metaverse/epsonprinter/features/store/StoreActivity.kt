@@ -28,7 +28,7 @@ import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
-import unnamed.setOnClickAction
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 import unnamed.toStringMap
 
@@ -154,7 +154,7 @@ class StoreActivity :
 
     override fun setupView(savedInstanceState: Bundle?) {
         EdgeToEdgeHelper.enable(this)
-        viewbinding.icClose.setOnClickAction {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
     }

@@ -19,7 +19,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.firebase.storage.FirebaseStorage
 import unnamed.GlideRequestOptions
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class SubPrintableAdapter(
     private val itemSelectedListening: ((item: LocalPrintable) -> Unit)? = null,
@@ -100,7 +100,7 @@ class SubPrintableAdapter(
         private val circularProgressDrawable = CircularProgressDrawable(context)
 
         init {
-            binding.rippleEffect.setOnClick {
+            binding.rippleEffect.setOnSingleClickListener {
                 item?.let { itemSelectedListening?.invoke(it) }
             }
             circularProgressDrawable.strokeWidth = 5f
@@ -135,7 +135,7 @@ class SubPrintableAdapter(
             binding.tvName.text = localPrintable.name?.capitalizeWords()
             binding.rbCheck.isChecked = isChecked
             binding.ivPremium.isVisible = localPrintable.isPremium == true
-            binding.rbCheck.setOnClick {
+            binding.rbCheck.setOnSingleClickListener {
                 // isChecked was captured at bind time, so this toggle relies on the rebind below
                 // to refresh it before the next tap.
                 if (isChecked.not()) {

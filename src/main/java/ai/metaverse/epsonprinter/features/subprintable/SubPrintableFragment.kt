@@ -75,7 +75,7 @@ import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.report
-import unnamed.setOnSafeClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.showToast
 
 /**
@@ -511,10 +511,10 @@ class SubPrintableFragment :
                     }
                 }
             }
-            tvSelectAll.setOnSafeClick { handleSelectAll() }
-            btnPrint.setOnSafeClick { print() }
-            ivCancel.setOnSafeClick { handleSelectAll() }
-            ivArrowLeft.setOnSafeClick { activity?.onBackPressed() }
+            tvSelectAll.setOnSingleClickListener { handleSelectAll() }
+            btnPrint.setOnSingleClickListener { print() }
+            ivCancel.setOnSingleClickListener { handleSelectAll() }
+            ivArrowLeft.setOnSingleClickListener { activity?.onBackPressed() }
         }
         billingClientManager.purchaseListLiveData().observe(viewLifecycleOwner) {
             // Any purchase unlocks the current sub-category before isPremium is updated.

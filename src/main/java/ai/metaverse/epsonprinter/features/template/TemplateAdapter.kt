@@ -22,7 +22,7 @@ import com.google.android.gms.ads.nativead.NativeAd
 import java.util.ArrayList
 
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
-import unnamed.setOnSingleClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Top-level rows are templates, with one optional native-ad row at position 1 whose data is a

@@ -37,7 +37,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import co.solvaza.library.managers.ClientRatingManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Hosts a WebView page printer; the activity is the page listener, so it receives onPageStart,
@@ -147,31 +147,31 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
             }
 
             // Emptying the field also hides this button through SearchTextWatcher.
-            icClearText.setOnClick {
+            icClearText.setOnSingleClickListener {
                 etSearch.setText("")
             }
 
-            icBack.setOnClick {
+            icBack.setOnSingleClickListener {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 }
             }
-            icForward.setOnClick {
+            icForward.setOnSingleClickListener {
                 if (webView.canGoForward()) {
                     webView.goForward()
                 }
             }
-            icRefresh.setOnClick {
+            icRefresh.setOnSingleClickListener {
                 webView.reload()
             }
             // Posts the same BackFromActivityToHome as the back path, so listeners see one event
             // whichever way the screen closes.
-            btnClose.setOnClick {
+            btnClose.setOnSingleClickListener {
                 webView.stopLoading()
                 RxBus.post(BackFromActivityToHome)
                 finish()
             }
-            btnPrint.setOnClick {
+            btnPrint.setOnSingleClickListener {
                 // Runs once the direct store allows printing
                 val actualTask: () -> Unit = {
                     PrintUtils.printPDFWebPage(

@@ -73,7 +73,7 @@ import unnamed.PreviewRequestOptions
 import unnamed.PrintHelper
 import unnamed.ScannedImageStore
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.clickWithDebounce
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Shows the selected scans in a pager and lets the user crop, save or print them. Pager position n
@@ -502,14 +502,14 @@ class CamSlideFragment :
         viewbinding?.run {
             // Without the permission it is requested first, and onRequestPermissionsResult calls
             // save() once it is granted.
-            save.clickWithDebounce {
+            save.setOnSingleClickListener {
                 if (checkWritePermission()) {
                     save()
                 } else {
                     requestWritePermission()
                 }
             }
-            btnPrint.clickWithDebounce {
+            btnPrint.setOnSingleClickListener {
                 activity?.run {
                     directStoreUtils.showDS(
                         this,
@@ -526,7 +526,7 @@ class CamSlideFragment :
                 }
             }
 
-            btnSave.clickWithDebounce {
+            btnSave.setOnSingleClickListener {
                 // The crop result arrives later in the OnCropImageComplete listener.
                 viewbinding?.cropImageView?.getCroppedImageAsync()
                 viewModel.logCamScanActionEvent(CamScanButton.SAVE_BUTTON)
@@ -578,7 +578,7 @@ class CamSlideFragment :
 
             }
 
-            cropBtn.clickWithDebounce {
+            cropBtn.setOnSingleClickListener {
                 viewModel.getPath()?.run {
                     cropImageByPath(this)
                 }

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import unnamed.GlideRequestOptions
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * @param itemSelectedListening emit current item path when this item is clicked
@@ -84,7 +84,7 @@ class PhotoShowAdapter(
         var item: String? = null
 
         init {
-            itemView.setOnClick {
+            itemView.setOnSingleClickListener {
                 val isChecked = checkedList.contains(adapterPosition)
 
                 // update current selected item

@@ -54,7 +54,7 @@ import unnamed.PhotoPathStore
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
-import unnamed.onClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.showToast
 
 class PhotoShowFragment :
@@ -300,10 +300,10 @@ class PhotoShowFragment :
                 adapter = photoShowAdapter
                 itemAnimator = DefaultItemAnimator()
             }
-            btnPrint.onClick {
+            btnPrint.setOnSingleClickListener {
                 // print runs only through this callback from showDS.
                 directStoreUtils.showDS(
-                    activity ?: return@onClick,
+                    activity ?: return@setOnSingleClickListener,
                     screen = ScreenType.CAMERA_PHOTO_SHOW,
                     key = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
                     condition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
@@ -312,7 +312,7 @@ class PhotoShowFragment :
             }
             // Items are checked or unchecked first, then the flag flips, so the label shows the
             // next action.
-            this.tvSelectAll.onClick {
+            this.tvSelectAll.setOnSingleClickListener {
                 if (isSelectAll) {
                     photoShowAdapter.uncheckAll()
                 } else {

@@ -13,7 +13,7 @@ import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.applyDebouncedClicks
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.showAdsNext
 
 class CamScanFragment :
@@ -55,13 +55,13 @@ class CamScanFragment :
 
     override fun onSetOnClickListenerButton() {
         getCameraUiContainerBinding()?.also { viewDataBinding ->
-            viewDataBinding.rpShut.applyDebouncedClicks {
+            viewDataBinding.rpShut.setOnSingleClickListener {
                 onButtonTakePhotoClick()
             }
-            viewDataBinding.rotate.applyDebouncedClicks {
+            viewDataBinding.rotate.setOnSingleClickListener {
                 onSwitchCamera()
             }
-            viewDataBinding.tick.applyDebouncedClicks {
+            viewDataBinding.tick.setOnSingleClickListener {
                 // Only move on once at least one page has been captured
                 if (!CapturedImageStore.instance?.imagePaths.isNullOrEmpty()) this.showAdsNext(
                     adsManager,

@@ -33,7 +33,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
 import unnamed.setGradientTextColor
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV1Activity :
@@ -198,14 +198,14 @@ class DSOnBoardingV1Activity :
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.setOnClick {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
         viewbinding.title.setGradientTextColor(
             R.color.color_5FECFD,
             R.color.color_1C80FE,
         )
-        viewbinding.btnNext.setOnClick {
+        viewbinding.btnNext.setOnSingleClickListener {
             this.selectedItem?.run {
                 onSkuInfoItemClick(this)
             }

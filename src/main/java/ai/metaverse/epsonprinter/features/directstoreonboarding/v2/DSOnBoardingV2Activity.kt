@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.click
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setGradientText
 import unnamed.setupSubscriptionTerms
 import unnamed.toStringMap
@@ -119,13 +119,13 @@ class DSOnBoardingV2Activity :
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.click {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 
         viewbinding.title.setGradientText(R.color.color_314EC1, R.color.color_10218B)
 
-        viewbinding.btnNext.click {
+        viewbinding.btnNext.setOnSingleClickListener {
             selectedItem?.let { item ->
                 onSkuInfoItemClick(item)
             }

@@ -26,7 +26,7 @@ import kotlin.LazyThreadSafetyMode
 import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.clickWithDebounceLessUse
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV3Activity :
@@ -258,7 +258,7 @@ class DSOnBoardingV3Activity :
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.clickWithDebounceLessUse {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 

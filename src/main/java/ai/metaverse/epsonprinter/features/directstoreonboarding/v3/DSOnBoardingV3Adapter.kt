@@ -18,7 +18,7 @@ import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuTypeResolver
 import unnamed.formatText
 import unnamed.setGradientTextColor
-import unnamed.setThrottledClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV3Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV3Adapter.StoreHolder>(
@@ -145,11 +145,11 @@ class DSOnBoardingV3Adapter :
             tagPromote.isVisible = isPromote
             // Both containers report the position captured at bind time and read the item from
             // listItem, not the bound item.
-            contentNormalProduct.setThrottledClick {
+            contentNormalProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
 
-            contentTrialProduct.setThrottledClick {
+            contentTrialProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
         }

@@ -32,7 +32,7 @@ import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.convertMapToSortedLinkedHashMap
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV4Activity :
@@ -222,7 +222,7 @@ class DSOnBoardingV4Activity :
         }
 
 
-        viewbinding.icClose.setOnClick {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 

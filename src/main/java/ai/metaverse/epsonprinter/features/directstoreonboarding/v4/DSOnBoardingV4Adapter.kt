@@ -19,7 +19,7 @@ import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.displayPriceFormatted
 import unnamed.productType
-import unnamed.setOnSafeClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV4Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = mutableListOf()) {
@@ -193,11 +193,11 @@ class DSOnBoardingV4Adapter :
                 }
             }
 
-            contentNormalProduct.setOnSafeClickListener {
+            contentNormalProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
 
-            contentTrialProduct.setOnSafeClickListener {
+            contentTrialProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
         }

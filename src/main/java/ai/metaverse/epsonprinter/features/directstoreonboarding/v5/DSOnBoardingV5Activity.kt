@@ -27,7 +27,7 @@ import org.koin.android.ext.android.inject
 import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.onClickDebounce
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupSubscriptionTerms
 
 class DSOnBoardingV5Activity :
@@ -91,7 +91,7 @@ class DSOnBoardingV5Activity :
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.onClickDebounce {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
     }

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 import ai.metaverse.epsonprinter.base_lib.utils.Event
-import unnamed.setOnSafeClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class FileBrowserFragment :
     BaseFragment<FragmentFileBrowserBinding>(FragmentFileBrowserBinding::class.java) {
@@ -141,7 +141,7 @@ class FileBrowserFragment :
                 // The spinner is hidden at once rather than when the query finishes.
                 swipeRefresh.isRefreshing = false
             }
-            floatingSearchButton.setOnSafeClickListener {
+            floatingSearchButton.setOnSingleClickListener {
                 sharedViewModel.isSearchMode.value = Event(true)
             }
         }

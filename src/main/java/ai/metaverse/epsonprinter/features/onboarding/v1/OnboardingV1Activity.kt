@@ -24,7 +24,7 @@ import unnamed.EdgeToEdgeHelper
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.Schedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
-import unnamed.click
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class OnboardingV1Activity :
     BaseActivity<ActivityOnboardingBinding>(ActivityOnboardingBinding::class.java) {
@@ -99,7 +99,7 @@ class OnboardingV1Activity :
         // The flag is written as soon as the screen is set up, before any page is viewed.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
-        viewbinding.btnNext.click {
+        viewbinding.btnNext.setOnSingleClickListener {
             viewbinding.viewPager?.let { viewPager ->
                 if (viewPager.currentItem == adapter.itemCount - 1) {
                     // Premium users skip the direct store and go straight to the app.

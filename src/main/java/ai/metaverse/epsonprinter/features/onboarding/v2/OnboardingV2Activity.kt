@@ -18,7 +18,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.Consumer
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
-import unnamed.clickWithThrottle
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.enableEdgeToEdge
 
 class OnboardingV2Activity :
@@ -53,7 +53,7 @@ class OnboardingV2Activity :
         // seen.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
-        viewbinding.btnNext.clickWithThrottle {
+        viewbinding.btnNext.setOnSingleClickListener {
             viewbinding.viewPager?.apply {
                 // The last page has index itemCount - 1, for example 3 with four items. Here a
                 // premium user goes straight to MainActivity, and everyone else sees the direct
