@@ -9,10 +9,10 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 
 /**
- * messsage is a string resource ID. Each icon is made visible only when the toast type defines
+ * messsage is a string resource ID, shown as an error by default. Each icon is made visible only when the toast type defines
  * one; otherwise the layout's own visibility stands.
  */
-fun Context.showToast(messsage: Int, toastType: ToastType, duration: Int) {
+fun Context.showToast(messsage: Int, toastType: ToastType = ToastType.ERROR, duration: Int = Toast.LENGTH_SHORT) {
     val toast = Toast(this)
     val binding =
         LayoutToastErrorBinding.inflate(LayoutInflater.from(this), null, false).apply {

@@ -33,7 +33,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.gb
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.showToast
+import ai.metaverse.epsonprinter.extension.showToast
 import java.io.File
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::class.java) {

@@ -5,7 +5,7 @@ import ai.metaverse.epsonprinter.model.EmailSelection
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import unnamed.ViewExtensions
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class EmailSelectionAdapter(private val itemSelectedListening: ((EmailSelection) -> Unit)? = null) :
     RecyclerView.Adapter<EmailSelectionAdapter.EmailSelectionHolder>() {
@@ -44,7 +44,7 @@ class EmailSelectionAdapter(private val itemSelectedListening: ((EmailSelection)
         private val context = itemView.context
         fun bind(item: EmailSelection) {
             binding.tvName.setText(item.nameIdRes)
-            ViewExtensions.setOnClick(binding.container) {
+            binding.container.setOnSingleClickListener {
                 itemSelectedListening?.invoke(item)
             }
         }

@@ -24,7 +24,7 @@ import com.android.billingclient.api.Purchase
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
@@ -153,7 +153,7 @@ class StoreActivity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }

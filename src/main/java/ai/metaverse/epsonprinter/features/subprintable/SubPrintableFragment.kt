@@ -76,7 +76,7 @@ import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.report
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.showToast
+import ai.metaverse.epsonprinter.extension.showToast
 
 /**
  * Shows one sub-category's printables in a two-column grid, tracks multi-selection and prints the
@@ -468,7 +468,7 @@ class SubPrintableFragment :
             }
         } else {
             this@SubPrintableFragment.context?.let { context ->
-                showToast(context, R.string.choose_at_least)
+                context?.showToast(R.string.choose_at_least)
             }
         }
     }

@@ -26,7 +26,7 @@ class SearchEditorActionListener(private val searchField: EditText, private val 
                 loadUrl(WebBrowserHelper.smartUrlFilter(it.toString()))
             }
         }
-        hideKeyboard(searchField)
+        searchField.hideKeyboard()
         // Returning true consumes the action, so the IME does not handle it further.
         return true
     }

@@ -14,7 +14,7 @@ class SearchFocusListener(private val searchField: EditText) : View.OnFocusChang
         hasFocus: Boolean,
     ) {
         if (!hasFocus) {
-            hideKeyboard(searchField)
+            searchField.hideKeyboard()
         }
     }
 }

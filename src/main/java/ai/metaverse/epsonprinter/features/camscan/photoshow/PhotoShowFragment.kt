@@ -55,7 +55,7 @@ import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.SingleFactory
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.showToast
+import ai.metaverse.epsonprinter.extension.showToast
 
 class PhotoShowFragment :
     BaseFragment<FragmentPhotoShowBinding>(FragmentPhotoShowBinding::class.java) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
@@ -112,7 +112,7 @@ class DSOnBoardingV2Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         lifecycleScope.launch {
             // The close icon appears after TIME_DELAY_SHOW_CLOSE ms, which is 0 here. Being in
             // lifecycleScope, the wait is cancelled if the activity is destroyed first.

@@ -23,7 +23,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import kotlin.LazyThreadSafetyMode
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
@@ -251,7 +251,7 @@ class DSOnBoardingV3Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.setup(this)
+        enableEdgeToEdge()
         // With a zero delay the close icon appears right after setup. The coroutine is cancelled
         // with the lifecycle, so the view is never touched after destroy.
         lifecycleScope.launch {

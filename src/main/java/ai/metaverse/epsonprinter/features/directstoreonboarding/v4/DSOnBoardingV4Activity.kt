@@ -28,7 +28,7 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.convertMapToSortedLinkedHashMap
@@ -212,7 +212,7 @@ class DSOnBoardingV4Activity :
 
     override fun setupView(bundle: Bundle?) {
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         // The coroutine is tied to the lifecycle and is cancelled if the activity is destroyed
         // before the delay ends.

@@ -8,7 +8,7 @@ import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.localevent.RequestSigninGoogleAccount
-import unnamed.ViewExtensions
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class GoogleSigninFragment :
     BaseFragment<FragmentGoogleSigninBinding>(FragmentGoogleSigninBinding::class.java) {
@@ -18,10 +18,10 @@ class GoogleSigninFragment :
     private val pref: PrefManager by inject()
     override fun setupView(bundle: Bundle?) {
         viewbinding?.let {
-            ViewExtensions.setOnClick(it.ivClose) {
+            it.ivClose.setOnSingleClickListener {
                 activity?.onBackPressed()
             }
-            ViewExtensions.setOnClick(it.signInButton) {
+            it.signInButton.setOnSingleClickListener {
                 RxBus.post(RequestSigninGoogleAccount)
             }
         }

@@ -20,7 +20,7 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.Schedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
@@ -95,7 +95,7 @@ class OnboardingV1Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // The flag is written as soon as the screen is set up, before any page is viewed.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()

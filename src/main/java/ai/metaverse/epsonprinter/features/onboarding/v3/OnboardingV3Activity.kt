@@ -18,7 +18,7 @@ import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.android.inject
 import io.reactivex.functions.Consumer
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.EdgeToEdgeHelper
+import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RatingEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
@@ -109,7 +109,7 @@ class OnboardingV3Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // Written as soon as the screen is set up, before any slide is seen.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
