@@ -14,7 +14,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedEvent
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.SingleFactory
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.utils.add
 
@@ -30,7 +30,7 @@ class AddPluginViewModel(
 
     fun insertPrinter(printer: Printer) {
         // Completes without emitting a value. The DAO insert runs on the io scheduler.
-        val disposable = SingleFactory.create { emitter ->
+        val disposable = Completable.create { emitter ->
             printerDao.insert(printer)
             emitter.onComplete()
         }.subscribeOn(schedulers.io())

@@ -54,8 +54,8 @@ class HomeViewModel(
      */
     fun getAllPrinter() {
         printerDao.getAll()
-            .k()
-            .s(schedulers.io())
+            .toObservable()
+            .subscribeOn(schedulers.io())
             .subscribe({
                 // Keep only one printer per IP address
                 loadAllPrinter.postValue(

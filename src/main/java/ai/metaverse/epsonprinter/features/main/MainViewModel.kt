@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.managers.RxBus
-import unnamed.Completion
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.management.DeviceSelectedEvent
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.Event
@@ -50,7 +50,7 @@ class MainViewModel(
         ErrorReporter.log("printerDao ok")
         printerDao.all
             .flatMap(PrinterExistsMapper(printer))
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe({ exists ->
                 checkExistedPrinter.postValue(IsPrinterExistedSuccess(exists))
                 RxBus.post(CheckExistedPrinter(exists))
@@ -63,11 +63,11 @@ class MainViewModel(
     fun insertPrinter(printer: Printer) {
          // The insert runs on the IO scheduler; success posts the printer's name, and any failure
          // posts a generic error event.
-         Completion.create {
+         Completable.create {
             printerDao.insert(printer)
             it.onComplete()
         }
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe({
                 insertPrinter.postValue(InsertPrinterSuccess(printer.name))
             }, {
@@ -90,7 +90,7 @@ class MainViewModel(
      */
     fun markUnlockPremium(isPremium: Boolean) {
         localPrintableDao.all
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe(PremiumFlagUpdater(isPremium, this), ErrorLogConsumer)
     }
 

@@ -42,15 +42,15 @@ import java.util.Locale
 
 import org.koin.android.ext.android.inject
 
-import unnamed.b90
+import io.reactivex.Completable
 import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
-import unnamed.fx0
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.PrintJobHelper
-import unnamed.ql1
+import com.bumptech.glide.Glide
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
 class PrintPreviewFragment :
@@ -132,10 +132,10 @@ class PrintPreviewFragment :
   }
 
   private fun print() {
-    b90.c { emitter ->
+    Completable.create { emitter ->
       PrintUtils.printImage(
         printButton = PrintButton.GALLERY,
-        isPremium = billingClientManager.T(),
+        isPremium = billingClientManager.isPremium,
         paths = listOf(localPrintable?.localPath ?: ""),
         context = requireContext(),
         screenType = ScreenType.PRINT_PREVIEW
@@ -146,9 +146,9 @@ class PrintPreviewFragment :
       }
       emitter.onComplete()
     }
-      .h(schedulers.io())
-      .d(schedulers.ui())
-      .f(
+      .subscribeOn(schedulers.io())
+      .observeOn(schedulers.ui())
+      .subscribe(
         {
           // The fragment may be detached by the time this runs; then activity is null and no
           // rating is requested.
@@ -261,15 +261,15 @@ class PrintPreviewFragment :
         // URL.
         if (localPrintable?.localPath.isNullOrEmpty()) {
           val reference = storage.getReferenceFromUrl(localPrintable?.url!!)
-          ql1.b(this)
-            .H(reference)
-            .H0(fx0.k())
-            .w0(ivPreview)
+          Glide.with(this)
+            .load(reference)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(ivPreview)
         } else {
-          ql1.b(this)
-            .s(localPrintable?.localPath)
-            .H0(fx0.k())
-            .w0(ivPreview)
+          Glide.with(this)
+            .load(localPrintable?.localPath)
+            .transition(DrawableTransitionOptions.withCrossFade())
+            .into(ivPreview)
         }
       }
     }

@@ -6,7 +6,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.SingleFactory
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class PrintPreviewViewModel(
@@ -21,7 +21,7 @@ class PrintPreviewViewModel(
      * disposed together with this view model.
      */
     fun updatePrintableLocalPath(target: LocalPrintable) {
-        SingleFactory.create<Any> {
+        Completable.create {
             localPrintableDao.update(target)
         }.subscribeOn(schedulers.io())
             .subscribe()

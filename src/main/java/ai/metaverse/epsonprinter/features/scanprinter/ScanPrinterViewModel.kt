@@ -24,7 +24,7 @@ import co.solvaza.library.managers.EventTracker
 import java.util.UUID
 
 import io.reactivex.functions.Consumer
-import unnamed.jm4
+import io.reactivex.Single
 import unnamed.ConnectStatusReporter
 import ai.metaverse.epsonprinter.base_lib.management.DeviceDetectedEvent
 import unnamed.ErrorReporter
@@ -67,9 +67,9 @@ class ScanPrinterViewModel constructor(
     private fun getAllPrinter(list: List<Printer>) {
         printerDao
             .getAll()
-            .k()
-            .s(schedulers.backgroundScheduler())
-            .p(object : Consumer<List<Printer>> {
+            .toObservable()
+            .subscribeOn(schedulers.backgroundScheduler())
+            .subscribe(object : Consumer<List<Printer>> {
                 override fun accept(dbPrinters: List<Printer>) {
 
                     // A saved printer is ready only when a discovered printer has the same
@@ -116,7 +116,7 @@ class ScanPrinterViewModel constructor(
      * Resolve service found and convert to list of [Printer]
      */
     private fun resolveService() {
-        jm4.b<List<Printer>> { emitter ->
+        Single.create<List<Printer>> { emitter ->
             val list = mutableListOf<Printer>()
             // Each resolve request waits 500 ms first, so N services take at least N × 500 ms; for
             // example, 3 services take 1.5 s on the background scheduler.
@@ -149,7 +149,7 @@ class ScanPrinterViewModel constructor(
                     }
                 })
             }
-        }.g(schedulers.backgroundScheduler()).e(object :
+        }.subscribeOn(schedulers.backgroundScheduler()).subscribe(object :
             Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
                 resolvePrinterServiceSuccess.postValue(Event(printers))
@@ -184,7 +184,7 @@ class ScanPrinterViewModel constructor(
      * Call in the background
      */
     private fun resolveServiceForBackground() {
-        jm4.b<List<Printer>> { emitter ->
+        Single.create<List<Printer>> { emitter ->
             val list = mutableListOf<Printer>()
             for (index in 0 until services.size) {
                 // Wait between resolve requests
@@ -216,7 +216,7 @@ class ScanPrinterViewModel constructor(
                 getAllPrinter(mutableListOf())
             }
 
-        }.g(schedulers.backgroundScheduler()).e(object : Consumer<List<Printer>> {
+        }.subscribeOn(schedulers.backgroundScheduler()).subscribe(object : Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
                 // Find installed printer
                 getAllPrinter(printers)

@@ -69,7 +69,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.SingleFactory
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.PrintHelper
@@ -248,7 +248,7 @@ class SubPrintableFragment :
                         // Printing runs on the io scheduler and the result is handled on ui. The
                         // loading dialog is closed on success, on error and when loading fails,
                         // but rating is asked only on success.
-                        SingleFactory.create { emitter ->
+                        Completable.create { emitter ->
                             PrintUtils.printImage(
                                 printButtonFrom = PrintButton.GALLERY,
                                 isSupportDirectPrintPDF = billingClientManager.isPremiumUser(),

@@ -15,7 +15,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.TEMPLATE_CALENDAR
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.b90
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class TemplateViewModel(
@@ -31,12 +31,12 @@ class TemplateViewModel(
     private val templateHashMap = mutableMapOf<Printable, List<LocalPrintable>>()
 
     fun getTemplate() {
-        b90.c { emitter ->
+        Completable.create { emitter ->
             val listAllCategory: List<Printable> = printableSource.getAllCategories()
 
             // One category's lookup error posts an error event but does not stop the others.
             listAllCategory.forEach { printable ->
-                localPrintableDao.getLocalPrintableByName(printable.name).f({ listOfLocal ->
+                localPrintableDao.getLocalPrintableByName(printable.name).subscribe({ listOfLocal ->
                     val item =
                         printableSource.getAllCategories().find { it.name == printable.name }
 
@@ -51,7 +51,7 @@ class TemplateViewModel(
                 })
             }
             emitter.onComplete()
-        }.h(schedulers.io()).d(schedulers.main()).f({
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe({
             getTemplate.postValue(
                 GetTemplateSuccess(templateHashMap)
             )
@@ -72,7 +72,7 @@ class TemplateViewModel(
 
     // A negative size unlocks every printable; otherwise only the first unlockPremiumPrintableSize are unlocked
     fun markUnlockPremium(unlockPremiumPrintableSize: Int, subName: String) {
-        localPrintableDao.getLocalPrintableByName(subName).i(schedulers.io()).f({
+        localPrintableDao.getLocalPrintableByName(subName).subscribeOn(schedulers.io()).subscribe({
             if (unlockPremiumPrintableSize < 0) {
                 for (localPrintable in it) {
                     val newData = localPrintable.copy(

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.utils.setClickListener
 import com.bumptech.glide.Glide
-import unnamed.fx0
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 /**
  * Shows scanned photo paths; a tap on a row passes that row's path to itemSelectedListening.
@@ -61,8 +61,8 @@ class CamSlideAdapter(
             binding.ivPhoto.scaleType = ImageView.ScaleType.FIT_CENTER
             Glide.with(context)
                 .load(item)
-                .W(R.drawable.ic_image_holder)
-                .H0(fx0.k())
+                .placeholder(R.drawable.ic_image_holder)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .into(binding.ivPhoto)
         }
     }

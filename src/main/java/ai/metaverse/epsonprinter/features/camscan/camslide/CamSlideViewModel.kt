@@ -19,7 +19,7 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
-import unnamed.b90
+import io.reactivex.Completable
 
 class CamSlideViewModel(
     private val schedulers: SchedulerProvider,
@@ -38,8 +38,8 @@ class CamSlideViewModel(
      * Writes the bitmap as a new JPEG in the app-private imageDir, then puts its path in place of
      * the session photo at position.
      */
-    fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): b90 {
-        return b90.c { emitter ->
+    fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): Completable {
+        return Completable.create { emitter ->
             try {
                 val cw = ContextWrapper(App.instance)
                 val directory: File = cw.getDir("imageDir", Context.MODE_PRIVATE)
@@ -86,6 +86,6 @@ class CamSlideViewModel(
                 // Any failure above reaches the emitter as an error instead of escaping.
                 emitter.onError(e)
             }
-        }.h(schedulers.io()).d(schedulers.main())
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main())
     }
 }

@@ -53,7 +53,7 @@ import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.PhotoPathStore
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.SingleFactory
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.extension.showToast
 
@@ -189,7 +189,7 @@ class PhotoShowFragment :
             // The loading dialog is shown before this work and hidden in both the success and
             // error callbacks; completion is signalled only when a model list exists, after
             // printImage has returned.
-            SingleFactory
+            Completable
                 .create { emitter ->
                     val models: List<String>? = PhotoPathStore.get()?.models
                     if (models != null) {

@@ -13,7 +13,7 @@ import java.util.UUID
 import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.SingleFactory
+import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewModel() {
@@ -28,7 +28,7 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
 
     // Writes the bitmap as a JPEG into the app's files dir and records its path
     fun saveToInternalStorage(bitmapImage: Bitmap) {
-        SingleFactory.create { emit ->
+        Completable.create { emit ->
             try {
                 // filesDir is app-private internal storage, so no storage permission is needed to
                 // write here.
