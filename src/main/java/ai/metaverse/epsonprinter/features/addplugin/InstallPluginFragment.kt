@@ -41,7 +41,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.CheckPermissionInstall
 import unnamed.InstallResultEvent
 import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.dependencyContainer
 import unnamed.reportError
 
@@ -299,8 +299,8 @@ class InstallPluginFragment :
         }
         "Rxbus, New event listener: $viewUUID".printLog()
         bus.tracking[viewUUID]?.add(
-            bus.publisher.filterByType(CheckPermissionInstall::class.java)
-                .deliverOn(UiSchedulers.main())
+            bus.publisher.ofType(CheckPermissionInstall::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .listen {
                     activity?.run {
                         stopService(Intent(this, CheckPermissionInstallService::class.java))
@@ -328,8 +328,8 @@ class InstallPluginFragment :
             }
             "Rxbus, New event listener: $viewUUID".printLog()
             bus.tracking[viewUUID]?.add(
-                bus.publisher.filterByType(InstallResultEvent::class.java)
-                    .deliverOn(UiSchedulers.main())
+                bus.publisher.ofType(InstallResultEvent::class.java)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .listen { event ->
                         if (!checkInstallPlugin()) {
                             homeViewModel.markOpenedFirstTime()

@@ -31,7 +31,7 @@ import unnamed.RequestPermissionLauncher
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
 import io.reactivex.disposables.CompositeDisposable
-import unnamed.gb
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.extension.showToast
 import java.io.File
@@ -88,8 +88,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(GoToPhotoShow::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToPhotoShow::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The photo list is reloaded before the fragment is shown, so it reflects the
                 // latest captures.
                 photoShowFragment.loadPhotos()
@@ -100,8 +100,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(GoToSlidePhoto::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToSlidePhoto::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The slide position is set before the fragment is shown, so it opens on the
                 // current selection.
                 camSlideFragment.slideToIndex(photoShowFragment.selected)
@@ -111,8 +111,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(OpenCropMode::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(OpenCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.crop_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
                 // Resource id 0 clears the right icon. While isCropMode is true, the right button
@@ -124,8 +124,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(FinishCropMode::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(FinishCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.edit_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
                 viewbinding.ivRight.setImageResource(R.drawable.ic_close)

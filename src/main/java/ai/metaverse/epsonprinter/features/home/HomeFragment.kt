@@ -85,7 +85,7 @@ import unnamed.PdfFile
 import unnamed.PrintLauncher
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
-import unnamed.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.extension.delay
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import java.io.File
@@ -243,7 +243,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         "Rxbus, New event listener: ${getViewUUID()}".logDebug()
         RxBus.tracking[getViewUUID()]?.add(
             RxBus.publisher.ofType(CloseFromPrintPreview::class.java)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Only premium users turn the add-printer tap into AddPrinterEvent(true);
                     // other users get no follow-up here.

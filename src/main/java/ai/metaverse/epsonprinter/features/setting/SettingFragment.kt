@@ -41,7 +41,7 @@ import unnamed.ChatManager
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
-import unnamed.MainSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
 
@@ -110,7 +110,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         }
         "Rxbus, New event listener: $viewUUID".logDebug()
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
+            RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The support message is sent only while the shared flag is unset; once set, later
                 // events are ignored for as long as the flag stays true.
                 if (!Utils.isSentSupportMes) {
@@ -124,7 +124,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         }
         "Rxbus, New event listener: $viewUUID".logDebug()
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(ShowChat::class.java).observeOn(MainSchedulers.mainThread()).subscribe {
+            RxBus.publisher.ofType(ShowChat::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Device info is set before the conversation list opens, so it is already attached
                 // when the chat screen appears.
                 chatManager.setDeviceInfo(Build.MODEL, "Android-${Build.VERSION.RELEASE}")

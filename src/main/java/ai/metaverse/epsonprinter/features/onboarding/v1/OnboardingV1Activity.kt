@@ -22,7 +22,7 @@ import org.koin.android.ext.android.inject
 import io.reactivex.disposables.CompositeDisposable
 import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.Schedulers
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
@@ -62,7 +62,7 @@ class OnboardingV1Activity :
         log("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
             bus.publisher.ofType(CloseFromDirectStore::class.java)
-                .observeOn(Schedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Events for other screens are ignored. An ONBOARDING event leaves onboarding
                     // the same way goToApp does.

@@ -21,7 +21,7 @@ import io.reactivex.disposables.CompositeDisposable
 import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RatingEvent
-import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 
 class OnboardingV3Activity :
@@ -80,7 +80,7 @@ class OnboardingV3Activity :
         (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
                 RxBus.publisher
                         .ofType(CloseFromDirectStore::class.java)
-                        .observeOn(SchedulerProvider.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 Consumer { event ->
                                     if (event.screenType == ScreenType.ONBOARDING) {
@@ -98,7 +98,7 @@ class OnboardingV3Activity :
         }
         printLog("Rxbus, New event listener: $viewUUID")
         (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
-                RxBus.publisher.ofType(RatingEvent::class.java).observeOn(SchedulerProvider.mainThread()).subscribe(
+                RxBus.publisher.ofType(RatingEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         Consumer {
                             // A RatingEvent posted elsewhere runs the same review request as the
                             // last-slide tap.
