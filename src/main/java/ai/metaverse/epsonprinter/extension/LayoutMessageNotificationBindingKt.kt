@@ -7,11 +7,11 @@ import ai.metaverse.epsonprinter.databinding.LayoutMessageNotificationBinding
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import co.solvaza.library.extension.showLog
+import co.solvaza.library.extension.logDebug
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.managers.RxBusListener
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 fun LayoutMessageNotificationBinding.setupView(listener: RxBusListener): MutableLiveData<Boolean> {
     val isSuccess = MutableLiveData<Boolean>(false)
@@ -25,7 +25,7 @@ fun LayoutMessageNotificationBinding.setupView(listener: RxBusListener): Mutable
         if (RxBus.tracking[listener.viewUUID] == null) RxBus.tracking[listener.viewUUID] =
             CompositeDisposable()
     }
-    showLog("Rxbus, New event listener: ${listener.viewUUID}")
+    logDebug("Rxbus, New event listener: ${listener.viewUUID}")
     // Returns the initial false LiveData without subscribing if no container is found.
     val disposable = RxBus.tracking[listener.viewUUID] ?: return isSuccess
     disposable.add(RxBus.publisher.ofType(ShowMessageNotification::class.java)

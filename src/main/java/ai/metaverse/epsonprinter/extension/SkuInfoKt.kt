@@ -7,7 +7,7 @@ import co.solvaza.library.objects.SkuInfo
  * contains it, so "pro_halfyear_trial" gives HALF_YEAR. Null when no period word appears.
  */
 fun SkuInfo.getProductType(): SkuProductType? {
-    val sku = this.sku.skuDetails.productId
+    val sku = this.sku.productDetails.productId
     val result = when {
         sku.contains("trial") -> {
             when {

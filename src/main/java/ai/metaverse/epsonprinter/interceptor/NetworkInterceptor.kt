@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.utils.Utils
 import okhttp3.Interceptor
 import okhttp3.Response
-import org.koin.core.KoinComponent
+import org.koin.core.component.KoinComponent
 import java.io.IOException
 
 /**

@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.utils
 
 import androidx.annotation.Keep
-import co.solvaza.library.extension.getGson
+import com.google.gson.Gson
 import co.solvaza.library.extension.handleException
 import com.google.gson.reflect.TypeToken
 
@@ -14,9 +14,9 @@ data class IntervalConfig(val time: Long, val triggers: List<String>) {
          */
         fun getIntervalConfig(json: String): IntervalConfig? {
             return try {
-                getGson().fromJson(json, object : TypeToken<IntervalConfig>() {}.type)
+                Gson().fromJson(json, object : TypeToken<IntervalConfig>() {}.type)
             } catch (ex: Exception) {
-                handleException(ex)
+                ex.handleException()
                 null
             }
         }

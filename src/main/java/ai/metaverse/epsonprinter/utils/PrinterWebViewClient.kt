@@ -12,7 +12,7 @@ import android.webkit.URLUtil
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import unnamed.logWarning
+import unnamed.ErrorReporter
 import java.net.URISyntaxException
 import java.util.regex.Pattern
 
@@ -81,7 +81,7 @@ class PrinterWebViewClient(val listener: PrinterWebChromeClient.WebListener) : W
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    logWarning("ActivityNotFoundException")
+                    ErrorReporter.log("ActivityNotFoundException")
                 }
                 return true
             }
@@ -127,7 +127,7 @@ class PrinterWebViewClient(val listener: PrinterWebChromeClient.WebListener) : W
         val intent: Intent = try {
             Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
         } catch (ex: URISyntaxException) {
-            logWarning("Browser", "Bad URI $url: ${ex.message}")
+            ErrorReporter.log("Browser: Bad URI $url: ${ex.message}")
             return false
         }
 

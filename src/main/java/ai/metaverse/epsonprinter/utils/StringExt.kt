@@ -180,7 +180,7 @@ fun String.parseDuration(
                 ).toString().trim()
         } catch (e: Exception) {
             // A parse or resource failure is logged and yields "" rather than propagating.
-            e.logException()
+            logException(e)
             return ""
         }
     }

@@ -36,7 +36,7 @@ object WebBrowserHelper {
         settings.javaScriptCanOpenWindowsAutomatically = true
         settings.allowFileAccess = true
         settings.domStorageEnabled = true
-        webView.saveEnabled = (true)
+        webView.isSaveEnabled = (true)
         settings.allowContentAccess = true
         settings.allowFileAccess = true
         settings.domStorageEnabled = true

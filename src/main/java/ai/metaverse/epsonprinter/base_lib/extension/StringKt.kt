@@ -11,7 +11,7 @@ import android.text.style.ForegroundColorSpan
 
 import androidx.core.content.res.ResourcesCompat
 
-import co.solvaza.library.extension.handleExecption
+import co.solvaza.library.extension.handleException
 
 import java.io.IOException
 
@@ -108,7 +108,7 @@ fun String.parseDuration(
             ).trim()
         periodText.toString()
     } catch (exception: Exception) {
-        handleExecption(exception)
+        exception.handleException()
         ""
     }
 }
