@@ -19,6 +19,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -27,6 +29,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import co.solvaza.library.common.R
 import com.andexert.library.RippleView
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
@@ -144,4 +147,21 @@ fun hideSystemUI(activity: Activity) {
 fun showSystemUI(activity: Activity) {
     WindowInsetsControllerCompat(activity.window, activity.window.decorView)
         .show(WindowInsetsCompat.Type.systemBars())
+}
+
+/** Tells the user when the device is offline. */
+fun checkConnection(activity: Activity) {
+    if (!isConnected(activity)) {
+        Toast.makeText(activity, R.string.string_no_connection, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** An error dialog about the store; [onDone] runs when it closes. */
+fun showError(activity: Activity, onDone: () -> Unit) {
+    AlertDialog.Builder(activity)
+        .setTitle(R.string.string_error)
+        .setMessage(R.string.string_store_error)
+        .setPositiveButton(android.R.string.ok, null)
+        .setOnDismissListener { onDone() }
+        .show()
 }

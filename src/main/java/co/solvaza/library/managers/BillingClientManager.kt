@@ -109,9 +109,10 @@ class BillingClientManager(val context: Context) : PurchasesUpdatedListener {
     fun getAlternatePurchases(productId: String): Iterable<Purchase> =
         purchases.filter { purchase -> purchase.products.any { it in alternateProductIds } }
 
-    /** Buys [sku]; a subscription bought with [oldPurchaseToken] replaces that purchase. */
-    fun launchPurchase(activity: Activity, sku: AugmentedSkuDetails, oldPurchaseToken: String?) {
+    /** Buys [sku]; a subscription bought with [oldSku] replaces the user's purchase of that product. */
+    fun launchPurchase(activity: Activity, sku: AugmentedSkuDetails, oldSku: String?) {
         val client = billingClient?.takeIf { it.isReady } ?: return
+        val oldPurchaseToken = oldSku?.let { getPurchases(it).firstOrNull()?.purchaseToken }
         val details = sku.productDetails
         val productParams = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
         if (details.productType == ProductType.SUBS) {

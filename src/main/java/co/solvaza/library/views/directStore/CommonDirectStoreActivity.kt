@@ -19,12 +19,12 @@ import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.customs.LoadingDSDialog
+import co.solvaza.library.objects.AppLaunchEvent
+import co.solvaza.library.objects.AugmentedSkuDetails as AugmentedSku
+import co.solvaza.library.objects.DirectStoreCloseEvent
+import co.solvaza.library.objects.DirectStoreImpressionEvent
+import co.solvaza.library.utils.PolicyUrls
 import com.android.billingclient.api.Purchase
-import unnamed.AppLaunchEvent
-import unnamed.AugmentedSku
-import unnamed.DirectStoreCloseEvent
-import unnamed.DirectStoreImpressionEvent
-import unnamed.PolicyUrls
 
 abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
     CommonBaseActivity<T>(clazz) {
@@ -115,7 +115,7 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
                 // false, so the store stays open.
                 isFailedEvent.observe(this@CommonDirectStoreActivity) {
                     if (it.isNotEmpty()
-                        && supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())
+                        && supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)
                         != null
                         && !isDestroyed
                         && !isFinishing
@@ -129,7 +129,7 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
                     maintainFragmentList[LoadingDSDialog::class.java.simpleName]?.let { entry ->
                         val current = entry.fragment
                         if (current == null || current.isRemoving) {
-                            entry.fragment = entry.fragmentCreator.invoke()
+                            entry.fragment = entry.creator.invoke()
                         }
                         entry.fragment as? LoadingDSDialog
                     }
@@ -137,14 +137,14 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
 
                     // Dismisses any dialog already attached under this tag before showing, so only
                     // one loading dialog is ever attached.
-                    supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())
+                    supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)
                         ?.apply {
                             (this as LoadingDSDialog).dismiss()
                         }
 
                     // A true result shows the error first and then closes; false closes at once,
                     // and that close finishes the activity only if no SKUs have loaded.
-                    setOnDismissPressed {
+                    onDismissPressed = {
                         if (it) {
                             onFailed()
                         } else {
@@ -154,7 +154,7 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
 
                     show(
                         supportFragmentManager,
-                        LoadingDSDialog.getTag(),
+                        LoadingDSDialog.TAG,
                     )
 
                     checkConnection(this@CommonDirectStoreActivity)
@@ -174,21 +174,17 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
     }
 
     fun buy(skuDetails: AugmentedSku) {
-        // Only subscriptions pass an old SKU id. It is the last entry of c() on the first purchase
-        // whose j() is true, or null when that list is empty or no purchase matches.
-        val oldSkuId = if (skuDetails.skuDetails.type == "subs") {
+        // Only subscriptions pass an old SKU id. It is the last product of the first auto-renewing
+        // purchase, or null when that list is empty or no purchase matches.
+        val oldSkuId = if (skuDetails.productDetails.productType == "subs") {
             billingManager.purchaseList
-                .value?.firstOrNull { it.j() }?.c()?.let {
+                .value?.firstOrNull { it.isAutoRenewing }?.products?.let {
                     if (it.isNotEmpty()) it[it.size - 1] else null
                 }
         } else {
             null
         }
-        billingManager.launchBillingFlow(
-            activity = this@CommonDirectStoreActivity,
-            skuDetails = skuDetails,
-            oldSkuId = oldSkuId
-        )
+        billingManager.launchPurchase(this@CommonDirectStoreActivity, skuDetails, oldSkuId)
     }
 
     abstract override fun setupView(savedInstanceState: Bundle?)
@@ -265,14 +261,14 @@ abstract class CommonDirectStoreActivity<out T : ViewBinding>(clazz: Class<T>) :
      */
     open fun onCloseWhenError(autoFinish: Boolean = true) {
         if (isDestroyed || isFinishing) return
-        supportFragmentManager.findFragmentByTag(LoadingDSDialog.getTag())?.apply {
+        supportFragmentManager.findFragmentByTag(LoadingDSDialog.TAG)?.apply {
             (this as LoadingDSDialog).dismissAllowingStateLoss()
         }
         // Reuse the kept dialog, recreating it when missing or being removed
         maintainFragmentList[LoadingDSDialog::class.java.simpleName]?.let { entry ->
             val current = entry.fragment
             if (current == null || current.isRemoving) {
-                entry.fragment = entry.fragmentCreator.invoke()
+                entry.fragment = entry.creator.invoke()
             }
             entry.fragment as? LoadingDSDialog
         }?.dismiss()
