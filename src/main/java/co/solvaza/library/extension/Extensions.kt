@@ -30,7 +30,19 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import co.solvaza.library.common.R
+import co.solvaza.library.managers.EventTracker
+import co.solvaza.library.objects.FirstInitResult
+import co.solvaza.library.objects.ForceUpdateModel
+import co.solvaza.library.objects.TypeForceUpdate
+import co.solvaza.library.views.BaseApplication
 import com.andexert.library.RippleView
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withTimeoutOrNull
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -164,4 +176,39 @@ fun showError(activity: Activity, onDone: () -> Unit) {
         .setPositiveButton(android.R.string.ok, null)
         .setOnDismissListener { onDone() }
         .show()
+}
+
+/** Whether the force-update config applies to [versionCode]. */
+fun shouldUpdate(model: ForceUpdateModel, versionCode: Int): Boolean = when (model.type) {
+    TypeForceUpdate.LIKE -> versionCode in model.versions
+    TypeForceUpdate.FROM_TO -> versionCode in model.fromVersion..model.toVersion
+    TypeForceUpdate.TO -> versionCode <= model.toVersion
+}
+
+private var connectJob: Job? = null
+
+fun getConnectJob(): Job? = connectJob
+
+/**
+ * The app's first start: sets up analytics, fetches the remote config (waiting at most
+ * timeoutForFirstInt seconds), connects billing, then posts the outcome to liveDataFirstInit.
+ */
+fun initConnect(application: BaseApplication, context: Context) {
+    EventTracker.init(context)
+    connectJob?.cancel()
+    connectJob = CoroutineScope(Dispatchers.Main).launch {
+        val fetched = withTimeoutOrNull(application.timeoutForFirstInt() * 1000L) {
+            suspendCancellableCoroutine { continuation ->
+                try {
+                    application.reloadRemoteConfig { if (continuation.isActive) continuation.resume(it) }
+                } catch (e: Exception) {
+                    e.handleException()
+                    continuation.resume(false)
+                }
+            }
+        }
+        if (fetched == null) application.liveDataFirstInitTimeout.value = true
+        application.restartBillingManager()
+        application.liveDataFirstInit.value = FirstInitResult(fetched == true)
+    }
 }

@@ -17,8 +17,9 @@ object EventTracker {
     private var eventEnabled: Map<String, Boolean> = emptyMap()
     private var trackingRatio = 1f
 
+    /** Without Google Play services analytics can't start; events are then dropped. */
     fun init(context: Context) {
-        analytics = FirebaseAnalytics.getInstance(context)
+        analytics = runCatching { FirebaseAnalytics.getInstance(context) }.getOrNull()
     }
 
     /** [json] maps event names to whether they are sent; events it doesn't name are sent. */
@@ -38,6 +39,7 @@ object EventTracker {
     fun track(event: EventInfo) {
         if (eventEnabled[event.eventName] == false || Random.nextFloat() >= trackingRatio) return
         analytics?.logEvent(event.eventName, event.params.toBundle())
+        AdjustEventTrackingManager.trackEvent(event)
     }
 
     /** Reports the revenue of an AppLovin MAX ad impression. */

@@ -32,20 +32,32 @@ import co.solvaza.library.extension.printLog
 import co.solvaza.library.extension.sharedPreferences
 import co.solvaza.library.extension.shouldUpdate
 import co.solvaza.library.managers.AdjustEventTrackingManager
-import co.solvaza.library.managers.BaseEventTrackingManager
+import co.solvaza.library.managers.BaseAdsManager
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.managers.PermissionRequest
+import co.solvaza.library.managers.ReferrerManager
+import co.solvaza.library.managers.RemoteConfigDefaults
 import co.solvaza.library.managers.RemoteConfigManager
 import co.solvaza.library.managers.RxBus
+import co.solvaza.library.managers.UserIdentity
+import co.solvaza.library.objects.FirstInitResult
+import co.solvaza.library.objects.FirstOpenEvent
 import co.solvaza.library.objects.ForceUpdateModel
 import co.solvaza.library.objects.IAPItem
+import co.solvaza.library.objects.MyPair
 import co.solvaza.library.objects.PopupEnum
+import co.solvaza.library.objects.RemoteConfigFetchedEvent
+import co.solvaza.library.objects.SdkSignatureModel
+import co.solvaza.library.objects.SecurityAlertEvent
 import co.solvaza.library.objects.StoreConfigItem
+import co.solvaza.library.objects.defaultForceUpdateJson
 import co.solvaza.library.security.NotificationReceiver
+import co.solvaza.library.security.SecurityResult
 import co.solvaza.library.security.SecurityType
 import co.solvaza.library.security.ViewContract
+import co.solvaza.library.security.nextNotificationId
 import co.solvaza.library.utils.FireStoreDb
 import com.adjust.sdk.Adjust
 import com.google.android.play.core.appupdate.AppUpdateManager
@@ -59,18 +71,6 @@ import com.google.gson.reflect.TypeToken
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import unnamed.BaseAdsManager
-import unnamed.FirstInitResult
-import unnamed.FirstOpenEvent
-import unnamed.ReferrerManager
-import unnamed.RemoteConfigDefaults
-import unnamed.RemoteConfigFetchedEvent
-import unnamed.SdkSignatureModel
-import unnamed.SecurityAlertEvent
-import unnamed.SecurityResult
-import unnamed.UserIdentity
-import unnamed.defaultForceUpdateJson
-import unnamed.nextNotificationId
 import java.util.ArrayList
 import java.util.HashMap
 import kotlin.system.exitProcess
@@ -107,7 +107,7 @@ abstract class BaseApplication : Application() {
     abstract fun applyTestVersion(): Boolean
 
     abstract val remoteConfigDefault: Int?
-    abstract val remoteConfigList: List<Pair<String, Any>>
+    abstract val remoteConfigList: List<MyPair<String, Any>>
 
     open val fireDatabaseId: String?
         get() = null
@@ -195,8 +195,7 @@ abstract class BaseApplication : Application() {
             // Each security type logs SecurityAlertEvent with the versionName, or "" if it's
             // unknown; types not listed here do nothing.
             SecurityType.CHECK_EVENT_POPUP_SECURITY -> {
-                BaseEventTrackingManager.getInstance()
-                    ?.logEvent(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
+                EventTracker.track(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
                 // skipIfShowing is false, so this required red dialog is shown even when another
                 // popup is already up.
                 displayPopup(
@@ -211,15 +210,13 @@ abstract class BaseApplication : Application() {
             }
 
             SecurityType.CHECK_EVENT_CRASH -> {
-                BaseEventTrackingManager.getInstance()
-                    ?.logEvent(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
+                EventTracker.track(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
                 // Terminates the process right after queuing the event.
                 exitProcess(0)
             }
 
             SecurityType.CHECK_EVENT_POPUP -> {
-                BaseEventTrackingManager.getInstance()
-                    ?.logEvent(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
+                EventTracker.track(SecurityAlertEvent(getPackageInfoOrNull(this)?.versionName ?: ""))
                 displayPopup(
                     activity,
                     isRequired = true,
@@ -416,7 +413,7 @@ abstract class BaseApplication : Application() {
         }
     }
 
-    public override fun attachBaseContext(base: Context) {
+    public override fun attachBaseContext(base: Context?) {
         super.attachBaseContext(base)
 
         // MultiDex.install runs after super.attachBaseContext and before any class from a
@@ -536,7 +533,7 @@ abstract class BaseApplication : Application() {
             remoteConfigDefault,
             immediateFetch
         ) { isRequest, useDefault, hasFetch ->
-            "reloadRemoteConfig $hasFetch".printLog()
+            printLog("reloadRemoteConfig $hasFetch")
             // Billing config is refreshed on every outcome, using default values when nothing was
             // fetched.
             updateBillingConfig()
@@ -556,12 +553,12 @@ abstract class BaseApplication : Application() {
                     EventTracker.setEventConfig(this)
                 }
 
-                val preferences = sharedPreferences(baseSharePreference.context)
+                val preferences = baseSharePreference.context.sharedPreferences()
                 // first_open is logged once; the flag must land in the preferences read here, or
                 // the event repeats on each fetch.
                 if (!preferences.getBoolean("LOG_FIRST_OPEN", false)) {
-                    "Logging first_open".printLog()
-                    EventTracker.logEvent(FirstOpenEvent())
+                    printLog("Logging first_open")
+                    EventTracker.track(FirstOpenEvent())
                     baseSharePreference.put(
                         "LOG_FIRST_OPEN",
                         true
@@ -593,8 +590,7 @@ abstract class BaseApplication : Application() {
                 }
 
                 RemoteConfigDefaults.trackingRatio.second.castTo<Number>().toFloat().also {
-                    BaseEventTrackingManager.getInstance()
-                        ?.setTrackingRatio(it)
+                    EventTracker.setTrackingRatio(it)
                 }
             }
 
