@@ -3,7 +3,7 @@ package co.solvaza.library.base.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
@@ -13,16 +13,16 @@ import co.solvaza.library.base.R;
 /** View binding of layout/loading_view_ds. */
 public final class LoadingViewDsBinding implements ViewBinding {
     @NonNull
-    private final FrameLayout rootView;
+    private final RelativeLayout rootView;
 
     @NonNull
     public final AppCompatImageView btnClose;
 
     @NonNull
-    public final FrameLayout layout;
+    public final RelativeLayout layout;
 
-    private LoadingViewDsBinding(@NonNull FrameLayout rootView, @NonNull AppCompatImageView btnClose,
-            @NonNull FrameLayout layout) {
+    private LoadingViewDsBinding(@NonNull RelativeLayout rootView, @NonNull AppCompatImageView btnClose,
+            @NonNull RelativeLayout layout) {
         this.rootView = rootView;
         this.btnClose = btnClose;
         this.layout = layout;
@@ -30,7 +30,7 @@ public final class LoadingViewDsBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public FrameLayout getRoot() {
+    public RelativeLayout getRoot() {
         return rootView;
     }
 
@@ -54,7 +54,7 @@ public final class LoadingViewDsBinding implements ViewBinding {
         if (btnClose == null) {
             throw new NullPointerException("Missing required view with ID: btnClose");
         }
-        FrameLayout layout = (FrameLayout) rootView;
+        RelativeLayout layout = (RelativeLayout) rootView;
         return new LoadingViewDsBinding(layout, btnClose, layout);
     }
 }

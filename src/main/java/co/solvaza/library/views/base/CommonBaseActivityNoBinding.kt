@@ -18,15 +18,14 @@ import co.solvaza.library.extension.unwrap
 import co.solvaza.library.managers.BaseSharePreference
 import co.solvaza.library.managers.PermissionRequest
 import co.solvaza.library.managers.RxBus
+import co.solvaza.library.managers.RxBusListener
 import co.solvaza.library.views.BaseApplication
 import co.solvaza.library.views.customs.LoadingViewNoBinding
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import kotlin.reflect.KClass
-import unnamed.AppSchedulers
-import unnamed.DisposableBag
-import unnamed.MaintainFragmentEntry
-import unnamed.UuidProvider
 
-abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvider, UuidProvider {
+abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvider, RxBusListener {
 
     private val permissionRequestCallBack: HashMap<Int, (Boolean) -> Unit> = hashMapOf()
     private var permissionRequestCode = 1
@@ -37,7 +36,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
      * activity reaches STARTED.
      */
     val internalStartActivityResult = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-        BaseApplication.getApp().billingManager.onActivityResultReceived()
+        BaseApplication.instance.billingManager.onActivityResultReceived()
     }
 
     /**
@@ -63,14 +62,14 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
         }
         val launchTimes = (storedValue?.unwrap() ?: defaultValue) as Number
         val newCount = launchTimes.toLong() + 1
-        baseSharePreference.set("LAUNCH_COUNT_${this.javaClass.simpleName}", newCount)
+        baseSharePreference.put("LAUNCH_COUNT_${this.javaClass.simpleName}", newCount)
         newCount
     }
 
     var maintainFragmentList: HashMap<String, MaintainFragmentEntry> = hashMapOf()
 
     private val uuid: Int by lazy {
-        RxBus.getNewUUID()
+        RxBus.newUUID
     }
 
     override fun getViewUUID(): Int {
@@ -127,8 +126,8 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
             if (currentFragment.isAdded) {
                 currentFragment.dismiss()
             }
-            currentFragment.setLoadingInfo(info)
-            currentFragment.setOnDismissPressed(onDismiss)
+            currentFragment.loadingInfo = info
+            currentFragment.onDismissPressed = onDismiss
             currentFragment.show(supportFragmentManager, LoadingViewNoBinding::class.java.simpleName)
         }
     }
@@ -147,8 +146,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
         fragment?.dismiss()
     }
     
-    val isTablet: Boolean
-        get() = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
+    fun isTablet(): Boolean = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
     
     open fun isBottomUpActivity(): Boolean = false
     abstract fun setupView(savedInstanceState: Bundle?)
@@ -186,7 +184,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         overridePendingTransitionEnter()
-        setContentView(layoutResourceId)
+        setContentView(getLayoutResourceId())
         addMaintainFragment(
             key = LoadingViewNoBinding::class.java.simpleName,
             fragment = null,
@@ -198,11 +196,11 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
         // Creates the bag only once per UUID. The permission subscription is delivered on the main
         // thread and released by RxBus.unRegister in onDestroy.
         if (RxBus.tracking[getViewUUID()] == null) {
-            RxBus.tracking.put(getViewUUID(), DisposableBag())
+            RxBus.tracking.put(getViewUUID(), CompositeDisposable())
         }
         printLog("Rxbus, New event listener: ${getViewUUID()}")
         RxBus.tracking[getViewUUID()]?.add(RxBus.publisher.ofType(PermissionRequest::class.java)
-            .observeOn(AppSchedulers.main())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { event ->
                 requestPermission(event.permissionList, event.callback)
             }

@@ -10,15 +10,14 @@ import androidx.fragment.app.Fragment
 import co.solvaza.library.extension.castActivity
 import co.solvaza.library.extension.logError
 import co.solvaza.library.managers.RxBus
+import co.solvaza.library.managers.RxBusListener
 import co.solvaza.library.views.customs.LoadingViewNoBinding
-import unnamed.MaintainFragmentEntry
-import unnamed.ViewContract
 
 /**
  * Same maintain-fragment handling as the binding version, but the view always comes from a layout
  * resource.
  */
-abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvider, ViewContract {
+abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvider, RxBusListener {
     private val uuid by lazy { RxBus.newUUID }
 
     var maintainFragmentList = hashMapOf<String, MaintainFragmentEntry>()
@@ -61,7 +60,7 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvi
     open fun initMaintainFragment() {
     }
 
-    open fun getLayoutResourceId(): Int = LayoutProvider.LayoutResolver.resolve(this)
+    override fun getLayoutResourceId(): Int = LayoutProvider.LayoutResolver.resolve(this)
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -139,8 +138,8 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvi
         loadingView?.run {
             // Reusing an added instance requires dismissing it before show() is called again.
             if (isAdded) dismiss()
-            setLoadingInfo(infoText)
-            setOnDismissPressed(onDismiss)
+            loadingInfo = infoText
+            onDismissPressed = onDismiss
             show(
                 this@CommonBaseDialogFragmentNoBinding.childFragmentManager,
                 LoadingViewNoBinding::class.java.simpleName
