@@ -9,7 +9,6 @@ import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import java.net.HttpURLConnection
 import java.net.URL
-import unnamed.NotificationHelper
 
 class MyFirebaseMessagingService : FirebaseMessagingService() {
 

@@ -6,12 +6,12 @@ import androidx.viewbinding.ViewBinding
 import co.solvaza.library.extension.handleException
 import co.solvaza.library.extension.logMessage
 import co.solvaza.library.managers.BaseSharePreference
+import co.solvaza.library.managers.BusEvent
 import co.solvaza.library.managers.RxBus
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import java.util.Timer
 import java.util.TimerTask
-import unnamed.AndroidSchedulers
-import unnamed.BusEvent
-import unnamed.CompositeDisposable
 
 abstract class BaseSplashActivity<T : ViewBinding>(
     clazz: Class<T>,
@@ -56,8 +56,9 @@ abstract class BaseSplashActivity<T : ViewBinding>(
     abstract override fun setupView(savedInstanceState: Bundle?)
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // When d() is true the splash is skipped at once and no timer or bus listener is set up.
-        if (sharePreference.d()) {
+        // Once a remote config was fetched the splash is skipped at once and no timer or bus
+        // listener is set up.
+        if (sharePreference.isFetchedConfig()) {
             startActivity(destinationIntent)
             stopTimer()
             finish()
