@@ -30,7 +30,9 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
 import co.solvaza.library.common.R
+import co.solvaza.library.managers.EventInfo
 import co.solvaza.library.managers.EventTracker
+import co.solvaza.library.objects.ERROR_NETWORK
 import co.solvaza.library.objects.FirstInitResult
 import co.solvaza.library.objects.ForceUpdateModel
 import co.solvaza.library.objects.TypeForceUpdate
@@ -40,8 +42,11 @@ import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
@@ -211,4 +216,42 @@ fun initConnect(application: BaseApplication, context: Context) {
         application.restartBillingManager()
         application.liveDataFirstInit.value = FirstInitResult(fetched == true)
     }
+}
+
+private var reloadDataJob: Job? = null
+
+fun getReloadDataJob(): Job? = reloadDataJob
+
+fun setReloadDataJob(job: Job?) {
+    reloadDataJob = job
+}
+
+/**
+ * Fetches the remote config again and reconnects billing; emits whether the fetch succeeded.
+ * Offline it fails with ERROR_NETWORK.
+ */
+fun BaseApplication.reloadDataFlow(): Flow<Boolean> = flow {
+    if (!isInternetAvailable(this@reloadDataFlow)) throw ERROR_NETWORK()
+    val fetched = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { continuation ->
+            reloadRemoteConfig { if (continuation.isActive) continuation.resume(it) }
+        }
+    }
+    withContext(Dispatchers.Main) { restartBillingManager() }
+    emit(fetched)
+}
+
+/** Reports the loaded billing state to Firebase Analytics. */
+fun Context.sendFBAnalyticEvent() {
+    val billingManager = BaseApplication.instance.billingManager
+    EventTracker.track(
+        EventInfo(
+            eventName = "billing_state",
+            params = mapOf(
+                "is_premium" to billingManager.isPremium,
+                "purchase_count" to billingManager.purchaseList.value.orEmpty().size,
+                "package_name" to packageName,
+            )
+        )
+    )
 }

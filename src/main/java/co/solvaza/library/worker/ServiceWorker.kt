@@ -48,7 +48,7 @@ class ServiceWorker(
             }.collect {
                 // the first result ends the reload
                 cancel()
-                val state = BaseApplication.instance.billingManager.getBillingStateLiveData().value
+                val state = BaseApplication.instance.billingManager.billingStateLiveData.value
                 // The event is sent only when connection, purchases and products all loaded.
                 if (state?.connectionStatus == BillingStatus.CONNECTED
                     && state.purchaseStatus == BillingStatus.LOAD_PURCHASE_SUCCESS
