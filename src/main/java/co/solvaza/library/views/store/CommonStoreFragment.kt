@@ -12,8 +12,8 @@ import co.solvaza.library.common.R
 import co.solvaza.library.extension.castTo
 import co.solvaza.library.extension.hideSystemUI
 import co.solvaza.library.extension.printLog
-import co.solvaza.library.extension.requestOpenUrl
-import co.solvaza.library.extension.showBuySubscriptionErrorMessage
+import co.solvaza.library.extension.openUrl
+import co.solvaza.library.extension.showError
 import co.solvaza.library.extension.showSystemUI
 import co.solvaza.library.extension.toHtml
 import co.solvaza.library.managers.BillingClientManager
@@ -23,9 +23,9 @@ import co.solvaza.library.objects.StoreConfigItem
 import co.solvaza.library.views.base.CommonBaseActivity
 import co.solvaza.library.views.base.CommonBaseFragment
 import co.solvaza.library.views.customs.LoadingDSDialog
+import co.solvaza.library.utils.PolicyUrls
+import co.solvaza.library.views.base.MaintainFragmentEntry
 import com.andexert.library.RippleView
-import unnamed.MaintainFragmentEntry
-import unnamed.PolicyUrls
 
 /**
  * Store screen that lists the products named in storeConfiguration, pairs each with its entry from
@@ -61,16 +61,16 @@ abstract class CommonStoreFragment :
                 subscriptionTermsResId, binding.subscriptionTermsView, true
             )
         val privacyPolicyTextView: RippleView =
-            containerView.findViewById(R.id.privacyPolicyTextView)
+            containerView.findViewById<RippleView>(R.id.privacyPolicyTextView)!!
         val termAndConditionsTextView: RippleView =
-            containerView.findViewById(R.id.termAndConditionsTextView)
-        val termTextView: TextView = containerView.findViewById<AppCompatTextView>(R.id.termTextView)
+            containerView.findViewById<RippleView>(R.id.termAndConditionsTextView)!!
+        val termTextView: TextView = containerView.findViewById<AppCompatTextView>(R.id.termTextView)!!
 
         privacyPolicyTextView.setOnRippleCompleteListener {
-            requestOpenUrl(requireContext(), PolicyUrls.privacyPolicyUrl(), "Open Privacy Policy")
+            openUrl(requireContext(), PolicyUrls.privacyPolicyUrl(), "Open Privacy Policy")
         }
         termAndConditionsTextView.setOnRippleCompleteListener {
-            requestOpenUrl(requireContext(), PolicyUrls.termAndConditionsUrl(), "Open Term And Conditions")
+            openUrl(requireContext(), PolicyUrls.termsAndConditionsUrl(), "Open Term And Conditions")
         }
         termTextView.text = getString(R.string.subscription_term).toHtml()
     }
@@ -101,7 +101,7 @@ abstract class CommonStoreFragment :
                 return@observe
             }
             // Once the list has loaded, dismiss the loading dialog if it is shown
-            if (childFragmentManager.findFragmentByTag(LoadingDSDialog.tag) != null) {
+            if (childFragmentManager.findFragmentByTag(LoadingDSDialog.TAG) != null) {
 
                 if (activity.isDestroyed || activity.isFinishing) {
                     return@observe
@@ -156,7 +156,7 @@ abstract class CommonStoreFragment :
                 val context = activity ?: return
                 val innerDialog =
                     context.supportFragmentManager.findFragmentByTag(
-                        LoadingDSDialog.tag
+                        LoadingDSDialog.TAG
                     )
                 // Any dialog already shown under the same tag is dismissed first, so the new one
                 // is not stacked on top of it.
@@ -165,7 +165,7 @@ abstract class CommonStoreFragment :
                 }
                 // true means the dismiss went through onFailed, which shows the error message and
                 // then closes. false closes straight away.
-                fragment.setOnDismissPressed {
+                fragment.onDismissPressed = {
                     if (it) {
                         onFailed()
                     } else {
@@ -174,7 +174,7 @@ abstract class CommonStoreFragment :
                 }
                 fragment.show(
                     context.supportFragmentManager,
-                    LoadingDSDialog.tag
+                    LoadingDSDialog.TAG
                 )
                 hideSystemUI(context)
             } catch (ex: Exception) {
@@ -224,7 +224,7 @@ abstract class CommonStoreFragment :
         if (activity.isDestroyed || activity.isFinishing) {
             return
         }
-        showBuySubscriptionErrorMessage(
+        showError(
             activity
         ) {
             onCloseWhenError()
@@ -259,20 +259,20 @@ abstract class CommonStoreFragment :
         val sb = PurchaseAdapter(listItem, getDSItemLayoutId())
         sb.setRecycleView(listView.listView)
 
-        sb.setOnItemClick { _, item ->
+        sb.onItemClick = onItemClick@{ _, item ->
 
-            val offerTokens = item.sku.purchases?.filter { it.j() }
+            val offerTokens = item.sku.purchases?.filter { it.isAutoRenewing }
             // Products with no purchase passing j() go to a new purchase. Only this path is
             // blocked while the adapter is disabled, so the manage intent still opens.
             if (offerTokens.isNullOrEmpty()) {
                 if (sb.isDisabled)
                 {
-                    return@setOnItemClick
+                    return@onItemClick
                 }
                 viewModel.buy(requireActivity().castTo<Activity>(), item.sku)
             } else {
                 // The product already has matching purchases: launch the intent the billing manager gives for it
-                val productId = item.sku.skuDetails.b()
+                val productId = item.sku.productDetails.productId
                 val purchaseIntent = billClientManager?.createManageSubscriptionIntent(productId)
 
                 purchaseIntent?.let {
@@ -294,13 +294,13 @@ abstract class CommonStoreFragment :
             // example, configured [a, b, c] with loaded SKUs [c, a] shows a then c.
             val newSkuList = productList.mapNotNull { productId ->
                 skuList.find { augmentedSku ->
-                    augmentedSku.skuDetails.b() == productId
+                    augmentedSku.productDetails.productId == productId
                 }
             }
             val listSkuInfo = newSkuList.map {
                 // Every product kept above must have a matching IAPItem in iapItemConfig; a
                 // missing one throws here.
-                val iapItem = iapItems.find { iapItem -> iapItem.item == it.skuDetails.b() }!!
+                val iapItem = iapItems.find { iapItem -> iapItem.item == it.productDetails.productId }!!
                 SkuInfo(it, iapItem)
             }
             sb.updateList(listSkuInfo)

@@ -22,7 +22,7 @@ class PurchaseAdapter(
 ) : BaseRecycleAdapter<SkuInfo, PurchaseAdapter.PurchaseViewHolder>(list) {
     init {
         // Item clicks are raised from the ripple completion listener set in onBindView.
-        setHandleOnItemClick(false)
+        handleOnItemClick = false
     }
 
     override fun onBindView(holder: PurchaseViewHolder, position: Int, item: SkuInfo) {
@@ -35,18 +35,18 @@ class PurchaseAdapter(
 
         val resources = holder.itemView.context.resources
         // Null when purchases is null, which the check below treats as not bought.
-        val hasBought = item.sku.purchases?.any { it.j() }
+        val hasBought = item.sku.purchases?.any { it.isAutoRenewing }
 
         if (hasBought == true || isDisabled) {
-            holder.skuTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.gray_dark))
-            holder.descriptionTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.gray_dark))
-            holder.priceTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.gray_dark))
+            holder.skuTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.gray_dark))
+            holder.descriptionTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.gray_dark))
+            holder.priceTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.gray_dark))
             holder.priceTextView?.setBackgroundResource(co.solvaza.library.common.R.color.transparent)
             holder.rippleView.setOnRippleCompleteListener(null)
         } else {
-            holder.skuTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.main_color_white))
-            holder.descriptionTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.main_color_white))
-            holder.priceTextView?.setTextColor(getColorCompat(context, co.solvaza.library.common.R.color.red))
+            holder.skuTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.main_color_white))
+            holder.descriptionTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.main_color_white))
+            holder.priceTextView?.setTextColor(context.getColorCompat(co.solvaza.library.common.R.color.red))
             holder.priceTextView?.setBackgroundResource(co.solvaza.library.common.R.drawable.price_background)
         }
 
@@ -67,9 +67,8 @@ class PurchaseAdapter(
         return PurchaseViewHolder(view)
     }
 
-    override fun getLayoutResourceId(): Int {
-        return layoutId
-    }
+    override val layoutResourceId: Int
+        get() = layoutId
 
     /**
      * All views except rippleView may be null if the layout lacks that id, hence the safe calls in

@@ -4,8 +4,8 @@ import android.app.Activity
 import android.app.Application
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.views.base.CommonBaseViewModel
-import unnamed.AugmentedSku
-import unnamed.PolicyUrls
+import co.solvaza.library.objects.AugmentedSkuDetails as AugmentedSku
+import co.solvaza.library.utils.PolicyUrls
 
 class StoreViewModelCommon(
     app: Application,
@@ -13,15 +13,15 @@ class StoreViewModelCommon(
 ) : CommonBaseViewModel(
     app
 ) {
-    var skuList = billingClientManager.getSkuListLiveData()
-    var purchaseList = billingClientManager.getPurchaseListLiveData()
+    var skuList = billingClientManager.skuDetailsList
+    var purchaseList = billingClientManager.purchaseList
 
     fun buy(activity: Activity, skuDetails: AugmentedSku) {
-        // Only subscriptions look for a purchase to replace; the token is the first c() entry of
-        // the first purchase matching j().
+        // Only subscriptions look for a purchase to replace: the first product of the first
+        // auto-renewing purchase.
         val oldToken = if (skuDetails.productDetails.productType == "subs") {
-            billingClientManager.getPurchaseListLiveData()
-                .value?.firstOrNull { it.j() }?.c()
+            billingClientManager.purchaseList
+                .value?.firstOrNull { it.isAutoRenewing }?.products
                 ?.firstOrNull()
         } else null
 
