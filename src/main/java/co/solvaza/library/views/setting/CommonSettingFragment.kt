@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import co.solvaza.library.base.R
 import co.solvaza.library.base.databinding.SettingFragmentBinding
 import co.solvaza.library.views.base.CommonBaseFragment
-import unnamed.SettingItem
 
 open class CommonSettingFragment : CommonBaseFragment<SettingFragmentBinding>(
     SettingFragmentBinding::class.java
@@ -28,7 +27,7 @@ open class CommonSettingFragment : CommonBaseFragment<SettingFragmentBinding>(
                 getSettingsList(), getItemSettingLayoutId()
             )
             adapter.setRecycleView(binding.listSetingView)
-            adapter.setOnItemClick(this::onItemSettingClick)
+            adapter.onItemClick = this::onItemSettingClick
         }
     }
 

@@ -6,11 +6,10 @@ import androidx.appcompat.widget.AppCompatTextView
 import co.solvaza.library.base.R
 import co.solvaza.library.views.base.BaseRecycleAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
-import unnamed.SettingItem
 
 class SettingAdapter(
     list: List<SettingItem>, private val layoutId: Int
-) : BaseRecycleAdapter<SettingItem, SettingAdapter.SettingViewHolder>(list) {
+) : BaseRecycleAdapter<SettingItem, SettingAdapter.SettingViewHolder>(list.toMutableList()) {
 
     override fun onBindView(
         holder: SettingViewHolder,
@@ -27,9 +26,8 @@ class SettingAdapter(
         return SettingViewHolder(view)
     }
 
-    override fun getLayoutResourceId(): Int {
-        return layoutId
-    }
+    override val layoutResourceId: Int
+        get() = layoutId
 
     /**
      * Views are found by these fixed ids, so any layout passed as layoutId must reuse them to show
