@@ -19,6 +19,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
+import android.widget.Toast
+import androidx.appcompat.app.AlertDialog
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
@@ -27,7 +29,25 @@ import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBinding
+import co.solvaza.library.common.R
+import co.solvaza.library.managers.EventInfo
+import co.solvaza.library.managers.EventTracker
+import co.solvaza.library.objects.ERROR_NETWORK
+import co.solvaza.library.objects.FirstInitResult
+import co.solvaza.library.objects.ForceUpdateModel
+import co.solvaza.library.objects.TypeForceUpdate
+import co.solvaza.library.views.BaseApplication
 import com.andexert.library.RippleView
+import kotlin.coroutines.resume
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeoutOrNull
 
 fun Context.getColorCompat(@ColorRes colorRes: Int): Int = ContextCompat.getColor(this, colorRes)
 
@@ -144,4 +164,94 @@ fun hideSystemUI(activity: Activity) {
 fun showSystemUI(activity: Activity) {
     WindowInsetsControllerCompat(activity.window, activity.window.decorView)
         .show(WindowInsetsCompat.Type.systemBars())
+}
+
+/** Tells the user when the device is offline. */
+fun checkConnection(activity: Activity) {
+    if (!isConnected(activity)) {
+        Toast.makeText(activity, R.string.string_no_connection, Toast.LENGTH_LONG).show()
+    }
+}
+
+/** An error dialog about the store; [onDone] runs when it closes. */
+fun showError(activity: Activity, onDone: () -> Unit) {
+    AlertDialog.Builder(activity)
+        .setTitle(R.string.string_error)
+        .setMessage(R.string.string_store_error)
+        .setPositiveButton(android.R.string.ok, null)
+        .setOnDismissListener { onDone() }
+        .show()
+}
+
+/** Whether the force-update config applies to [versionCode]. */
+fun shouldUpdate(model: ForceUpdateModel, versionCode: Int): Boolean = when (model.type) {
+    TypeForceUpdate.LIKE -> versionCode in model.versions
+    TypeForceUpdate.FROM_TO -> versionCode in model.fromVersion..model.toVersion
+    TypeForceUpdate.TO -> versionCode <= model.toVersion
+}
+
+private var connectJob: Job? = null
+
+fun getConnectJob(): Job? = connectJob
+
+/**
+ * The app's first start: sets up analytics, fetches the remote config (waiting at most
+ * timeoutForFirstInt seconds), connects billing, then posts the outcome to liveDataFirstInit.
+ */
+fun initConnect(application: BaseApplication, context: Context) {
+    EventTracker.init(context)
+    connectJob?.cancel()
+    connectJob = CoroutineScope(Dispatchers.Main).launch {
+        val fetched = withTimeoutOrNull(application.timeoutForFirstInt() * 1000L) {
+            suspendCancellableCoroutine { continuation ->
+                try {
+                    application.reloadRemoteConfig { if (continuation.isActive) continuation.resume(it) }
+                } catch (e: Exception) {
+                    e.handleException()
+                    continuation.resume(false)
+                }
+            }
+        }
+        if (fetched == null) application.liveDataFirstInitTimeout.value = true
+        application.restartBillingManager()
+        application.liveDataFirstInit.value = FirstInitResult(fetched == true)
+    }
+}
+
+private var reloadDataJob: Job? = null
+
+fun getReloadDataJob(): Job? = reloadDataJob
+
+fun setReloadDataJob(job: Job?) {
+    reloadDataJob = job
+}
+
+/**
+ * Fetches the remote config again and reconnects billing; emits whether the fetch succeeded.
+ * Offline it fails with ERROR_NETWORK.
+ */
+fun BaseApplication.reloadDataFlow(): Flow<Boolean> = flow {
+    if (!isInternetAvailable(this@reloadDataFlow)) throw ERROR_NETWORK()
+    val fetched = withContext(Dispatchers.Main) {
+        suspendCancellableCoroutine { continuation ->
+            reloadRemoteConfig { if (continuation.isActive) continuation.resume(it) }
+        }
+    }
+    withContext(Dispatchers.Main) { restartBillingManager() }
+    emit(fetched)
+}
+
+/** Reports the loaded billing state to Firebase Analytics. */
+fun Context.sendFBAnalyticEvent() {
+    val billingManager = BaseApplication.instance.billingManager
+    EventTracker.track(
+        EventInfo(
+            eventName = "billing_state",
+            params = mapOf(
+                "is_premium" to billingManager.isPremium,
+                "purchase_count" to billingManager.purchaseList.value.orEmpty().size,
+                "package_name" to packageName,
+            )
+        )
+    )
 }
