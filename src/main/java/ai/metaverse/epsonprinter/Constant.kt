@@ -8,6 +8,7 @@ import ai.metaverse.epsonprinter.model.FileSupportDriveConvert
  */
 val PRIVACY_POLICY = "https://appmaker.example/privacy-policy/"
 val TERM_AND_CONDITIONS = "https://appmaker.example/terms-of-use/"
+val MANAGE_SUBSCRIPTION = "https://play.google.com/store/account/subscriptions"
 val SUPPORT_EMAIL = "support@appmaker.example"
 /**
  * const values are copied into each use site at compile time. Code in another module keeps the old

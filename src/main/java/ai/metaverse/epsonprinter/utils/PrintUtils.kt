@@ -16,11 +16,10 @@ import android.webkit.WebView
 import android.widget.Toast
 import androidx.print.PrintHelper
 import co.solvaza.library.managers.RxBus
-import co.solvaza.library.managers.track
+import co.solvaza.library.managers.EventTracker
 import ai.metaverse.epsonprinter.base_lib.management.PrintAllEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
-import unnamed.logError
-import unnamed.reportException
+import unnamed.ErrorReporter
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
@@ -127,7 +126,7 @@ object PrintUtils {
                     null,
                 )
             } catch (ex: Exception) {
-                logError("printImage err = ${ex.message}")
+                ErrorReporter.report("printImage err = ${ex.message}")
             }
         } else printByMopria()
     }
@@ -142,7 +141,7 @@ object PrintUtils {
     ) {
         // Tracked before the support check, so the event is logged even when falling back to
         // Mopria.
-        track(PrintAllEvent(feature, eventTracking))
+        EventTracker.track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             try {
                 val photoPrinter = PrintHelper(context)
@@ -155,7 +154,7 @@ object PrintUtils {
                     RxBus.post(CloseFromPrintPreview(fromScreen))
                 }
             } catch (ex: Exception) {
-                logError("printImage err = ${ex.message}")
+                ErrorReporter.report("printImage err = ${ex.message}")
             }
         } else printByMopria()
     }
@@ -168,7 +167,7 @@ object PrintUtils {
         fromScreen: ScreenType,
         gh: (() -> Unit)? = null
     ) {
-        track(PrintAllEvent(feature, eventTracking))
+        EventTracker.track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             (context.getSystemService(Context.PRINT_SERVICE) as PrintManager).apply {
                 // The WebView's own adapter renders the page, and the wrapper only adds the screen
@@ -192,7 +191,7 @@ object PrintUtils {
         gh: (() -> Unit)? = null
     ) {
         // Tracked even when gh is null and nothing else happens.
-        track(PrintAllEvent(feature, eventTracking))
+        EventTracker.track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             (context.getSystemService(Context.PRINT_SERVICE) as PrintManager).apply {
                 try {
@@ -204,7 +203,7 @@ object PrintUtils {
                 } catch (ex: Exception) {
                     // Failures to start the job are reported, not rethrown, so callers never see
                     // them.
-                    reportException(ex)
+                    ErrorReporter.report(ex)
                 }
             }
         } else gh?.invoke()

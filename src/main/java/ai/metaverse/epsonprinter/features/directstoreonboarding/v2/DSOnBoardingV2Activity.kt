@@ -34,7 +34,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setGradientText
-import unnamed.setupSubscriptionTerms
+import unnamed.setupView
 import unnamed.toStringMap
 
 class DSOnBoardingV2Activity :
@@ -88,7 +88,7 @@ class DSOnBoardingV2Activity :
             // This is -1 when no item is promoted, and that value goes to the adapter unchanged.
             val indexPromoted = showingSkuDetail.indexOfFirst { it.isPromoted }
             dsOnBoardingV2Adapter.setSelected(indexPromoted)
-            setupSubscriptionTerms(viewbinding.subscriptionTermsView, showingSkuDetail)
+            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
         }
     }
 

@@ -28,7 +28,7 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupSubscriptionTerms
+import unnamed.setupView
 
 class DSOnBoardingV5Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV5Binding>(ActivityDsOnBoardingV5Binding::class.java) {
@@ -79,7 +79,7 @@ class DSOnBoardingV5Activity :
             showingSkuDetail.find { it.sku.details.c() == "inapp" || it.isPromoted }?.let {
                 selectedItem = it
             }
-            viewbinding.subscriptionTermsView.setupSubscriptionTerms(showingSkuDetail)
+            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
         }
     }
 
