@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class RatingEventInfo {
     public final String type;
     /**
@@ -9,7 +11,7 @@ public final class RatingEventInfo {
     public int threshold;
 
     public RatingEventInfo(String type, int threshold) {
-        Intrinsics.f(type, "type");
+        Intrinsics.checkNotNullParameter(type, "type");
         this.type = type;
         this.threshold = threshold;
     }
@@ -35,7 +37,7 @@ public final class RatingEventInfo {
             return false;
         }
         final RatingEventInfo ratingEventInfo = (RatingEventInfo) o;
-        return Intrinsics.a(this.type, ratingEventInfo.type) && this.threshold == ratingEventInfo.threshold;
+        return Intrinsics.areEqual(this.type, ratingEventInfo.type) && this.threshold == ratingEventInfo.threshold;
     }
 
     @Override

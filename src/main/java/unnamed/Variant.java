@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Three stateless subtypes. The marker constructor only delegates to the no-argument one.
  */
