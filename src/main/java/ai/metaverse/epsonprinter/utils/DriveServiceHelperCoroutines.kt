@@ -15,7 +15,7 @@ import java.io.InputStream
 import java.io.OutputStream
 import java.util.concurrent.Executor
 import java.util.concurrent.Executors
-import unnamed.ExportableDocument
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
 import ai.metaverse.epsonprinter.MIME_TYPE_GOOGLE_DOC_ONLINE_SUPPORTED
 import ai.metaverse.epsonprinter.MIME_TYPE_IMAGE_SUPPORTED
@@ -339,12 +339,12 @@ class DriveServiceHelperCoroutines {
      * Overwrites dst. Exceptions are printed and swallowed, so the Task never fails and resolves
      * true.
      */
-    fun copy(doc: ExportableDocument, dst: File?): Task<Boolean> {
+    fun copy(doc: PDDocument, dst: File?): Task<Boolean> {
         return Tasks.call(mExecutor) {
             try {
                 val output = FileOutputStream(dst, false)
-                doc.isWritable = true
-                doc.writeTo(output)
+                doc.isAllSecurityToBeRemoved = true
+                doc.save(output)
                 doc.close()
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -81,7 +81,7 @@ import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.MessageUtils
-import unnamed.PdfFile
+import com.tom_roush.pdfbox.pdmodel.PDDocument
 import unnamed.PrintLauncher
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
@@ -654,11 +654,11 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             val inputPdf = activity?.contentResolver?.openInputStream(
                 userPickedUri!!
             )
-            val document = PdfFile.loadWithPassword(
+            val document = PDDocument.load(
                 inputPdf,
                 viewModel.passwordPdf
             )
-            if (document.isEncrypted()) {
+            if (document.isEncrypted) {
                 mMaterialDialog = createAnimationDialog(activity)
                 mMaterialDialog?.show()
                 val handler =
@@ -831,7 +831,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                             if (mimeType.contains("pdf")) {
                                 try {
                                     val pdfDocument =
-                                        PdfFile.load(
+                                        PDDocument.load(
                                             activity.contentResolver.openInputStream(
                                                 userPickedUri!!
                                             )
@@ -840,7 +840,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                     // A PDF loaded without a password but reported as encrypted
                                     // takes the same password route as an
                                     // InvalidPasswordException.
-                                    if (pdfDocument.isEncrypted()) {
+                                    if (pdfDocument.isEncrypted) {
                                         createInputPasswordDialog(
                                             activity,
                                             R.string.pdf_pass_title,
