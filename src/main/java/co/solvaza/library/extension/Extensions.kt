@@ -255,3 +255,11 @@ fun Context.sendFBAnalyticEvent() {
         )
     )
 }
+
+/**
+ * Whether an interstitial for [eventType] is due by time: [intervalConfig] is (interval in
+ * seconds, the event types it applies to), counted from [lastShownMs].
+ */
+fun isInterstitialIntervalPassed(eventType: String, intervalConfig: Pair<Long, List<String>>?, lastShownMs: Long): Boolean =
+    intervalConfig != null && eventType in intervalConfig.second &&
+        System.currentTimeMillis() - lastShownMs >= intervalConfig.first * 1000L

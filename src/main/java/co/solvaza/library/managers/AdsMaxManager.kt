@@ -13,6 +13,12 @@ import co.solvaza.library.extension.logDebug
 import co.solvaza.library.extension.logEvent
 import co.solvaza.library.extension.logException
 import co.solvaza.library.extension.logMessage
+import co.solvaza.library.objects.AdLoadFailedEvent
+import co.solvaza.library.objects.AdsLoadState
+import co.solvaza.library.objects.BannerExtraTrackingInfo
+import co.solvaza.library.objects.BannerImpressionEvent
+import co.solvaza.library.objects.ClickInfo
+import co.solvaza.library.objects.InterstitialImpressionEvent
 import co.solvaza.library.objects.TypeAds
 import co.solvaza.library.objects.TypeAdsSupplier
 import co.solvaza.library.objects.TypeLoadAds
@@ -40,15 +46,6 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.AdLoadFailedEvent
-import unnamed.AdsLoadState
-import unnamed.BannerAdListener
-import unnamed.BannerExtraTrackingInfo
-import unnamed.BannerImpressionEvent
-import unnamed.BaseAdsManager
-import unnamed.ClickInfo
-import unnamed.InterstitialAdListener
-import unnamed.InterstitialImpressionEvent
 
 class AdsMaxManager(
     context: Context,
@@ -62,7 +59,7 @@ class AdsMaxManager(
     private var testAdsEnabled: Boolean,
     private val extraId: String?,
     private var bannerIdHashMap: HashMap<String, String>,
-    private var interstitialExtraInfo: Pair<Int, Int>?,
+    private var interstitialExtraInfo: Pair<Long, List<String>>?,
     private var maxRetryCount: Int,
 ) : BaseAdsManager {
     var context: Context = context
@@ -187,7 +184,7 @@ class AdsMaxManager(
 
                 callback?.invoke(false)
                 logMessage("Open app ads: MaxError = ${error.message}")
-                EventTracker.trackEvent(
+                EventTracker.track(
                     AdLoadFailedEvent(
                         TypeAdsSupplier.MAX,
                         TypeAds.OPEN,
@@ -301,7 +298,7 @@ class AdsMaxManager(
                     adsStateLiveData.postValue(adsStateLiveData.value)
 
                     onResult?.invoke(false)
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         AdLoadFailedEvent(
                             TypeAdsSupplier.MAX,
                             TypeAds.BANNER,
@@ -329,7 +326,7 @@ class AdsMaxManager(
                     ad.networkName?.let {
                         logDebug(it, "banner networkName")
                     }
-                    EventTracker.trackEvent(BannerImpressionEvent(pageName, bannerExtraTrackingInfo.getTrackingInfo()))
+                    EventTracker.track(BannerImpressionEvent(pageName, bannerExtraTrackingInfo.getTrackingInfo()))
                     bannerListener?.onAdDisplayed()
                 }
 
@@ -534,7 +531,7 @@ class AdsMaxManager(
 
                 override fun onAdDisplayed(ad: MaxAd) {
                     logMessage("On MaxInterstitialAd showed")
-                    EventTracker.trackEvent(InterstitialImpressionEvent(eventType, impressionExtraTrackingInfo))
+                    EventTracker.track(InterstitialImpressionEvent(eventType, impressionExtraTrackingInfo))
                     listener?.onImpression()
 
                     ad.networkName?.let {
@@ -560,7 +557,7 @@ class AdsMaxManager(
                     adsStateLiveData.postValue(adsStateLiveData.value)
 
                     onResult?.invoke(false)
-                    EventTracker.trackEvent(
+                    EventTracker.track(
                         AdLoadFailedEvent(
                             TypeAdsSupplier.MAX,
                             TypeAds.INTER,

@@ -1,0 +1,7 @@
+package co.solvaza.library.managers
+
+interface InterstitialAdListener {
+    fun onImpression()
+
+    fun onAdClosed()
+}
