@@ -60,7 +60,7 @@ class AdsMaxManager(
     private val extraId: String?,
     private var bannerIdHashMap: HashMap<String, String>,
     private var interstitialExtraInfo: Pair<Long, List<String>>?,
-    private var maxRetryCount: Int,
+    var maxRetryCount: Int,
 ) : BaseAdsManager {
     var context: Context = context
         private set
@@ -84,7 +84,7 @@ class AdsMaxManager(
 
     private val interstitialCounters: MutableMap<String, Int> = mutableMapOf()
 
-    override fun initAds() {
+    override fun loadAds() {
         if (canRequestAds()) {
             init()
         }
@@ -666,6 +666,8 @@ class AdsMaxManager(
         // hours is 14,400,000 ms.
         return Date().time - lastAppOpenLoadTime < hours * 3600000L
     }
+
+    fun isInterstitialReady(): Boolean = interstitialAd?.isReady == true
 
     fun canShowAppOpenAd(): Boolean {
         // An app open ad counts as stale 4 hours after its load time.

@@ -14,24 +14,20 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
+import co.solvaza.library.objects.BannerExtraTrackingInfo;
 
-import unnamed.AdImpressionData;
-import unnamed.AdsController;
-import unnamed.AdsListener;
-import unnamed.BannerExtraTrackingInfo;
-import unnamed.BannerImpressionInfo;
-import unnamed.Function0;
-import unnamed.Function1;
-import unnamed.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Routes every ad call to the AdMob or the AppLovin MAX manager, chosen by adsType. Until
  * initAdsManagers sets a type, the show and load calls report failure through their callbacks, and
  * the ready checks return false.
  */
-public final class MultiAdsManager implements AdsController {
+public final class MultiAdsManager implements BaseAdsManager {
 
     public enum AdsType {
         ADMOB,
@@ -71,7 +67,7 @@ public final class MultiAdsManager implements AdsController {
             }
         } else if(adsType == AdsType.ADMAX) {
             if(adsMaxManager != null) {
-                adsMaxManager.setInterstitialThreshold(map);
+                adsMaxManager.resetInterstitialThresholds(map);
             }
         }
     }
@@ -131,7 +127,7 @@ public final class MultiAdsManager implements AdsController {
                 // With remoteConfigRaceEnabled the first load is skipped, and the caller has to
                 // start it later through loadAds.
                 if(!remoteConfigRaceEnabled) {
-                    AdsManager.loadAds$default(adsManager, false, false, false, null, 15, null);
+                    adsManager.loadAds(false, false, false, null);
                 }
             }
         } else if(adsType == AdsType.ADMAX) {
@@ -154,7 +150,7 @@ public final class MultiAdsManager implements AdsController {
                 );
                 this.adsMaxManager = adsManager;
                 if(!remoteConfigRaceEnabled) {
-                    AdsMaxManager.loadAds$default(adsManager, null, 1, null);
+                    adsManager.init(null);
                 }
             }
         }
@@ -218,10 +214,6 @@ public final class MultiAdsManager implements AdsController {
             if(adsManager != null) {
                 adsManager.setNativeAdSizes(map);
             }
-        } else if(adsType == AdsType.ADMAX) {
-            if(adsMaxManager != null) {
-                adsMaxManager.setNativeAdSizes(map);
-            }
         }
     }
 
@@ -232,7 +224,7 @@ public final class MultiAdsManager implements AdsController {
             }
         } else if(adsType == AdsType.ADMAX) {
             if(adsMaxManager != null) {
-                adsMaxManager.setAdsEnabled(enabled);
+                adsMaxManager.setEnabled(enabled);
             }
         }
     }
@@ -244,7 +236,7 @@ public final class MultiAdsManager implements AdsController {
     public final boolean showInterstitialAd(Activity activity,
         String eventType,
         boolean skipShowed,
-        AdImpressionData adImpressionData,
+        InterstitialAdListener adImpressionData,
         Map<String, String> impressionExtraTrackingInfo,
         boolean isSplashEvent,
         boolean shouldForceShow,
@@ -274,15 +266,14 @@ public final class MultiAdsManager implements AdsController {
 
         } else if(adsType == AdsType.ADMAX) {
             if(adsMaxManager != null) {
-                return AdsMaxManager.showInterstitialAd$default(adsMaxManager, activity,
+                return adsMaxManager.showInterstitialAd(activity,
                         eventType,
                         skipShowed,
                         adImpressionData,
                         impressionExtraTrackingInfo,
-                        0,
+                        adsMaxManager.getMaxRetryCount(),
                         isSplashEvent,
                         disMissAction,
-                        32,
                         null);
             }
             return false;
@@ -292,7 +283,7 @@ public final class MultiAdsManager implements AdsController {
             if(disMissAction != null) {
                 disMissAction.invoke(false);
             }
-            ExtensionsKt.log$default("Need init ads type", null, 1, null);
+            ExtensionsKt.log("Need init ads type");
             ExtensionsKt.logException(new Exception("Need init ads type"));
             return false;
         }
@@ -303,7 +294,7 @@ public final class MultiAdsManager implements AdsController {
             Activity activity,
             String eventType,
             boolean skipShowed,
-            AdImpressionData adImpressionData,
+            InterstitialAdListener adImpressionData,
             Map impressionExtraTrackingInfo,
             boolean isSplashEvent,
             boolean shouldForceShow,
@@ -336,19 +327,14 @@ public final class MultiAdsManager implements AdsController {
 
             AdsManager adsManager2 = this.adsManager;
             if(adsManager2 != null) {
-                AdsManager.loadAds$default(adsManager2, false, false, false, result, 7, null);
+                adsManager2.loadAds(false, false, false, result);
             }
         } else if(adsType == AdsType.ADMAX) {
-            AdsMaxManager adsMaxManager = this.adsMaxManager;
-            if(adsMaxManager != null) {
-                adsMaxManager.setAdsListener(this.listener);
-            }
-
             AdsMaxManager adsMaxManager2 = this.adsMaxManager;
             if(adsMaxManager2 != null) {
                 // On this path the result callback is not passed on, so this method never invokes
                 // it for AdMax.
-                AdsMaxManager.loadAds$default(adsMaxManager2, null, 1, null);
+                adsMaxManager2.init(null);
             }
         } else {
             // This callback runs only when no type is set. If the selected manager is missing,
@@ -393,7 +379,7 @@ public final class MultiAdsManager implements AdsController {
             if(result != null) {
                 result.invoke(false);
             }
-            ExtensionsKt.log$default("Need init ads type", null, 1, null);
+            ExtensionsKt.log("Need init ads type");
             ExtensionsKt.logException(new Exception("Need init ads type"));
             // Only this branch invokes result. A missing manager returns null without calling it.
             return false;
@@ -427,7 +413,7 @@ public final class MultiAdsManager implements AdsController {
             return false;
         } else if(adsType == AdsType.ADMAX) {
             if(adsMaxManager != null) {
-                return adsMaxManager.isAdReady();
+                return adsMaxManager.canShowAppOpenAd();
             }
             return false;
         } else {
@@ -444,15 +430,15 @@ public final class MultiAdsManager implements AdsController {
            Function1<? super Boolean, Unit> result) {
         if(adsType == AdsType.ADMOB) {
             if(adsManager != null) {
-                AdsManager.loadNativeAd$default(adsManager, pageName, adsLoadingListener, extraTrackingInfo, nativeAdOptions, nativeAdLoadedCallback,
+                adsManager.loadNativeAd(pageName, adsLoadingListener, extraTrackingInfo, nativeAdOptions, nativeAdLoadedCallback,
                         result,
-                        0, 64, null);
+                        0);
             }
         } else {
             if(result != null) {
                 result.invoke(false);
             }
-            ExtensionsKt.log$default("Need init ads type", null, 1, null);
+            ExtensionsKt.log("Need init ads type");
             ExtensionsKt.logException(new Exception("Need init ads type"));
         }
     }
@@ -472,7 +458,7 @@ public final class MultiAdsManager implements AdsController {
         // given. Bit 4 substitutes an ExtraTrackingInfo built with its own defaults.
         multiAdsManager.loadNativeAd(pageName,
                 (mask & 2) != 0 ? null : adsLoadingListener,
-                (mask & 4) != 0 ? new AdsManager.ExtraTrackingInfo(null, null, 3, null) : extraTrackingInfo,
+                (mask & 4) != 0 ? new AdsManager.ExtraTrackingInfo() : extraTrackingInfo,
                 (mask & 8) != 0 ? new NativeAdOptions.Builder().build() : nativeAdOptions,
                 nativeAdLoadedCallback,
                 (mask & 32) != 0 ? null : result);
@@ -488,8 +474,9 @@ public final class MultiAdsManager implements AdsController {
                 adsManager.showRewardedAd(activity, rewardId, dismissedAction);
             }
         } else if(adsType == AdsType.ADMAX) {
-            if(adsMaxManager != null) {
-                adsMaxManager.showRewardedAd(activity, rewardId, dismissedAction);
+            // AppLovin MAX serves no rewarded ads here, so the caller goes on at once.
+            if(dismissedAction != null) {
+                dismissedAction.invoke();
             }
         } else if(dismissedAction != null) {
             dismissedAction.invoke();
@@ -539,7 +526,7 @@ public final class MultiAdsManager implements AdsController {
      */
     public final void showBannerAd(String pageName,
             ViewGroup adContainer,
-           BannerImpressionInfo bannerImpressionInfo,
+           BannerAdListener bannerImpressionInfo,
            BannerExtraTrackingInfo bannerExtraTrackingInfo,
            Function1<? super Boolean, Unit> result,
            String adSize,
@@ -550,7 +537,7 @@ public final class MultiAdsManager implements AdsController {
             if(result != null) {
                 result.invoke(false);
             }
-            ExtensionsKt.log$default("Need init ads type", null, 1, null);
+            ExtensionsKt.log("Need init ads type");
             ExtensionsKt.logException(new Exception("Need init ads type"));
         } else if(adsType == AdsType.ADMOB) {
             if(adsManager != null) {
@@ -558,16 +545,16 @@ public final class MultiAdsManager implements AdsController {
             }
         } else if(adsType == AdsType.ADMAX) {
             if(adsMaxManager != null) {
-                adsMaxManager.showBannerAd(pageName, adContainer, bannerImpressionInfo, bannerExtraTrackingInfo, result, adSize);
+                adsMaxManager.showBanner(pageName, adContainer, bannerImpressionInfo, bannerExtraTrackingInfo, result, adSize, null);
             }
         }
     }
 
-    public static void showBannerAd$default(MultiAdsManager multiAdsManager, String pageName, ViewGroup adContainer, BannerImpressionInfo bannerImpressionInfo, BannerExtraTrackingInfo bannerExtraTrackingInfo, Function1 result, String adSize, Bundle arguments, int mask, Object marker) {
+    public static void showBannerAd$default(MultiAdsManager multiAdsManager, String pageName, ViewGroup adContainer, BannerAdListener bannerImpressionInfo, BannerExtraTrackingInfo bannerExtraTrackingInfo, Function1 result, String adSize, Bundle arguments, int mask, Object marker) {
         multiAdsManager.showBannerAd(pageName,
                 adContainer,
                 (mask & 4) != 0 ? null : bannerImpressionInfo,
-                (mask & 8) != 0 ? new BannerExtraTrackingInfo(null, null, 3, null) : bannerExtraTrackingInfo,
+                (mask & 8) != 0 ? new BannerExtraTrackingInfo() : bannerExtraTrackingInfo,
                 (mask & 16) != 0 ? null : result,
                 (mask & 32) != 0 ? null : adSize,
                 (mask & 64) != 0 ? null : arguments);
