@@ -40,11 +40,12 @@ class BillingClientManager(val context: Context) : PurchasesUpdatedListener {
     val billingPreference = BaseSharePreference(context)
     var purchaseManager: PurchaseManager? = null
 
+    // Nothing is purchased until the store says otherwise.
     var isPremium = false
-    val premiumLiveData = MutableLiveData<Boolean>()
+    val premiumLiveData = MutableLiveData(false)
     val billingStateLiveData = MutableLiveData(BillingState())
-    val skuDetailsList = MutableLiveData<List<AugmentedSkuDetails>>()
-    val purchaseList = MutableLiveData<List<Purchase>>()
+    val skuDetailsList = MutableLiveData<List<AugmentedSkuDetails>>(emptyList())
+    val purchaseList = MutableLiveData<List<Purchase>>(emptyList())
 
     /** Subscription ids sold under other ids: a purchase of any of them counts for each. */
     var alternateProductIds: Collection<String> = emptyList()
