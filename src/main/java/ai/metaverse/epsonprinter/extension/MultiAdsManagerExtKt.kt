@@ -16,7 +16,7 @@ fun MultiAdsManager.requestShowOpenAppAds(
 ) {
     // onResult receives the flag from the first and third callbacks. onNotShown runs when the
     // second callback fires, or when either of those reports a non-fullscreen result.
-    this.showOpenAppAds(
+    this.showAppOpenAd(
         activity,
         { isFullscreen ->
             onResult?.invoke(isFullscreen)
