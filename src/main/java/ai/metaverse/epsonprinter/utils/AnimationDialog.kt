@@ -47,7 +47,7 @@ class AnimationDialog(val resIdTextDescr: Int) :
         }
     }
 
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen: Boolean = false
 
     /**
      * Resolved lazily by Koin on first access, which happens in setupView.
