@@ -214,9 +214,9 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
 
         /*--------------------------------------banner adView---------------------------------------*/
         viewbinding.adView.loadAd(
-            activity = this,
+            lifecycleOwner = this,
             adsManager = adsManager,
-            pref = pref,
+            prefManager = pref,
             billingClientManager = billingClientManager,
             screenType = ScreenType.HOME,
         )

@@ -7,8 +7,8 @@ import ai.metaverse.epsonprinter.base_lib.management.LimitPrint
 import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.databinding.ActivityEmailPrinterBinding
-import ai.metaverse.epsonprinter.extension.initializeAds
-import ai.metaverse.epsonprinter.extension.load
+import ai.metaverse.epsonprinter.extension.showInterAds
+import ai.metaverse.epsonprinter.extension.loadAd
 import ai.metaverse.epsonprinter.extension.showRatingDialog
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.PrintUtils
@@ -83,7 +83,7 @@ class EmailPrinterActivity :
 
     override fun setupView(savedInstanceState: Bundle?) {
         viewModel.urlEmail = intent.getStringExtra(INTENT_URL)
-        this.initializeAds(
+        this.showInterAds(
             adsManager,
             InterAdsEvent.HOME_PRINT_EMAIL_BUTTON,
             false,
@@ -185,11 +185,11 @@ class EmailPrinterActivity :
             // Emptied first so the container holds only the one banner added below.
             adContainer.removeAllViews()
             val adView = AdView(this@EmailPrinterActivity)
-            adView.load(
-                context = this@EmailPrinterActivity,
+            adView.loadAd(
+                lifecycleOwner = this@EmailPrinterActivity,
                 adsManager = adsManager,
-                prefs = pref,
-                billing = billingClientManager,
+                prefManager = pref,
+                billingClientManager = billingClientManager,
                 screenType = ScreenType.WEBPAGE_PRINTER
             )
             adContainer.addView(adView)

@@ -27,7 +27,7 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.AdsHelper
+import ai.metaverse.epsonprinter.extension.showInterAds
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
@@ -253,8 +253,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(
             viewModel.logSetupPrintServiceButtonEvent(this.selectedGuide)
             // The interstitial flow gets this fragment and a callback built from it, so the
             // follow-up after the ad can act on this fragment.
-            AdsHelper.showInterAds(
-                this,
+            showInterAds(
                 adsManager,
                 InterAdsEvent.INSTALL_PRINT_SERVICE_BUTTON,
                 false,

@@ -15,7 +15,7 @@ import ai.metaverse.epsonprinter.features.webpageprinter.WebpagePrinterActivity
 import co.solvaza.library.managers.RxBus
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToCamScan
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPrintable
-import unnamed.InterAdsHelper
+import ai.metaverse.epsonprinter.extension.showInterAds
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
 
@@ -28,7 +28,7 @@ class FeatureClickHandler(
     }
 
     /**
-     * Only CAM_SCAN, PRINT_DOC, PRINT_IMAGE and PRINTABLE go through InterAdsHelper. The other
+     * Only CAM_SCAN, PRINT_DOC, PRINT_IMAGE and PRINTABLE go through showInterAds. The other
      * types act at once, and unlisted types do nothing.
      */
     private fun onFeatureClicked(feature: PrinterFeature) {
@@ -44,12 +44,11 @@ class FeatureClickHandler(
                     FeatureName.CAM_SCAN,
                     HomeFeatureEvent.ButtonPlace.HOME
                 )
-                InterAdsHelper.show(
-                    owner = fragment,
-                    appOpenAds = fragment.adsManager,
-                    event = InterAdsEvent.HOME_SCAN_BUTTON,
-                    showFirst = false,
-                    action = {
+                fragment.showInterAds(
+                    adsManager = fragment.adsManager,
+                    eventTracking = InterAdsEvent.HOME_SCAN_BUTTON,
+                    isShowNow = false,
+                    actualTask = {
                         fragment.activity?.let {
                             // The event is posted only while the fragment has an activity. The
                             // feature event below is recorded either way.
@@ -57,18 +56,17 @@ class FeatureClickHandler(
                         }
                         fragment.viewModel.setFeatureEvent(PrintButton.CAMERA_SCAN)
                     },
-                    prefs = fragment.pref
+                    pref = fragment.pref
                 )
             }
 
             PrintFeatureType.PRINT_DOC -> {
                 fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_DOC)
-                InterAdsHelper.show(
-                    owner = fragment,
-                    appOpenAds = fragment.adsManager,
-                    event = InterAdsEvent.HOME_PRINT_DOC_BUTTON,
-                    showFirst = false,
-                    action = {
+                fragment.showInterAds(
+                    adsManager = fragment.adsManager,
+                    eventTracking = InterAdsEvent.HOME_PRINT_DOC_BUTTON,
+                    isShowNow = false,
+                    actualTask = {
                         if (fragment.checkPermission()) {
                             // Only PRINT_DOC checks permission before picking. PRINT_IMAGE picks
                             // with no check.
@@ -80,7 +78,7 @@ class FeatureClickHandler(
                         }
                         fragment.viewModel.setFeatureEvent(PrintButton.PRINT_DOCUMENT)
                     },
-                    prefs = fragment.pref
+                    pref = fragment.pref
                 )
                 // The flag is set right after show is called, not inside the action, so it is set
                 // whether or not the action has run yet.
@@ -89,16 +87,15 @@ class FeatureClickHandler(
 
             PrintFeatureType.PRINT_IMAGE -> {
                 fragment.sharedViewModel.logHomeScreenFeatureEvent(FeatureName.PRINT_PHOTO)
-                InterAdsHelper.show(
-                    owner = fragment,
-                    appOpenAds = fragment.adsManager,
-                    event = InterAdsEvent.HOME_PRINT_PHOTO_BUTTON,
-                    showFirst = false,
-                    action = {
+                fragment.showInterAds(
+                    adsManager = fragment.adsManager,
+                    eventTracking = InterAdsEvent.HOME_PRINT_PHOTO_BUTTON,
+                    isShowNow = false,
+                    actualTask = {
                         fragment.pickContent(feature.featureType)
                         fragment.viewModel.setFeatureEvent(PrintButton.PRINT_PHOTO)
                     },
-                    prefs = fragment.pref
+                    pref = fragment.pref
                 )
                 App.pickingContentFlag().set(true)
             }
@@ -109,18 +106,17 @@ class FeatureClickHandler(
                     FeatureName.GALLERY,
                     HomeFeatureEvent.ButtonPlace.HOME
                 )
-                InterAdsHelper.show(
-                    owner = fragment,
-                    appOpenAds = fragment.adsManager,
-                    event = InterAdsEvent.HOME_GALLERY_BUTTON,
-                    showFirst = false,
-                    action = {
+                fragment.showInterAds(
+                    adsManager = fragment.adsManager,
+                    eventTracking = InterAdsEvent.HOME_GALLERY_BUTTON,
+                    isShowNow = false,
+                    actualTask = {
                         fragment.activity?.let {
                             RxBus.post(GoToPrintable(isFromHomeScreen = true))
                         }
                         fragment.viewModel.setFeatureEvent(PrintButton.GALLERY)
                     },
-                    prefs = fragment.pref
+                    pref = fragment.pref
                 )
             }
 

@@ -8,8 +8,8 @@ import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.databinding.ActivityWebpagePrinterBinding
 import ai.metaverse.epsonprinter.extension.requestRatingIfNeeded
-import ai.metaverse.epsonprinter.extension.setupAdView
-import ai.metaverse.epsonprinter.extension.showInterAd
+import ai.metaverse.epsonprinter.extension.loadAd
+import ai.metaverse.epsonprinter.extension.showInterAds
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.PrintUtils
 import ai.metaverse.epsonprinter.utils.PrinterWebChromeClient
@@ -136,7 +136,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
      * Entering the screen may show an interstitial ad before the page is set up.
      */
     override fun setupView(savedInstanceState: Bundle?) {
-        showInterAd(adsManager, InterAdsEvent.HOME_PRINT_WEBPAGE_BUTTON, false, pref = pref)
+        showInterAds(adsManager, InterAdsEvent.HOME_PRINT_WEBPAGE_BUTTON, false, pref = pref)
         with(viewbinding) {
             // Passes this activity as the listener that receives the page callbacks.
             WebBrowserHelper.initWebview(webView, this@WebpagePrinterActivity)
@@ -207,7 +207,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
         // Show ads
         viewbinding.adContainer.removeAllViews()
         val adView = AdView(this)
-        adView.setupAdView(
+        adView.loadAd(
             this,
             adsManager,
             pref,

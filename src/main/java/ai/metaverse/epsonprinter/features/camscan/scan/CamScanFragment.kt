@@ -14,7 +14,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import unnamed.CapturedImageStore
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.showAdsNext
+import ai.metaverse.epsonprinter.extension.showInterAds
 
 class CamScanFragment :
     BaseCameraFragment<LayoutContainerCameraScanBinding>(LayoutContainerCameraScanBinding::class.java) {
@@ -63,7 +63,7 @@ class CamScanFragment :
             }
             viewDataBinding.tick.setOnSingleClickListener {
                 // Only move on once at least one page has been captured
-                if (!CapturedImageStore.instance?.imagePaths.isNullOrEmpty()) this.showAdsNext(
+                if (!CapturedImageStore.instance?.imagePaths.isNullOrEmpty()) this.showInterAds(
                     adsManager,
                     InterAdsEvent.CAM_SCAN_NEXT_BUTTON,
                     false,
