@@ -1,6 +1,7 @@
 package ai.metaverse.epsonprinter.base_lib.extension
 
 import ai.metaverse.epsonprinter.base_lib.R
+import android.content.res.Resources
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.ColorRes
@@ -60,3 +61,9 @@ fun View.showSnackbar(
 fun View.setViewVisible(isVisible: Boolean) {
     visibility = if (isVisible) View.VISIBLE else View.GONE
 }
+
+/**
+ * This many dp in pixels on the device's screen.
+ */
+val Float.px: Float
+    get() = this * Resources.getSystem().displayMetrics.density
