@@ -88,6 +88,11 @@ class ConfigRulesTest {
 
     @Test
     fun thresholdReportsTheBeginThenEveryAfterthUse() {
+        ThresholdWithAppLifeCycle(billing).run {
+            fechFromRemoteConfig(RemoteConfigValues.THRESHOLD_WITH_APP_LIFECYCLE.second as? String)
+            checkAndInvoke(SHOW_DS_WITH_ADS_WHEN_BACK_HOME, { calls += "fallback" }, { begin, _ -> assertTrue(begin) })
+            assertTrue(calls.isEmpty()) // the default (begin 1) is read
+        }
         val manager = ThresholdWithAppLifeCycle(billing)
         manager.fechFromRemoteConfig("""[{"key":"show_ds_with_ads_when_back_home","thresholdBegin":2,"thresholdAfter":3,"isEnable":true}]""")
         manager.fechFromRemoteConfig("[{") // malformed: the list stays

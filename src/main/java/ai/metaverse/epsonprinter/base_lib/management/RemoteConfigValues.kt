@@ -264,17 +264,15 @@ object RemoteConfigValues {
     "isEnable": true
   }
 ]""")
-    /**
-     * Unlike the other keyed settings, this value is a single JSON object, not an array. The
-     * leading spaces are ordinary JSON whitespace.
-     */
     val THRESHOLD_WITH_APP_LIFECYCLE: MyPair<String, Any> = MyPair("threshold_with_app_lifecycle",
-            """  {
+            """[
+  {
     "key": "show_ds_with_ads_when_back_home",
     "thresholdBegin": 1,
     "thresholdAfter": 2,
     "isEnable": true
-  }""")
+  }
+]""")
 
 
     val UI_VERSION_MANAGER: MyPair<String, Any> = MyPair("ui_version_manager",
