@@ -8,6 +8,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.graphics.PorterDuff
 import android.net.ConnectivityManager
+import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.Uri
 import android.os.Handler
@@ -22,12 +23,14 @@ import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.annotation.ColorRes
+import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import androidx.viewbinding.ViewBinding
 import co.solvaza.library.common.R
 import co.solvaza.library.managers.EventInfo
@@ -38,6 +41,10 @@ import co.solvaza.library.objects.ForceUpdateModel
 import co.solvaza.library.objects.TypeForceUpdate
 import co.solvaza.library.views.BaseApplication
 import com.andexert.library.RippleView
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -263,3 +270,46 @@ fun Context.sendFBAnalyticEvent() {
 fun isInterstitialIntervalPassed(eventType: String, intervalConfig: Pair<Long, List<String>>?, lastShownMs: Long): Boolean =
     intervalConfig != null && eventType in intervalConfig.second &&
         System.currentTimeMillis() - lastShownMs >= intervalConfig.first * 1000L
+
+fun getGson(): Gson = Gson()
+
+fun String.toJsonObject(): JsonObject = JsonParser.parseString(this).asJsonObject
+
+fun showToast(context: Context, @StringRes messageRes: Int) {
+    Toast.makeText(context, messageRes, Toast.LENGTH_SHORT).show()
+}
+
+/** Opens a new email to [address]; throws ActivityNotFoundException when no email app is installed. */
+fun composeEmail(context: Context, address: String) {
+    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$address")))
+}
+
+/** Sends [e] to Crashlytics (when Firebase is set up) and to the log. */
+fun reportException(e: Exception) {
+    logException(e)
+    runCatching { FirebaseCrashlytics.getInstance().recordException(e) }
+}
+
+private var connection: LiveData<Boolean>? = null
+
+/** Whether the device is online, kept up to date while observed; the same LiveData on every call. */
+fun Context.connectionLiveData(): LiveData<Boolean> =
+    connection ?: ConnectionLiveData(applicationContext).also { connection = it }
+
+private class ConnectionLiveData(private val context: Context) : LiveData<Boolean>() {
+    private val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    private val callback = object : ConnectivityManager.NetworkCallback() {
+        override fun onAvailable(network: Network) = postValue(true)
+
+        override fun onLost(network: Network) = postValue(isConnected(context))
+    }
+
+    override fun onActive() {
+        value = isConnected(context)
+        manager.registerDefaultNetworkCallback(callback)
+    }
+
+    override fun onInactive() {
+        manager.unregisterNetworkCallback(callback)
+    }
+}
