@@ -5,7 +5,7 @@ package com.solvaza.library.vypurchase
 
 import java.io.IOException
 
-class PurchaseManager {
+class PurchaseManager(private val apiUrl: String) {
     suspend fun verifyPurchase(packageName: String, purchaseToken: String, productId: String): Result<Any> =
-        Result.failure(IOException("No purchase verification backend"))
+        Result.failure(IOException("No purchase verification backend at $apiUrl"))
 }

@@ -57,6 +57,7 @@ class BillingClientManager(val context: Context) : PurchasesUpdatedListener {
     private var billingClient: BillingClient? = null
     private val purchases = mutableListOf<Purchase>()
     private val skuList = mutableListOf<AugmentedSkuDetails>()
+    private var purchaseTrackingInfo: Map<String, Any> = emptyMap()
     private var premiumProductId: String? = null
 
     fun setBillingFlag(enabled: Boolean) {
@@ -69,6 +70,11 @@ class BillingClientManager(val context: Context) : PurchasesUpdatedListener {
 
     fun setProductIds(productIds: List<String>) {
         this.productIds = productIds.distinct()
+    }
+
+    /** With [isVerify] saved purchases are checked with the backend at [apiURLUpdatePurchase]. */
+    fun setupPurchaseVerification(isVerify: Boolean, apiURLUpdatePurchase: String) {
+        purchaseManager = if (isVerify) PurchaseManager(apiURLUpdatePurchase) else null
     }
 
     fun startConnection(publicKey: String) {
@@ -138,8 +144,39 @@ class BillingClientManager(val context: Context) : PurchasesUpdatedListener {
         Uri.parse("https://play.google.com/store/account/subscriptions?sku=$productId&package=${context.packageName}")
     )
 
+    fun openManageSubscription(productId: String?) {
+        createManageSubscriptionIntent(productId)?.let {
+            context.startActivity(it.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        }
+    }
+
+    /**
+     * Logs a product click on a direct store and keeps where it happened, so that a purchase made
+     * next is logged with it.
+     */
+    fun logDirectStoreItemClick(
+        screenName: String,
+        directStoreName: String,
+        isAutoShow: Boolean,
+        dsCondition: String,
+        extra: String,
+        extraInfo: Map<String, String>,
+    ) {
+        purchaseTrackingInfo = extraInfo + mapOf(
+            "screen_name" to screenName,
+            "ds_name" to directStoreName,
+            "is_auto_show" to isAutoShow,
+            "ds_condition" to dsCondition,
+            "extra" to extra,
+        )
+        EventTracker.track(EventInfo("ds_item_click", purchaseTrackingInfo))
+    }
+
     override fun onPurchasesUpdated(result: BillingResult, purchases: MutableList<Purchase>?) {
         if (result.responseCode == BillingResponseCode.OK) {
+            purchases.orEmpty().forEach {
+                EventTracker.track(EventInfo("ds_purchase", purchaseTrackingInfo + ("product_ids" to it.products.joinToString())))
+            }
             onPurchasesLoaded(purchases.orEmpty())
         } else {
             updateLoadingState()
