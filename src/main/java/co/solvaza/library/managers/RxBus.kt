@@ -11,6 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger
 object RxBus {
     val publisher: PublishSubject<Any> = PublishSubject.create()
 
+    // Events are posted from any thread; the serialized view delivers them one at a time.
+    private val poster = publisher.toSerialized()
+
     val tracking: MutableMap<Int, CompositeDisposable> = mutableMapOf()
 
     private val lastUUID = AtomicInteger(0)
@@ -20,7 +23,7 @@ object RxBus {
         get() = lastUUID.incrementAndGet()
 
     fun post(event: Any) {
-        publisher.onNext(event)
+        poster.onNext(event)
     }
 
     fun unRegister(listener: RxBusListener) {
