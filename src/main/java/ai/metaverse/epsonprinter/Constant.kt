@@ -8,6 +8,7 @@ import ai.metaverse.epsonprinter.model.FileSupportDriveConvert
  */
 val PRIVACY_POLICY = "https://appmaker.example/privacy-policy/"
 val TERM_AND_CONDITIONS = "https://appmaker.example/terms-of-use/"
+val MANAGE_SUBSCRIPTION = "https://play.google.com/store/account/subscriptions"
 val SUPPORT_EMAIL = "support@appmaker.example"
 /**
  * const values are copied into each use site at compile time. Code in another module keeps the old
@@ -293,8 +294,8 @@ val MIME_TYPE_IMAGE_SUPPORTED = listOf(
  */
 val SUPPORT_DRIVE_CONVERT = listOf(
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_DOC,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_DOC,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.DOCX,
             FileSupportDriveConvert.MimeTypeFileSupport.DOC,
             FileSupportDriveConvert.MimeTypeFileSupport.HTML,
@@ -302,16 +303,16 @@ val SUPPORT_DRIVE_CONVERT = listOf(
         )
     ),
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SHEET,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SHEET,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.XLS,
             FileSupportDriveConvert.MimeTypeFileSupport.XLSX,
             FileSupportDriveConvert.MimeTypeFileSupport.CSV_ONLY_FIRST_SHEET,
         )
     ),
     FileSupportDriveConvert(
-        categoryType = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SLIDE,
-        mimeTypeList = listOf(
+        mimeTypeCategory = FileSupportDriveConvert.MimeTypeCategorySupport.GOOGLE_SLIDE,
+        mimeTypeFile = listOf(
             FileSupportDriveConvert.MimeTypeFileSupport.PPT,
             FileSupportDriveConvert.MimeTypeFileSupport.PPTX,
         )

@@ -16,24 +16,25 @@ import co.solvaza.library.utils.getFormattedPrice
 import com.andexert.library.RippleView
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
-import unnamed.AugmentedSku
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.BannerState
-import unnamed.OpenPremiumEvent
-import unnamed.PremiumEvents
-import unnamed.RemoteConfig
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
+import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
+import ai.metaverse.epsonprinter.PRIVACY_POLICY
+import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Finds the SKU matching the promoted IAP item from the configured item list.
  * Returns null when there is no match or the configuration cannot be read.
  */
-fun findPromotedSkuInfo(listOfAugmentedSkuDetails: List<AugmentedSku?>): SkuInfo? = try {
+fun findPromotedSkuInfo(listOfAugmentedSkuDetails: List<AugmentedSkuDetails?>): SkuInfo? = try {
     // Only the first promoted item in the remote config is used. A malformed config throws inside
     // this try and yields null, so the banner shows no product.
-    val promotedProduct = IAPItem.parseList(RemoteConfig.iapItemsConfig().second.toString())
+    val promotedProduct = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         .firstOrNull { it.isPromoted }
     promotedProduct?.let { product ->
         val skuDetails = listOfAugmentedSkuDetails.find { it?.skuDetails()?.productId() == product.item }
@@ -87,11 +88,11 @@ fun LayoutPremiumBannerBinding.setup(
     val root = this.root
 
     // Setup click handler for the banner
-    root.setOnClick {
+    root.setOnSingleClickListener {
         // The banner only posts the event when the remote value is exactly "YES"; any other value
         // makes the tap a no-op.
-        if (RemoteConfig.bannerClickConfig().second == "YES") {
-            RxBus.post(PremiumEvents)
+        if (RemoteConfigValues.ENABLE_DS_AT_PREMIUM_BANNER.second == "YES") {
+            RxBus.post(OnPremiumBannerClick)
         }
     }
 
@@ -151,8 +152,8 @@ fun LayoutPremiumBannerBinding.setup(
                 // Each emission registers a new click listener, so a tap opens the SKU from the
                 // latest state.
                 skuInfo.sku?.let { sku ->
-                    cardview.setOnClick {
-                        RxBus.post(OpenPremiumEvent(sku, screenType))
+                    cardview.setOnSingleClickListener {
+                        RxBus.post(BuyProduct(sku, screenType))
                     }
                 }
             }
@@ -170,9 +171,9 @@ fun LayoutPremiumBannerBinding.setup(
 }
 
 private fun openPrivacyPolicy(context: Context?, view: RippleView) {
-    context!!.openUrl(RootCategory.privacyPolicyUrl(), "Open Privacy Policy")
+    context!!.openUrl(PRIVACY_POLICY, "Open Privacy Policy")
 }
 
 private fun openTermsAndConditions(context: Context?, view: RippleView) {
-    context!!.openUrl(RootCategory.termsOfServiceUrl(), "Open Term And Conditions")
+    context!!.openUrl(TERM_AND_CONDITIONS, "Open Term And Conditions")
 }

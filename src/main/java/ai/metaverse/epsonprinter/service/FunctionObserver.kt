@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.service
 
 import androidx.lifecycle.Observer
 
-import unnamed.FunctionAdapter
+import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionObserver<T>(private val function: Function1<T, Unit>): Observer<T>, FunctionAdapter {
 

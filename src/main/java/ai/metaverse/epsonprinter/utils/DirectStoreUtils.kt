@@ -12,7 +12,7 @@ import ai.metaverse.epsonprinter.features.store.StoreActivity
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
 import android.content.Context
 import co.solvaza.library.managers.BillingClientManager
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class DirectStoreUtils(
     private val limitationWithDayManager: LimitationWithDayManager,
@@ -132,7 +132,7 @@ class DirectStoreUtils(
         // Purchased users always get actualTask and never see the store. Otherwise, with a day
         // key, checkAndInvoke chooses among four callbacks and only the third shows the store.
         // Without a day key the store is always shown.
-        if (billingClientManager.isPurchased()) {
+        if (billingClientManager.isPremium) {
             actualTask?.invoke()
         } else {
             if (day != null) {

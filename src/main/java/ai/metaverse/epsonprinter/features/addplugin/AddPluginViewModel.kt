@@ -8,15 +8,15 @@ import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.base_lib.model.PrinterPlugin
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.a
-import unnamed.InstallAllowedEvent
-import unnamed.InstallStatusEvent
-import unnamed.PrinterDao
-import unnamed.PrinterInserted
-import unnamed.PrinterPluginSelectedEvent
-import unnamed.SchedulerProvider
-import unnamed.SingleFactory
-import unnamed.UiEvent
-import unnamed.addDisposable
+import ai.metaverse.epsonprinter.base_lib.management.InstallPrintAllowEvent
+import ai.metaverse.epsonprinter.base_lib.management.InstallPrintStatusEvent
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.management.PrintServiceSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class AddPluginViewModel(
     private val printerDao: PrinterDao,
@@ -26,28 +26,28 @@ class AddPluginViewModel(
     /**
      * Carries only the inserted printer's name.
      */
-    val insertPrinter = MutableLiveData<PrinterInserted>()
+    val insertPrinter = MutableLiveData<InsertPrinterSuccess>()
 
     fun insertPrinter(printer: Printer) {
         // Completes without emitting a value. The DAO insert runs on the io scheduler.
-        val disposable = SingleFactory.create { emitter ->
+        val disposable = Completable.create { emitter ->
             printerDao.insert(printer)
             emitter.onComplete()
         }.subscribeOn(schedulers.io())
-            .subscribe({ insertPrinter.postValue(PrinterInserted(printer.name)) },
+            .subscribe({ insertPrinter.postValue(InsertPrinterSuccess(printer.name)) },
                 {
                     // Any insert failure maps to the same generic error message.
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 })
-        addDisposable(disposable, this)
+        disposable.add(this)
     }
 
     fun logInstallAllowedEvent() {
-        a.a(InstallAllowedEvent())
+        a.a(InstallPrintAllowEvent())
     }
 
     fun logInstallStatusEvent(status: Status) {
-        a.a(InstallStatusEvent(status))
+        a.a(InstallPrintStatusEvent(status))
     }
 
     fun logPrintServiceSelectedBackEvent(didPrintService: PrintServiceSelectedBackEvent.DidPrintServiceParam) {
@@ -55,6 +55,6 @@ class AddPluginViewModel(
     }
 
     fun logPrintServiceSelectedEvent(printerPlugin: PrinterPlugin) {
-        a.a(PrinterPluginSelectedEvent(printerPlugin))
+        a.a(PrintServiceSelectedEvent(printerPlugin))
     }
 }

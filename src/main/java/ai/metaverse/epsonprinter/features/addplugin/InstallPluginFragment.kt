@@ -36,12 +36,12 @@ import java.util.TimerTask
 
 import kotlin.LazyThreadSafetyMode
 
-import unnamed.DisposableBag
-import unnamed.InstallPermissionEvent
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.base_lib.localevent.CheckPermissionInstall
 import unnamed.InstallResultEvent
-import unnamed.PluginManager
-import unnamed.ScreenEvent
-import unnamed.UiSchedulers
+import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
+import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.dependencyContainer
 import unnamed.reportError
 
@@ -53,8 +53,8 @@ class InstallPluginFragment :
     override val viewModel: AddPluginViewModel by lazy(LazyThreadSafetyMode.NONE) {
         dependencyContainer().registry().rootScope().resolve(AddPluginViewModel::class, null, null)
     }
-    private val pluginManager: PluginManager by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(PluginManager::class, null, null)
+    private val pluginManager: PrintPluginManager by lazy(LazyThreadSafetyMode.NONE) {
+        dependencyContainer().registry().rootScope().resolve(PrintPluginManager::class, null, null)
     }
     private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
         dependencyContainer().registry().rootScope().resolve(HomeViewModel::class, null, null)
@@ -293,14 +293,14 @@ class InstallPluginFragment :
         }
         timer?.start()
         val bus = RxBus
-        // One DisposableBag per viewUUID, created on first use; both subscriptions below share it.
+        // One CompositeDisposable per viewUUID, created on first use; both subscriptions below share it.
         if (bus.tracking[viewUUID] == null) {
-            bus.tracking[viewUUID] = DisposableBag()
+            bus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".printLog()
         bus.tracking[viewUUID]?.add(
-            bus.publisher.filterByType(InstallPermissionEvent::class.java)
-                .deliverOn(UiSchedulers.main())
+            bus.publisher.ofType(CheckPermissionInstall::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .listen {
                     activity?.run {
                         stopService(Intent(this, CheckPermissionInstallService::class.java))
@@ -317,19 +317,19 @@ class InstallPluginFragment :
         mainViewModel.checkExistedPrinter.observe(viewLifecycleOwner) {
             addingPrinter?.let { printer ->
                 viewModel.insertPrinter(printer)
-                pluginManager.notifyInstalled()
-                RxBus.post(ScreenEvent(ScreenType.INSTALL_PLUG_IN))
+                pluginManager.checkInstallPlugin()
+                RxBus.post(CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN))
             }
         }
         // InstallResultEvent and insertPrinter are handled only on API 30+.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             if (bus.tracking[viewUUID] == null) {
-                bus.tracking[viewUUID] = DisposableBag()
+                bus.tracking[viewUUID] = CompositeDisposable()
             }
             "Rxbus, New event listener: $viewUUID".printLog()
             bus.tracking[viewUUID]?.add(
-                bus.publisher.filterByType(InstallResultEvent::class.java)
-                    .deliverOn(UiSchedulers.main())
+                bus.publisher.ofType(InstallResultEvent::class.java)
+                    .observeOn(AndroidSchedulers.mainThread())
                     .listen { event ->
                         if (!checkInstallPlugin()) {
                             homeViewModel.markOpenedFirstTime()
@@ -378,12 +378,12 @@ class InstallPluginFragment :
     }
 
     /**
-     * Both timer tasks post the same ScreenEvent.
+     * Both timer tasks post the same CloseFromPrintPreview.
      */
     class CheckExistedPrinterTask : TimerTask() {
         override fun run() {
             RxBus.post(
-                ScreenEvent(ScreenType.INSTALL_PLUG_IN)
+                CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN)
             )
         }
     }
@@ -391,7 +391,7 @@ class InstallPluginFragment :
     class InsertPrinterTask : TimerTask() {
         override fun run() {
             RxBus.post(
-                ScreenEvent(ScreenType.INSTALL_PLUG_IN)
+                CloseFromPrintPreview(ScreenType.INSTALL_PLUG_IN)
             )
         }
     }

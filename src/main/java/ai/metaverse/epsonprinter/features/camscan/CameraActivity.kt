@@ -23,17 +23,17 @@ import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.BackPressedEvent
-import unnamed.CropModeEvent
-import unnamed.EditModeEvent
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode
+import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RequestPermissionLauncher
-import unnamed.ShowPhotosEvent
-import unnamed.SlideToPhotoEvent
-import unnamed.fb0
-import unnamed.gb
-import unnamed.onSafeClick
-import unnamed.showToast
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import ai.metaverse.epsonprinter.extension.showToast
 import java.io.File
 
 class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding::class.java) {
@@ -85,11 +85,11 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     private fun handleLocalEvent() {
         // Each subscription is added to the disposables tracked for this screen
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(ShowPhotosEvent::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToPhotoShow::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The photo list is reloaded before the fragment is shown, so it reflects the
                 // latest captures.
                 photoShowFragment.loadPhotos()
@@ -97,22 +97,22 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 replaceActiveFragmentBy(photoShowFragment)
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(SlideToPhotoEvent::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToSlidePhoto::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 // The slide position is set before the fragment is shown, so it opens on the
                 // current selection.
                 camSlideFragment.slideToIndex(photoShowFragment.selected)
                 replaceActiveFragmentBy(camSlideFragment)
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(CropModeEvent::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(OpenCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.crop_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
                 // Resource id 0 clears the right icon. While isCropMode is true, the right button
@@ -121,11 +121,11 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 isCropMode = true
             })
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = fb0()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         "Rxbus, New event listener: $viewUUID".logd()
-        RxBus.tracking[viewUUID]?.b(RxBus.publisher.l(EditModeEvent::class.java).j(gb.c())
-            .o {
+        RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(FinishCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.edit_photo)
                 viewbinding.ivLeft.setImageResource(R.drawable.ic_back)
                 viewbinding.ivRight.setImageResource(R.drawable.ic_close)
@@ -192,12 +192,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         /*-----------------------------------handle local event----------------------------------*/
 
 
-        viewbinding.ivLeft.onSafeClick {
+        viewbinding.ivLeft.setOnSingleClickListener {
             viewModel.logCamScanActionEvent(CamScanButton.CANCEL_BUTTON)
             onBackPressed()
         }
 
-        viewbinding.ivRight.onSafeClick {
+        viewbinding.ivRight.setOnSingleClickListener {
             when (activeFragment) {
                 is PhotoShowFragment -> {
                     // With an empty selection the screen stays where it is. The edit event below
@@ -238,7 +238,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             is PhotoShowFragment -> replaceActiveFragmentBy(camScanFragment)
             is CamSlideFragment -> {
                 // In crop mode, back only exits cropping and restores the edit header, the same
-                // state that EditModeEvent sets.
+                // state that FinishCropMode sets.
                 if (isCropMode) {
                     camSlideFragment.hideCrop()
                     viewbinding.tvHeader.text = getString(R.string.edit_photo)
@@ -251,8 +251,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 }
             }
             else -> {
-                // Subscribers receive BackPressedEvent before the activity finishes.
-                RxBus.post(BackPressedEvent)
+                // Subscribers receive BackFromActivityToHome before the activity finishes.
+                RxBus.post(BackFromActivityToHome)
                 super.onBackPressed()
             }
         }

@@ -37,10 +37,10 @@ import com.google.android.gms.ads.AdView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ClientRatingManager
-import unnamed.CloseScreenEvent
-import unnamed.PrefManager
-import unnamed.clickWithDebounce
+import co.solvaza.library.managers.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.hideKeyboard
 
 class EmailPrinterActivity :
@@ -129,32 +129,32 @@ class EmailPrinterActivity :
                     etSearch.hideKeyboard()
                 }
             }
-            icClearText.clickWithDebounce {
+            icClearText.setOnSingleClickListener {
                 etSearch.setText("")
             }
-            icBack.clickWithDebounce {
+            icBack.setOnSingleClickListener {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 }
             }
-            icForward.clickWithDebounce {
+            icForward.setOnSingleClickListener {
                 if (webView.canGoForward()) {
                     webView.goForward()
                 }
             }
-            icRefresh.clickWithDebounce {
+            icRefresh.setOnSingleClickListener {
                 webView.reload()
             }
 
-            // Both exit paths, this one and back at the root page, post CloseScreenEvent before
+            // Both exit paths, this one and back at the root page, post BackFromActivityToHome before
             // the screen closes.
-            btnClose.clickWithDebounce {
+            btnClose.setOnSingleClickListener {
                 webView.stopLoading()
-                RxBus.post(CloseScreenEvent)
+                RxBus.post(BackFromActivityToHome)
                 finish()
             }
 
-            btnPrint.clickWithDebounce {
+            btnPrint.setOnSingleClickListener {
                 // Runs once the direct store check lets the print go ahead
                 val actualTask: () -> Unit = {
                     val autoPrint = billingClientManager.isPurchased()
@@ -266,7 +266,7 @@ class EmailPrinterActivity :
             binding.webView.stopLoading()
             binding.webView.goBack()
         } else {
-            RxBus.post(CloseScreenEvent)
+            RxBus.post(BackFromActivityToHome)
             super.onBackPressed()
         }
     }

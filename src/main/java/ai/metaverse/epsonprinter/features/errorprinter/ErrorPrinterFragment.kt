@@ -21,12 +21,12 @@ import co.solvaza.library.managers.RxBus
 
 import org.koin.android.ext.android.inject
 
-import unnamed.OpenHelpCenterEvent
-import unnamed.PrefManager
-import unnamed.RetryEvent
-import unnamed.ScreenChangeEvent
-import unnamed.SnackBarEvent
-import unnamed.click
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentErrorPrinterBinding::class.java) {
 
@@ -37,14 +37,14 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
 
     override fun setupView(bundle: Bundle?) {
         viewbinding?.let { bind ->
-            bind.btnRetry.click {
+            bind.btnRetry.setOnSingleClickListener {
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
-                RxBus.post(RetryEvent)
+                RxBus.post(RetryScanPrinter)
             }
             // Opens the help center on the printer connection guide.
-            bind.btnSetupGuide.click {
+            bind.btnSetupGuide.setOnSingleClickListener {
                 RxBus.post(
-                    OpenHelpCenterEvent(
+                    OpenHelpCenterDetail(
                         HelpCenterGuide(
                             R.string.how_to_connect,
                             HelpCenterType.HOW_TO_CONNECT_PRINTER
@@ -53,8 +53,8 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
                 )
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.SETUP_GUIDE)
             }
-            bind.ivLeft.click {
-                RxBus.post(ScreenChangeEvent(ScreenType.ERROR_PRINTER))
+            bind.ivLeft.setOnSingleClickListener {
+                RxBus.post(GoHomeEvent(ScreenType.ERROR_PRINTER))
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.BACK_TO_HOME)
             }
             val textOrigin = getString(R.string.tap_setup_guide)
@@ -76,8 +76,8 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
             bind.tvDes.text = spannableString
             // This retry button sits in errorContainer and is logged with the same RETRY_BUTTON
             // value as btnRetry, so analytics cannot tell the two apart.
-            bind.btnRetryError.click {
-                RxBus.post(RetryEvent)
+            bind.btnRetryError.setOnSingleClickListener {
+                RxBus.post(RetryScanPrinter)
                 viewModel.logNoPrinterFoundEvent(NoPrinterFoundEvent.ButtonClick.RETRY_BUTTON)
             }
         }
@@ -93,7 +93,7 @@ class ErrorPrinterFragment : BaseFragment<FragmentErrorPrinterBinding>(FragmentE
         // are shown only through the containers below.
         if (viewbinding != null && errorState == ErrorState.ERROR_UNKNOWN) {
             RxBus.post(
-                SnackBarEvent(getString(errorMessage), true)
+                ShowMessageNotification(getString(errorMessage), true)
             )
         }
         // Exactly one container is visible: notFoundContainer for NO_PRINTER_AVAILABLE,

@@ -11,9 +11,9 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
-import unnamed.GuideSelectedEvent
-import unnamed.PrefManager
-import unnamed.RootCategory
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 
 class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBinding::class.java) {
     override val viewModel: HelpCenterViewModel by inject(mode = LazyThreadSafetyMode.NONE)
@@ -22,7 +22,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
     private val pref: PrefManager by inject(mode = LazyThreadSafetyMode.NONE)
 
     /**
-     * Every tap is logged first. GET_HELP opens an email draft and posts no GuideSelectedEvent, so
+     * Every tap is logged first. GET_HELP opens an email draft and posts no OpenHelpCenterDetail, so
      * subscribers only receive the other four types.
      */
     private val guideAdapter by lazy {
@@ -34,7 +34,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
                 // composed.
                 App.emailSentFlag().set(true)
             } else {
-                RxBus.post(GuideSelectedEvent(item))
+                RxBus.post(OpenHelpCenterDetail(item))
             }
         }
     }
@@ -42,7 +42,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
     fun sendEmail(){
         // A detached fragment has no activity, and then nothing is composed.
         activity?.let {
-            composeEmail(it, RootCategory.emailCategory())
+            composeEmail(it, SUPPORT_EMAIL)
         }
     }
 

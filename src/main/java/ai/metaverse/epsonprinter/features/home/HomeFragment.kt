@@ -75,19 +75,19 @@ import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import unnamed.AddPrinterEvent
-import unnamed.AppPreferences
-import unnamed.ClientRatingManager
-import unnamed.DisposableBag
-import unnamed.DriveConvertSupport
-import unnamed.LoadResult
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import co.solvaza.library.managers.ClientRatingManager
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import unnamed.MessageUtils
 import unnamed.PdfFile
 import unnamed.PrintLauncher
-import unnamed.PrintersLoaded
-import unnamed.ScreenEvent
-import unnamed.UiSchedulers
-import unnamed.runDelayed
-import unnamed.setDebounceClickListener
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ai.metaverse.epsonprinter.base_lib.extension.delay
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Timer
@@ -113,7 +113,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     private val scanPrinterViewModel: ScanPrinterViewModel by inject()
     private var timer: TimerTask? = null
     private var outPDF = "data.pdf"
-    private val pref: AppPreferences by inject()
+    private val pref: PrefManager by inject()
     private var selectedPrintFeature: PrintFeatureType = PrintFeatureType.PRINT_DOC
     private var isPurchase: Boolean = false
     private val billingClientManager: BillingClientManager by inject()
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             }
 
             override fun onSuccess(nativeAd: NativeAd) {
-                runDelayed(1000L) {
+                delay(1000L) {
                     featureAdapter.notifyNativeAdsLoaded(nativeAd)
                 }
             }
@@ -174,17 +174,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     animationController
             }
             this?.layoutCurrentPrinter?.apply {
-                ivArrowDown.setDebounceClickListener(clickAction = {
+                ivArrowDown.setOnSingleClickListener(clickAction = {
                     rvAvailablePrinter.setViewVisible(!rvAvailablePrinter.isVisible)
                 })
 
-                ivAdd.setDebounceClickListener(clickAction = {
-                    RxBus.post(ScreenEvent(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
+                ivAdd.setOnSingleClickListener(clickAction = {
+                    RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
                 })
                 this.rvAvailablePrinter.adapter = printerAdapter
             }
-            this?.btnAddPrinter?.setDebounceClickListener(clickAction = {
-                RxBus.post(ScreenEvent(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
+            this?.btnAddPrinter?.setOnSingleClickListener(clickAction = {
+                RxBus.post(CloseFromPrintPreview(ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER))
             })
         }
         // The request is made before the observer is attached, so the list arrives through
@@ -204,25 +204,25 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         handleNativeAds()
     }
 
-    private fun handleBehaviorSuccess(result: LoadResult) {
-        if (result is PrintersLoaded) {
-            printerAdapter.updateData(result.printers)
-            viewbinding?.layoutCurrentPrinter?.setPrinterCounter(result.printers.size)
+    private fun handleBehaviorSuccess(result: BaseBehavior) {
+        if (result is LoadAllPrinterSuccess) {
+            printerAdapter.updateData(result.listOfPrinter)
+            viewbinding?.layoutCurrentPrinter?.setPrinterCounter(result.listOfPrinter.size)
             // The last printer in the list becomes the selection; an empty list sets it to null.
-            viewModel.selectedPrinter.value = result.printers.lastOrNull()
+            viewModel.selectedPrinter.value = result.listOfPrinter.lastOrNull()
             // Discovery starts only when there is at least one saved printer and no check is
             // already running.
-            if (result.printers.isNotEmpty() && !isCheckPrinter) {
+            if (result.listOfPrinter.isNotEmpty() && !isCheckPrinter) {
                 startCheckExists()
                 markOpenedFirstTime()
             }
             viewbinding?.apply {
-                val isAnyPrinterExists = result.printers.isNotEmpty()
+                val isAnyPrinterExists = result.listOfPrinter.isNotEmpty()
                 emptyPrinter.isVisible = !isAnyPrinterExists
                 layoutCurrentPrinter.root.isVisible = isAnyPrinterExists
             }
-        } else if (result is LoadResult.Error) {
-            MessageUtils.show(getString(result.messageRes))
+        } else if (result is BaseBehavior.ErrorSnackBar) {
+            MessageUtils.show(getString(result.msg))
         }
     }
 
@@ -235,15 +235,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     }
 
     private fun handleLocalEvent() {
-        // There is one DisposableBag per view UUID; an existing bag is reused, so later
+        // There is one CompositeDisposable per view UUID; an existing bag is reused, so later
         // subscriptions add to it.
         if (RxBus.tracking[getViewUUID()] == null) {
-            RxBus.tracking[getViewUUID()] = DisposableBag()
+            RxBus.tracking[getViewUUID()] = CompositeDisposable()
         }
         "Rxbus, New event listener: ${getViewUUID()}".logDebug()
         RxBus.tracking[getViewUUID()]?.add(
-            RxBus.publisher.ofType(ScreenEvent::class.java)
-                .observeOn(UiSchedulers.mainThread())
+            RxBus.publisher.ofType(CloseFromPrintPreview::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Only premium users turn the add-printer tap into AddPrinterEvent(true);
                     // other users get no follow-up here.
@@ -412,7 +412,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 "application/msword",
                 MIME_TYPE_PDF
             )
-            mimeTypes.addAll(getAllSupportedMimeTypeFile(DriveConvertSupport.getSupporters()))
+            mimeTypes.addAll(SUPPORT_DRIVE_CONVERT.getAllSupportedMimeTypeFile())
             choosePrintFileIntent.putExtra(
                 Intent.EXTRA_MIME_TYPES,
                 mimeTypes.toTypedArray()
@@ -459,7 +459,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     userPickedUri?.let { uri ->
                         var realPath: String? = FileUtils.getRealPath(activity, uri)
                         val mimeType = Utils.getMimeType(activity, userPickedUri)
-                        val supporter = mimeType?.let { findSupporter(DriveConvertSupport.getSupporters(), it) }
+                        val supporter = mimeType?.let { SUPPORT_DRIVE_CONVERT.findSupporter(it) }
                         // A type with no convert supporter, or a blank type, clears the path so
                         // the code falls through to the error toast.
                         if (supporter == null || mimeType.isNullOrBlank()) {
@@ -807,7 +807,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     // When no MIME type can be resolved, nothing happens and no message is shown.
                     mimeType?.let {
                         val supporter =
-                            findSupporter(DriveConvertSupport.getSupporters(), mimeType)
+                            SUPPORT_DRIVE_CONVERT.findSupporter(mimeType)
                         if (supporter != null) {
                             // The Drive helper persists for the fragment's life, so sign-in is
                             // requested only while it is still null.

@@ -6,13 +6,13 @@ import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.model.EmailSelection
 import androidx.lifecycle.MutableLiveData
-import unnamed.ClientRatingManager
-import unnamed.PrefManager
-import unnamed.PrinterDao
-import unnamed.PrinterListResult
-import unnamed.SchedulerProvider
-import unnamed.UiEvent
-import unnamed.disposeBy
+import co.solvaza.library.managers.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class HomeViewModel(
     private val pref: PrefManager,
@@ -38,7 +38,7 @@ class HomeViewModel(
             EmailSelection(R.string.other, "")
         )
 
-    val loadAllPrinter = MutableLiveData<PrinterListResult>()
+    val loadAllPrinter = MutableLiveData<LoadAllPrinterSuccess>()
 
     var featureEvent = PrintButton.PRINT_DOCUMENT
 
@@ -54,12 +54,12 @@ class HomeViewModel(
      */
     fun getAllPrinter() {
         printerDao.getAll()
-            .k()
-            .s(schedulers.io())
+            .toObservable()
+            .subscribeOn(schedulers.io())
             .subscribe({
                 // Keep only one printer per IP address
                 loadAllPrinter.postValue(
-                    PrinterListResult(
+                    LoadAllPrinterSuccess(
                         it.distinctBy { item -> item.ipAddress }
                     )
                 )
@@ -67,9 +67,9 @@ class HomeViewModel(
                 // Any load failure shows only the common error message, and loadAllPrinter keeps
                 // its previous value.
                 postEvent(
-                    UiEvent.BehaviorError(ai.metaverse.epsonprinter.base_lib.R.string.error_common)
+                    BaseBehavior.ErrorSnackBar(ai.metaverse.epsonprinter.base_lib.R.string.error_common)
                 )
-            }).disposeBy(this)
+            }).add(this)
     }
 
     /**

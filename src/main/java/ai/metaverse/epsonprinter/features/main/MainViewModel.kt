@@ -11,18 +11,18 @@ import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.managers.RxBus
-import unnamed.Completion
-import unnamed.DeviceSelectedEvent
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.management.DeviceSelectedEvent
 import unnamed.ErrorReporter
-import unnamed.Event
-import unnamed.LocalPrintableDao
-import unnamed.PrinterDao
-import unnamed.PrinterExistence
-import unnamed.PrinterExistsEvent
-import unnamed.PrinterInserted
-import unnamed.SchedulerProvider
-import unnamed.UiEvent
-import unnamed.addTo
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.localevent.IsPrinterExistedSuccess
+import ai.metaverse.epsonprinter.base_lib.localevent.CheckExistedPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class MainViewModel(
     private val schedulers: SchedulerProvider,
@@ -34,8 +34,8 @@ class MainViewModel(
     val showPopupRating: MutableLiveData<Event<Int?>> =
         MutableLiveData(Event(null))
 
-    val insertPrinter: MutableLiveData<PrinterInserted> = MutableLiveData()
-    val checkExistedPrinter: MutableLiveData<PrinterExistence> = MutableLiveData()
+    val insertPrinter: MutableLiveData<InsertPrinterSuccess> = MutableLiveData()
+    val checkExistedPrinter: MutableLiveData<IsPrinterExistedSuccess> = MutableLiveData()
     var timeShowHomeFragement = MutableLiveData(0)
     var saveStateFragmentTag: String = ""
 
@@ -50,30 +50,30 @@ class MainViewModel(
         ErrorReporter.log("printerDao ok")
         printerDao.all
             .flatMap(PrinterExistsMapper(printer))
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe({ exists ->
-                checkExistedPrinter.postValue(PrinterExistence(exists))
-                RxBus.post(PrinterExistsEvent(exists))
+                checkExistedPrinter.postValue(IsPrinterExistedSuccess(exists))
+                RxBus.post(CheckExistedPrinter(exists))
             }, {
-                postEvent(UiEvent.BehaviorError(R.string.error_common))
+                postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
-            .addTo(this)
+            .add(this)
     }
 
     fun insertPrinter(printer: Printer) {
          // The insert runs on the IO scheduler; success posts the printer's name, and any failure
          // posts a generic error event.
-         Completion.create {
+         Completable.create {
             printerDao.insert(printer)
             it.onComplete()
         }
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe({
-                insertPrinter.postValue(PrinterInserted(printer.name))
+                insertPrinter.postValue(InsertPrinterSuccess(printer.name))
             }, {
-                postEvent(UiEvent.BehaviorError(R.string.error_common))
+                postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
             })
-            .addTo(this)
+            .add(this)
     }
 
     fun logDeviceSelectedEvent(addingPrinter: Printer, didPrintService: DidPrintService) {
@@ -90,7 +90,7 @@ class MainViewModel(
      */
     fun markUnlockPremium(isPremium: Boolean) {
         localPrintableDao.all
-            .subscribeOn(schedulers.ioScheduler)
+            .subscribeOn(schedulers.io())
             .subscribe(PremiumFlagUpdater(isPremium, this), ErrorLogConsumer)
     }
 

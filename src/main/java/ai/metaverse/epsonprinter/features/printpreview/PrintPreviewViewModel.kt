@@ -1,13 +1,13 @@
 package ai.metaverse.epsonprinter.features.printpreview
 
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import unnamed.ClientRatingManager
-import unnamed.LocalPrintable
-import unnamed.LocalPrintableDao
-import unnamed.PrefManager
-import unnamed.SchedulerProvider
-import unnamed.SingleFactory
-import unnamed.addDisposable
+import co.solvaza.library.managers.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class PrintPreviewViewModel(
     private val pref: PrefManager,
@@ -21,11 +21,11 @@ class PrintPreviewViewModel(
      * disposed together with this view model.
      */
     fun updatePrintableLocalPath(target: LocalPrintable) {
-        SingleFactory.create<Any> {
+        Completable.create {
             localPrintableDao.update(target)
         }.subscribeOn(schedulers.io())
             .subscribe()
-            .addDisposable(this)
+            .add(this)
     }
 
 

@@ -7,9 +7,9 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.Event
-import unnamed.PrinterErrorEvent
-import unnamed.PrinterListEvent
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterData
 
 class ScanPrinterFragment :
     BaseFragment<FragmentScanPrinterBinding>(FragmentScanPrinterBinding::class.java) {
@@ -47,10 +47,10 @@ class ScanPrinterFragment :
     private fun deduplicatePrinters(result: Event<List<Printer>>) {
         // remove duplicates and only accept distinct printers by ip
         val distinctPrinters = result.peekContent().distinctBy { it.ipAddress }
-        RxBus.post(PrinterListEvent(distinctPrinters))
+        RxBus.post(PrinterData(distinctPrinters))
     }
 
-    private fun postEvent(result: PrinterErrorEvent) {
+    private fun postEvent(result: PrinterError) {
         RxBus.post(result)
     }
 

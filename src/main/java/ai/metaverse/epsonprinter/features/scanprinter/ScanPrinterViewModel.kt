@@ -23,28 +23,28 @@ import co.solvaza.library.managers.EventTracker
 
 import java.util.UUID
 
-import unnamed.be0
-import unnamed.jm4
+import io.reactivex.functions.Consumer
+import io.reactivex.Single
 import unnamed.ConnectStatusReporter
-import unnamed.DeviceDetectedEvent
+import ai.metaverse.epsonprinter.base_lib.management.DeviceDetectedEvent
 import unnamed.ErrorReporter
-import unnamed.PrinterDao
-import unnamed.PrinterErrorEvent
-import unnamed.PrintersResolvedEvent
-import unnamed.SchedulerProvider
-import unnamed.UiEvent
-import unnamed.addToDisposables
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
+import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class ScanPrinterViewModel constructor(
     private val schedulers: SchedulerProvider,
     private val printerDao: PrinterDao
 ) : BaseViewModel(), NsdManager.DiscoveryListener {
 
-    private val resolvePrinterServiceSuccess = MutableLiveData<PrintersResolvedEvent>()
+    private val resolvePrinterServiceSuccess = MutableLiveData<Event<List<Printer>>>()
 
     fun getResolvePrinterServiceSuccess() = resolvePrinterServiceSuccess
 
-    private val printerError = MutableLiveData<PrinterErrorEvent>()
+    private val printerError = MutableLiveData<PrinterError>()
 
     fun getPrinterError() = printerError
 
@@ -66,10 +66,10 @@ class ScanPrinterViewModel constructor(
 
     private fun getAllPrinter(list: List<Printer>) {
         printerDao
-            .getAllPrinters()
-            .k()
-            .s(schedulers.backgroundScheduler())
-            .p(object : be0<List<Printer>> {
+            .getAll()
+            .toObservable()
+            .subscribeOn(schedulers.backgroundScheduler())
+            .subscribe(object : Consumer<List<Printer>> {
                 override fun accept(dbPrinters: List<Printer>) {
 
                     // A saved printer is ready only when a discovered printer has the same
@@ -88,15 +88,15 @@ class ScanPrinterViewModel constructor(
                         }
                     }
                     // Return saved printers with their ready state
-                    resolvePrinterServiceSuccess.postValue(PrintersResolvedEvent(dbPrinters))
+                    resolvePrinterServiceSuccess.postValue(Event(dbPrinters))
                     // Clearing makes the next discovery start from an empty service list.
                     services?.clear()
                 }
-            }, object : be0<Throwable> {
+            }, object : Consumer<Throwable> {
                 override fun accept(throwable: Throwable) {
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 }
-            }).addToDisposables(this@ScanPrinterViewModel)
+            }).add(this@ScanPrinterViewModel)
 
     }
 
@@ -116,7 +116,7 @@ class ScanPrinterViewModel constructor(
      * Resolve service found and convert to list of [Printer]
      */
     private fun resolveService() {
-        jm4.b<List<Printer>> { emitter ->
+        Single.create<List<Printer>> { emitter ->
             val list = mutableListOf<Printer>()
             // Each resolve request waits 500 ms first, so N services take at least N × 500 ms; for
             // example, 3 services take 1.5 s on the background scheduler.
@@ -149,10 +149,10 @@ class ScanPrinterViewModel constructor(
                     }
                 })
             }
-        }.g(schedulers.backgroundScheduler()).e(object :
-            be0<List<Printer>> {
+        }.subscribeOn(schedulers.backgroundScheduler()).subscribe(object :
+            Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
-                resolvePrinterServiceSuccess.postValue(PrintersResolvedEvent(printers))
+                resolvePrinterServiceSuccess.postValue(Event(printers))
                 services?.clear()
                 // Each resolved printer gets its own detected event, success report and search
                 // event.
@@ -170,13 +170,13 @@ class ScanPrinterViewModel constructor(
                     logSearchDeviceEvent(SearchingResult.FOUND_PRINTER, "success", printers[index])
                 }
             }
-        }, object : be0<Throwable> {
+        }, object : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 ErrorReporter.report(throwable)
-                printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+                printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
                 logSearchDeviceEvent(SearchingResult.ERROR, "fail")
             }
-        }).addToDisposables(this@ScanPrinterViewModel)
+        }).add(this@ScanPrinterViewModel)
     }
 
     /**
@@ -184,7 +184,7 @@ class ScanPrinterViewModel constructor(
      * Call in the background
      */
     private fun resolveServiceForBackground() {
-        jm4.b<List<Printer>> { emitter ->
+        Single.create<List<Printer>> { emitter ->
             val list = mutableListOf<Printer>()
             for (index in 0 until services.size) {
                 // Wait between resolve requests
@@ -216,18 +216,18 @@ class ScanPrinterViewModel constructor(
                 getAllPrinter(mutableListOf())
             }
 
-        }.g(schedulers.backgroundScheduler()).e(object : be0<List<Printer>> {
+        }.subscribeOn(schedulers.backgroundScheduler()).subscribe(object : Consumer<List<Printer>> {
             override fun accept(printers: List<Printer>) {
                 // Find installed printer
                 getAllPrinter(printers)
             }
-        }, object : be0<Throwable> {
+        }, object : Consumer<Throwable> {
             override fun accept(throwable: Throwable) {
                 ErrorReporter.report(throwable)
                 // Failure
-                printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+                printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
             }
-        }).addToDisposables(this@ScanPrinterViewModel)
+        }).add(this@ScanPrinterViewModel)
 
     }
 
@@ -256,7 +256,7 @@ class ScanPrinterViewModel constructor(
             // A foreground stop with nothing found reports NO_PRINTER_AVAILABLE instead of
             // resolving.
             if (services.size == 0) {
-                printerError.postValue(PrinterErrorEvent(ErrorState.NO_PRINTER_AVAILABLE))
+                printerError.postValue(PrinterError(ErrorState.NO_PRINTER_AVAILABLE))
                 ConnectStatusReporter.report(ConnectSprintType.FAIL)
                 logSearchDeviceEvent(SearchingResult.NO_PRINTER, "fail")
             } else {
@@ -281,11 +281,11 @@ class ScanPrinterViewModel constructor(
         ErrorReporter.log("Discovery failed: Error code:$errorCode")
         // Check background service
         if (!isBackground) {
-            printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+            printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
             ConnectStatusReporter.report(ConnectSprintType.FAIL)
             logSearchDeviceEvent(SearchingResult.ERROR, "fail")
         } else {
-            printerError.postValue(PrinterErrorEvent(ErrorState.ERROR_UNKNOWN))
+            printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
         }
         // Clearing the flag lets startNetworkServiceDiscovery run again after a failed start.
         isScanning = false
@@ -349,7 +349,7 @@ class ScanPrinterViewModel constructor(
             // The Wi-Fi error is posted only when stopServiceDiscovery did not throw.
             if (isNoInternet) {
                 logSearchDeviceEvent(SearchingResult.DISCONNECT_WIFI, "fail")
-                printerError.postValue(PrinterErrorEvent(ErrorState.WIFI_DISCONNECT))
+                printerError.postValue(PrinterError(ErrorState.WIFI_DISCONNECT))
             }
         } catch (ex: java.lang.Exception) {
             ErrorReporter.report(ex)

@@ -24,11 +24,11 @@ import com.android.billingclient.api.Purchase
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
-import unnamed.ScreenFromEvent
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
-import unnamed.setOnClickAction
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 import unnamed.toStringMap
 
@@ -122,7 +122,7 @@ class StoreActivity :
     }
 
     private fun onSkuInfoItemClick(currentSelected: SkuInfo) {
-        val lifetimeSkuList = IAPItem.a(RemoteConfig.iapItemConfig().second.toString())
+        val lifetimeSkuList = IAPItem.a(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         val owningSkuList = currentSelected.sku.c()?.filter { it.j() }
         // A null result from c() takes this branch, just like an empty filtered list.
         if (owningSkuList.isNullOrEmpty()) {
@@ -153,8 +153,8 @@ class StoreActivity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
-        viewbinding.icClose.setOnClickAction {
+        enableEdgeToEdge()
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
     }
@@ -162,8 +162,8 @@ class StoreActivity :
     fun finishDS() {
         finish()
         RxBus.post(
-            ScreenFromEvent(
-                screenFrom = screenFrom
+            CloseFromDirectStore(
+                screenType = screenFrom
             )
         )
     }
@@ -211,11 +211,11 @@ class StoreActivity :
     }
 
     override fun getDirectStoreJsonConfig(): String {
-        return RemoteConfig.directStoreConfig().second.toString()
+        return RemoteConfigValues.STORE_CONFIG.second.toString()
     }
 
     override fun getIapItemJsonConfig(): String {
-        return RemoteConfig.iapItemConfig().second.toString()
+        return RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
     }
 
     override fun getIsTestingDirectStore(): Boolean {

@@ -14,19 +14,18 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
-import unnamed.AugmentedSku
-import unnamed.SkuLists
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuTypeResolver
 
 class StoreAdapter :
-    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, SkuLists.getSkus()) {
+    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, mutableListOf()) {
 
     /**
      * -1 matches no position, so no row starts selected.
      */
     private var selectPosition: Int = -1
 
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         val purchase =
             augmentedSkuDetails.purchases?.getOrNull(0)
         return when {

@@ -62,21 +62,21 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.ClientRatingManager
-import unnamed.CategoryItemsLoaded
-import unnamed.Event
-import unnamed.LocalPathsLoaded
-import unnamed.LocalPrintable
-import unnamed.PrinterListResult
-import unnamed.SchedulerProvider
-import unnamed.SingleFactory
-import unnamed.UiEvent
-import unnamed.DelayUtils
+import co.solvaza.library.managers.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.localevent.GetPrintableSuccess
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.localevent.GetLocalPrintableSuccess
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.PrintHelper
-import unnamed.TemplateClickEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.report
-import unnamed.setOnSafeClick
-import unnamed.showToast
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import ai.metaverse.epsonprinter.extension.showToast
 
 /**
  * Shows one sub-category's printables in a two-column grid, tracks multi-selection and prints the
@@ -202,10 +202,10 @@ class SubPrintableFragment :
     private val adUnitIdConfigManager by inject<AdUnitIdConfigManager>(mode = LazyThreadSafetyMode.NONE)
 
     @SuppressLint("SetTextI18n")
-    private fun handleBehaviorSuccess(event: UiEvent) {
+    private fun handleBehaviorSuccess(event: BaseBehavior) {
         when (event) {
-            is CategoryItemsLoaded -> {
-                val items = event.items.toMutableList()
+            is GetPrintableSuccess -> {
+                val items = event.listOfLocalPrintable.toMutableList()
                 // Inserts an empty item at index 2 as the ad slot, only when there are more than
                 // two items. Lists of 0–2 items get no slot.
                 if (items.size > 2) {
@@ -216,7 +216,7 @@ class SubPrintableFragment :
                 handleCheckAll(false)
                 // The list was hidden in updateSubPrintable. It is shown again after the adapter
                 // has the new items.
-                DelayUtils.delay(300) { viewbinding?.rvPrintable?.visibility = View.VISIBLE }
+                delay(300) { viewbinding?.rvPrintable?.visibility = View.VISIBLE }
                 if (!isPremium) {
                     if (AdEnableThreshold.isEnableAds(AdUnitIdConfigManager.KeyAdUnitId.NATIVE_DETAIL_CATEGORY)) {
                         requestLoadNativeAds(items)
@@ -230,8 +230,8 @@ class SubPrintableFragment :
                 }
             }
 
-            is LocalPathsLoaded -> {
-                val listPaths = event.paths
+            is GetLocalPrintableSuccess -> {
+                val listPaths = event.listOfLocalPrintable
 
                 // get item selected
                 val itemSelect = subPrintableAdapter.getCheckedList().map { item ->
@@ -248,7 +248,7 @@ class SubPrintableFragment :
                         // Printing runs on the io scheduler and the result is handled on ui. The
                         // loading dialog is closed on success, on error and when loading fails,
                         // but rating is asked only on success.
-                        SingleFactory.create { emitter ->
+                        Completable.create { emitter ->
                             PrintUtils.printImage(
                                 printButtonFrom = PrintButton.GALLERY,
                                 isSupportDirectPrintPDF = billingClientManager.isPremiumUser(),
@@ -281,12 +281,12 @@ class SubPrintableFragment :
                 }
             }
 
-            is PrinterListResult -> {
+            is LoadAllPrinterSuccess -> {
                 // the printer list needs no handling on this screen
             }
 
-            is UiEvent.BehaviorError -> {
-                getString(event.messageRes).report()
+            is BaseBehavior.ErrorSnackBar -> {
+                getString(event.msg).report()
             }
         }
     }
@@ -297,7 +297,7 @@ class SubPrintableFragment :
                 val actualTask = {
                     if (item != null) {
                         RxBus.post(
-                            TemplateClickEvent(
+                            OpenPrintPreviewEvent(
                                 item,
                                 ScreenType.SUB_PRINTABLE
                             )
@@ -468,7 +468,7 @@ class SubPrintableFragment :
             }
         } else {
             this@SubPrintableFragment.context?.let { context ->
-                showToast(context, R.string.choose_at_least)
+                context?.showToast(R.string.choose_at_least)
             }
         }
     }
@@ -511,10 +511,10 @@ class SubPrintableFragment :
                     }
                 }
             }
-            tvSelectAll.setOnSafeClick { handleSelectAll() }
-            btnPrint.setOnSafeClick { print() }
-            ivCancel.setOnSafeClick { handleSelectAll() }
-            ivArrowLeft.setOnSafeClick { activity?.onBackPressed() }
+            tvSelectAll.setOnSingleClickListener { handleSelectAll() }
+            btnPrint.setOnSingleClickListener { print() }
+            ivCancel.setOnSingleClickListener { handleSelectAll() }
+            ivArrowLeft.setOnSingleClickListener { activity?.onBackPressed() }
         }
         billingClientManager.purchaseListLiveData().observe(viewLifecycleOwner) {
             // Any purchase unlocks the current sub-category before isPremium is updated.
@@ -530,7 +530,7 @@ class SubPrintableFragment :
     }
 
     /**
-     * The list stays invisible until CategoryItemsLoaded shows it. selectedPrintable must be set
+     * The list stays invisible until GetPrintableSuccess shows it. selectedPrintable must be set
      * before updateHeader, which displays it.
      */
     fun updateSubPrintable(newSubName: String, categoryName: String) {
@@ -600,7 +600,7 @@ class SubPrintableFragment :
 
                 override fun onSuccess(nativeAd: NativeAd) {
                     // Waits one second before switching layouts and inserting the ad.
-                    DelayUtils.delay(1000) {
+                    delay(1000) {
                         viewbinding?.rvPrintable?.apply {
                             layoutManager = GridLayoutManager(context, 2).apply {
                                 // the ad placeholder at position 2 spans both columns

@@ -7,16 +7,16 @@ import ai.metaverse.epsonprinter.features.printable.PrintableSource
 
 import androidx.lifecycle.MutableLiveData
 
-import unnamed.BehaviorSuccess
-import unnamed.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.localevent.GetTemplateSuccess
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
-import unnamed.LocalPrintable
-import unnamed.LocalPrintableDao
-import unnamed.RootCategory
-import unnamed.SchedulerProvider
-import unnamed.UiEvent
-import unnamed.b90
-import unnamed.disposeWith
+import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.TEMPLATE_CALENDAR
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class TemplateViewModel(
     private val schedulers: SchedulerProvider,
@@ -25,18 +25,18 @@ class TemplateViewModel(
     private val clientRatingManager: ClientRatingManager
 ) : BaseViewModel() {
 
-    val getTemplate: MutableLiveData<BehaviorSuccess<Map<Printable, List<LocalPrintable>>>> =
+    val getTemplate: MutableLiveData<GetTemplateSuccess> =
         MutableLiveData()
 
     private val templateHashMap = mutableMapOf<Printable, List<LocalPrintable>>()
 
     fun getTemplate() {
-        b90.c { emitter ->
+        Completable.create { emitter ->
             val listAllCategory: List<Printable> = printableSource.getAllCategories()
 
             // One category's lookup error posts an error event but does not stop the others.
             listAllCategory.forEach { printable ->
-                localPrintableDao.getByName(printable.name).f({ listOfLocal ->
+                localPrintableDao.getLocalPrintableByName(printable.name).subscribe({ listOfLocal ->
                     val item =
                         printableSource.getAllCategories().find { it.name == printable.name }
 
@@ -47,32 +47,32 @@ class TemplateViewModel(
                         templateHashMap[item] = listOfLocal
                     }
                 }, {
-                    postEvent(UiEvent.BehaviorError(R.string.error_common))
+                    postEvent(BaseBehavior.ErrorSnackBar(R.string.error_common))
                 })
             }
             emitter.onComplete()
-        }.h(schedulers.io()).d(schedulers.main()).f({
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe({
             getTemplate.postValue(
-                BehaviorSuccess(templateHashMap)
+                GetTemplateSuccess(templateHashMap)
             )
         }, {
             postEvent(
-                UiEvent.BehaviorError(
+                BaseBehavior.ErrorSnackBar(
                     R.string.error_common
                 )
             )
-        }).disposeWith(this)
+        }).add(this)
     }
 
     fun getTemplateSize(): Int {
         // Gives 0 when no category has the template name or its items are null.
-        return printableSource.getAllCategories().find { it.name == RootCategory.getTemplateCategoryName() }?.items?.size
+        return printableSource.getAllCategories().find { it.name == TEMPLATE_CALENDAR }?.items?.size
             ?: 0
     }
 
     // A negative size unlocks every printable; otherwise only the first unlockPremiumPrintableSize are unlocked
     fun markUnlockPremium(unlockPremiumPrintableSize: Int, subName: String) {
-        localPrintableDao.getByName(subName).i(schedulers.io()).f({
+        localPrintableDao.getLocalPrintableByName(subName).subscribeOn(schedulers.io()).subscribe({
             if (unlockPremiumPrintableSize < 0) {
                 for (localPrintable in it) {
                     val newData = localPrintable.copy(

@@ -34,10 +34,10 @@ import com.google.android.gms.ads.AdView
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.ClientRatingManager
-import unnamed.PrefManager
-import unnamed.WebpageClosedEvent
-import unnamed.setOnClick
+import co.solvaza.library.managers.ClientRatingManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Hosts a WebView page printer; the activity is the page listener, so it receives onPageStart,
@@ -80,7 +80,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
     override fun getViewModel(): WebpagePrinterViewModel = webpageViewModel
     /**
      * Back walks the WebView history first. Only when there is no page left does it post
-     * WebpageClosedEvent and close, the same event btnClose posts.
+     * BackFromActivityToHome and close, the same event btnClose posts.
      */
     override fun onBackPressed() {
         with(viewbinding.webView) {
@@ -90,7 +90,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
                 stopLoading()
                 goBack()
             } else {
-                RxBus.post(WebpageClosedEvent)
+                RxBus.post(BackFromActivityToHome)
                 super.onBackPressed()
             }
         }
@@ -147,31 +147,31 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
             }
 
             // Emptying the field also hides this button through SearchTextWatcher.
-            icClearText.setOnClick {
+            icClearText.setOnSingleClickListener {
                 etSearch.setText("")
             }
 
-            icBack.setOnClick {
+            icBack.setOnSingleClickListener {
                 if (webView.canGoBack()) {
                     webView.goBack()
                 }
             }
-            icForward.setOnClick {
+            icForward.setOnSingleClickListener {
                 if (webView.canGoForward()) {
                     webView.goForward()
                 }
             }
-            icRefresh.setOnClick {
+            icRefresh.setOnSingleClickListener {
                 webView.reload()
             }
-            // Posts the same WebpageClosedEvent as the back path, so listeners see one event
+            // Posts the same BackFromActivityToHome as the back path, so listeners see one event
             // whichever way the screen closes.
-            btnClose.setOnClick {
+            btnClose.setOnSingleClickListener {
                 webView.stopLoading()
-                RxBus.post(WebpageClosedEvent)
+                RxBus.post(BackFromActivityToHome)
                 finish()
             }
-            btnPrint.setOnClick {
+            btnPrint.setOnSingleClickListener {
                 // Runs once the direct store allows printing
                 val actualTask: () -> Unit = {
                     PrintUtils.printPDFWebPage(

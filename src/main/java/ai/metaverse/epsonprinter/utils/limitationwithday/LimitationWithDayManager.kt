@@ -6,7 +6,7 @@ import com.google.gson.reflect.TypeToken
 import java.text.SimpleDateFormat
 import java.util.Date
 import unnamed.ErrorReporter
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 class LimitationWithDayManager(private val pref: PrefManager) {
     private val dataFromRemoteConfig = mutableListOf<DataFromRemoteConfig>()
@@ -40,7 +40,7 @@ class LimitationWithDayManager(private val pref: PrefManager) {
                 dataFromRemoteConfig.clear()
                 dataFromRemoteConfig.addAll(data)
             } catch (e: Exception) {
-                ErrorReporter.c(e)
+                ErrorReporter.report(e)
             }
         }
     }
@@ -90,8 +90,8 @@ class LimitationWithDayManager(private val pref: PrefManager) {
         onDisabled: (() -> Unit)? = null,
         onLimit: ((Int) -> Unit)? = null
     ) {
-        // When billingClientManager.T() is true, onAvailable runs without counting usage.
-        if (billingClientManager.T()) return onAvailable?.invoke() ?: Unit
+        // When billingClientManager.isPremium is true, onAvailable runs without counting usage.
+        if (billingClientManager.isPremium) return onAvailable?.invoke() ?: Unit
         // Unlike checkAndInvoke, a key missing from remote config invokes no callback here.
         val dataRemote = getDataFromRemoteConfig(key) ?: return
         if (!dataRemote.isEnable) return onDisabled?.invoke() ?: Unit
@@ -132,11 +132,11 @@ class LimitationWithDayManager(private val pref: PrefManager) {
 
     fun getDataFromPref(key: KeyLimitationWithDay): DataFromSharePref? {
         // For example, PRINT_BTN is stored under "limitation_with_day_print_btn".
-        return pref.e("limitation_with_day_${key.value}", DataFromSharePref::class.java)
+        return pref.getObject("limitation_with_day_${key.value}", DataFromSharePref::class.java)
     }
 
     fun setDataToPref(key: KeyLimitationWithDay, data: DataFromSharePref) {
-        pref.b("limitation_with_day_${key.value}", data)
+        pref.putObject("limitation_with_day_${key.value}", data)
     }
 
     fun getDataFromRemoteConfig(key: KeyLimitationWithDay): DataFromRemoteConfig? {

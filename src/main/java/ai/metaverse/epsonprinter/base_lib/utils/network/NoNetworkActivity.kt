@@ -7,7 +7,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 
-import co.solvaza.library.extension.Q
+import co.solvaza.library.extension.logDebug
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.RxBus
 
@@ -18,9 +18,9 @@ import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-import unnamed.NetworkStateEvent
-import unnamed.fb0
-import unnamed.gb
+import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 
 class NoNetworkActivity :
     BaseActivity<ActivityNoNetworkBinding>(ActivityNoNetworkBinding::class.java) {
@@ -31,14 +31,14 @@ class NoNetworkActivity :
         val bus = RxBus
         // One tracking entry per viewUUID; an existing entry is reused.
         if (bus.tracking[viewUUID] == null) {
-            bus.tracking[viewUUID] = fb0()
+            bus.tracking[viewUUID] = CompositeDisposable()
         }
-        Q("Rxbus, New event listener: $viewUUID")
+        logDebug("Rxbus, New event listener: $viewUUID")
         val disposables = bus.tracking[viewUUID]
         // Finishes only when the event asks for it; other network events are ignored.
-        disposables?.b(
-            bus.publisher.l(NetworkStateEvent::class.java).j(gb.c()).o { event ->
-                if (event.shouldFinish) finish()
+        disposables?.add(
+            bus.publisher.ofType(NetworkStateConnection::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe { event ->
+                if (event.isConnected) finish()
             }
         )
     }
@@ -47,9 +47,8 @@ class NoNetworkActivity :
     override fun onBackPressed() {
     }
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager
+        get() = billingClientManager
 
     companion object {
         /**

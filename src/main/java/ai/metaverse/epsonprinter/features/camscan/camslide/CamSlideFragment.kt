@@ -58,22 +58,22 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import unnamed.ClientRatingManager
-import unnamed.Completable
-import unnamed.CompositeDisposable
-import unnamed.DisableBottomNavigationCameraScanAction
-import unnamed.DisableBottomNavigationRequest
+import co.solvaza.library.managers.ClientRatingManager
+import io.reactivex.Completable
+import io.reactivex.disposables.CompositeDisposable
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode
+import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
 import unnamed.ErrorReporter
-import unnamed.Event
-import unnamed.Observable
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import io.reactivex.Observable
 import unnamed.PageChangeHelper
 import unnamed.PageChangeListener
 import unnamed.PagerState
 import unnamed.PreviewRequestOptions
 import unnamed.PrintHelper
 import unnamed.ScannedImageStore
-import unnamed.SchedulerProvider
-import unnamed.clickWithDebounce
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
  * Shows the selected scans in a pager and lets the user crop, save or print them. Pager position n
@@ -502,14 +502,14 @@ class CamSlideFragment :
         viewbinding?.run {
             // Without the permission it is requested first, and onRequestPermissionsResult calls
             // save() once it is granted.
-            save.clickWithDebounce {
+            save.setOnSingleClickListener {
                 if (checkWritePermission()) {
                     save()
                 } else {
                     requestWritePermission()
                 }
             }
-            btnPrint.clickWithDebounce {
+            btnPrint.setOnSingleClickListener {
                 activity?.run {
                     directStoreUtils.showDS(
                         this,
@@ -526,7 +526,7 @@ class CamSlideFragment :
                 }
             }
 
-            btnSave.clickWithDebounce {
+            btnSave.setOnSingleClickListener {
                 // The crop result arrives later in the OnCropImageComplete listener.
                 viewbinding?.cropImageView?.getCroppedImageAsync()
                 viewModel.logCamScanActionEvent(CamScanButton.SAVE_BUTTON)
@@ -539,7 +539,7 @@ class CamSlideFragment :
                 cropContainer.visibility = View.GONE
                 cropImageView.setImageBitmap(result.c())
                 croppedBitmap = result.c()
-                RxBus.post(DisableBottomNavigationRequest)
+                RxBus.post(FinishCropMode)
                 view.c()
 
                 // A page position beyond selectedSet skips the save.
@@ -578,7 +578,7 @@ class CamSlideFragment :
 
             }
 
-            cropBtn.clickWithDebounce {
+            cropBtn.setOnSingleClickListener {
                 viewModel.getPath()?.run {
                     cropImageByPath(this)
                 }
@@ -598,7 +598,7 @@ class CamSlideFragment :
     fun cropImageByPath(path: String) {
         viewbinding?.cropContainer?.visibility = View.VISIBLE
         getBitmapByPath(path)
-        RxBus.post(DisableBottomNavigationCameraScanAction)
+        RxBus.post(OpenCropMode)
         viewModel.logCamScanActionEvent(CamScanButton.CROP_IMAGE)
     }
 

@@ -2,24 +2,24 @@ package ai.metaverse.epsonprinter.features.camscan.camslide
 
 import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
 import ai.metaverse.epsonprinter.base_lib.management.CamScanManager
-import unnamed.PrefManager
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import android.content.Context
 import android.content.ContextWrapper
 import android.graphics.Bitmap
 import androidx.lifecycle.MutableLiveData
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.EventTracker
-import unnamed.DelayUtils
-import unnamed.Event
-import unnamed.SchedulerProvider
+import ai.metaverse.epsonprinter.base_lib.extension.replace
+import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
-import unnamed.b90
+import io.reactivex.Completable
 
 class CamSlideViewModel(
     private val schedulers: SchedulerProvider,
@@ -38,8 +38,8 @@ class CamSlideViewModel(
      * Writes the bitmap as a new JPEG in the app-private imageDir, then puts its path in place of
      * the session photo at position.
      */
-    fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): b90 {
-        return b90.c { emitter ->
+    fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): Completable {
+        return Completable.create { emitter ->
             try {
                 val cw = ContextWrapper(App.instance)
                 val directory: File = cw.getDir("imageDir", Context.MODE_PRIVATE)
@@ -70,7 +70,7 @@ class CamSlideViewModel(
                 val sourcePath = CamScanManager.session()?.photos()?.get(position)
                 // With no session, copyPhoto stays null and nothing is changed.
                 val copyPhoto = CamScanManager.session()?.photos()?.let { originalList ->
-                    DelayUtils.replaceMatching(originalList, path) { element ->
+                    originalList.replace(path) { element ->
                         element ==
                             sourcePath
                     }?.toMutableList()
@@ -86,6 +86,6 @@ class CamSlideViewModel(
                 // Any failure above reaches the emitter as an error instead of escaping.
                 emitter.onError(e)
             }
-        }.h(schedulers.io()).d(schedulers.main())
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main())
     }
 }

@@ -47,15 +47,15 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import org.koin.android.ext.android.inject
-import unnamed.ClientRatingManager
+import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
-import unnamed.Event
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import unnamed.PhotoPathStore
 import unnamed.PrintHelper
-import unnamed.SchedulerProvider
-import unnamed.SingleFactory
-import unnamed.onClick
-import unnamed.showToast
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import ai.metaverse.epsonprinter.extension.showToast
 
 class PhotoShowFragment :
     BaseFragment<FragmentPhotoShowBinding>(FragmentPhotoShowBinding::class.java) {
@@ -189,7 +189,7 @@ class PhotoShowFragment :
             // The loading dialog is shown before this work and hidden in both the success and
             // error callbacks; completion is signalled only when a model list exists, after
             // printImage has returned.
-            SingleFactory
+            Completable
                 .create { emitter ->
                     val models: List<String>? = PhotoPathStore.get()?.models
                     if (models != null) {
@@ -300,10 +300,10 @@ class PhotoShowFragment :
                 adapter = photoShowAdapter
                 itemAnimator = DefaultItemAnimator()
             }
-            btnPrint.onClick {
+            btnPrint.setOnSingleClickListener {
                 // print runs only through this callback from showDS.
                 directStoreUtils.showDS(
-                    activity ?: return@onClick,
+                    activity ?: return@setOnSingleClickListener,
                     screen = ScreenType.CAMERA_PHOTO_SHOW,
                     key = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
                     condition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
@@ -312,7 +312,7 @@ class PhotoShowFragment :
             }
             // Items are checked or unchecked first, then the flag flips, so the label shows the
             // next action.
-            this.tvSelectAll.onClick {
+            this.tvSelectAll.setOnSingleClickListener {
                 if (isSelectAll) {
                     photoShowAdapter.uncheckAll()
                 } else {

@@ -10,10 +10,10 @@ import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
-import unnamed.CamScanNextEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import unnamed.CapturedImageStore
-import unnamed.PrefManager
-import unnamed.applyDebouncedClicks
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.showAdsNext
 
 class CamScanFragment :
@@ -55,13 +55,13 @@ class CamScanFragment :
 
     override fun onSetOnClickListenerButton() {
         getCameraUiContainerBinding()?.also { viewDataBinding ->
-            viewDataBinding.rpShut.applyDebouncedClicks {
+            viewDataBinding.rpShut.setOnSingleClickListener {
                 onButtonTakePhotoClick()
             }
-            viewDataBinding.rotate.applyDebouncedClicks {
+            viewDataBinding.rotate.setOnSingleClickListener {
                 onSwitchCamera()
             }
-            viewDataBinding.tick.applyDebouncedClicks {
+            viewDataBinding.tick.setOnSingleClickListener {
                 // Only move on once at least one page has been captured
                 if (!CapturedImageStore.instance?.imagePaths.isNullOrEmpty()) this.showAdsNext(
                     adsManager,
@@ -70,7 +70,7 @@ class CamScanFragment :
                     {
                         // This is posted only from the callback, so the next step starts after
                         // showAdsNext has handled the ad.
-                        RxBus.post(CamScanNextEvent)
+                        RxBus.post(GoToPhotoShow)
                     },
                     pref
                 )

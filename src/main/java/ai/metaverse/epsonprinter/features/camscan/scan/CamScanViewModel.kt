@@ -10,11 +10,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
-import unnamed.CamScanActionEvent
+import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import unnamed.CapturedImageStore
-import unnamed.SchedulerProvider
-import unnamed.SingleFactory
-import unnamed.addTo
+import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
+import io.reactivex.Completable
+import ai.metaverse.epsonprinter.base_lib.utils.add
 
 class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewModel() {
 
@@ -28,7 +28,7 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
 
     // Writes the bitmap as a JPEG into the app's files dir and records its path
     fun saveToInternalStorage(bitmapImage: Bitmap) {
-        SingleFactory.create { emit ->
+        Completable.create { emit ->
             try {
                 // filesDir is app-private internal storage, so no storage permission is needed to
                 // write here.
@@ -66,6 +66,6 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
             } catch (e: Exception) {
                 emit.onError(e)
             }
-        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe().addTo(this)
+        }.subscribeOn(schedulers.io()).observeOn(schedulers.main()).subscribe().add(this)
     }
 }

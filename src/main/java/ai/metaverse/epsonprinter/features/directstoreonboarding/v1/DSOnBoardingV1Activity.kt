@@ -29,11 +29,11 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
 import unnamed.setGradientTextColor
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV1Activity :
@@ -124,7 +124,7 @@ class DSOnBoardingV1Activity :
     }
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
-        val localIapList = IAPItem.parseList(RemoteConfig.iapItemsConfig().second.toString())
+        val localIapList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // A null purchases list gives null, which is handled the same as not purchased.
         val isPurchased = item.sku.purchases()?.any { it.j() == true }
         if (isPurchased != true) {
@@ -198,14 +198,14 @@ class DSOnBoardingV1Activity :
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.setOnClick {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
         viewbinding.title.setGradientTextColor(
             R.color.color_5FECFD,
             R.color.color_1C80FE,
         )
-        viewbinding.btnNext.setOnClick {
+        viewbinding.btnNext.setOnSingleClickListener {
             this.selectedItem?.run {
                 onSkuInfoItemClick(this)
             }
@@ -237,10 +237,10 @@ class DSOnBoardingV1Activity :
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
     override fun getDirectStoreJsonConfig(): String =
-        RemoteConfig.directStoreConfig().second.toString()
+        RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override fun getIapItemJsonConfig(): String =
-        RemoteConfig.iapItemsConfig().second.toString()
+        RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getDSType(): String = StoreConfigItem.dsTypeOnBoarding()
     override fun getBillingManager(): BillingClientManager = billingClientManager

@@ -17,15 +17,14 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
-import unnamed.AugmentedSku
-import unnamed.SkuLists
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.TextGradient
 import unnamed.toPeriodFormatted
 import unnamed.toSkuProductType
 
 class DSOnBoardingV1Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV1Adapter.StoreHolder>(
-        skus = SkuLists.getSkus()
+        skus = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV1Binding) :
         BaseRecycleViewHolder(binding.root)
@@ -98,7 +97,7 @@ class DSOnBoardingV1Adapter :
         }
     }
 
-    private fun getPurchaseState(skuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(skuDetails: AugmentedSkuDetails): String? {
         // Only the first purchase is read. Null or empty purchases give null here.
         return skuDetails.purchases?.elementAtOrNull(0)?.run {
             // One-time products always read as purchased. Subscriptions read as subscribed or

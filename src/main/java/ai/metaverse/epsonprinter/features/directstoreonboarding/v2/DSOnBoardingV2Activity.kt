@@ -29,12 +29,12 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.click
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setGradientText
-import unnamed.setupSubscriptionTerms
+import unnamed.setupView
 import unnamed.toStringMap
 
 class DSOnBoardingV2Activity :
@@ -54,7 +54,7 @@ class DSOnBoardingV2Activity :
     }
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
 
@@ -64,10 +64,10 @@ class DSOnBoardingV2Activity :
 
     override fun getDSType(): String = StoreConfigItem.onBoardingType()
 
-    override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestMode()
+    override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun handleOnSkuListUpdate(
         fullSkuDetail: List<SkuInfo>, showingSkuDetail: List<SkuInfo>
@@ -88,7 +88,7 @@ class DSOnBoardingV2Activity :
             // This is -1 when no item is promoted, and that value goes to the adapter unchanged.
             val indexPromoted = showingSkuDetail.indexOfFirst { it.isPromoted }
             dsOnBoardingV2Adapter.setSelected(indexPromoted)
-            setupSubscriptionTerms(viewbinding.subscriptionTermsView, showingSkuDetail)
+            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
         }
     }
 
@@ -112,20 +112,20 @@ class DSOnBoardingV2Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         lifecycleScope.launch {
             // The close icon appears after TIME_DELAY_SHOW_CLOSE ms, which is 0 here. Being in
             // lifecycleScope, the wait is cancelled if the activity is destroyed first.
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.click {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 
         viewbinding.title.setGradientText(R.color.color_314EC1, R.color.color_10218B)
 
-        viewbinding.btnNext.click {
+        viewbinding.btnNext.setOnSingleClickListener {
             selectedItem?.let { item ->
                 onSkuInfoItemClick(item)
             }
@@ -194,7 +194,7 @@ class DSOnBoardingV2Activity :
 
     // Buys the product unless a lifetime item is already owned; an already purchased product opens its management instead.
     private fun onSkuInfoItemClick(skuInfo: SkuInfo) {
-        val iapItemList = IAPItem.parseList(RemoteConfig.iapItemConfig().second.toString())
+        val iapItemList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // The item counts as subscribed when any of its own purchases passes j().
         val isSubscribed =
             skuInfo.sku.purchases?.any { it.j() } == true

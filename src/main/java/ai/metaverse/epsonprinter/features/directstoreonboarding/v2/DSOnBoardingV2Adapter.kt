@@ -13,15 +13,14 @@ import co.solvaza.library.objects.SkuInfo
 import co.solvaza.library.utils.formattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
-import unnamed.AugmentedSku
-import unnamed.SkuLists
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuTypeResolver
 import unnamed.applyGradient
 import unnamed.displayCurrency
 
 class DSOnBoardingV2Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV2Adapter.StoreHolder>(
-        skuList = SkuLists.defaultSkuList(),
+        skuList = mutableListOf(),
     ) {
     /**
      * -1 matches no position, so no row starts out selected.
@@ -30,7 +29,7 @@ class DSOnBoardingV2Adapter :
 
     override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
 
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         // Only the first purchase is checked. One-time "inapp" items read as purchased;
         // subscriptions read as subscribed while auto-renewing and as cancelled otherwise. Returns
         // null when there are no purchases.

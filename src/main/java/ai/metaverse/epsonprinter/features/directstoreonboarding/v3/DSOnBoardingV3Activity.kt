@@ -23,10 +23,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 import kotlin.LazyThreadSafetyMode
-import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.clickWithDebounceLessUse
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV3Activity :
@@ -79,9 +79,9 @@ class DSOnBoardingV3Activity :
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
-    override fun getDirectStoreJsonConfig(): String = RemoteConfig.directStoreConfig().second.toString()
+    override fun getDirectStoreJsonConfig(): String = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getIapItemJsonConfig(): String = RemoteConfig.iapItemConfig().second.toString()
+    override fun getIapItemJsonConfig(): String = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getListView(): RecyclerView? = findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
 
@@ -123,7 +123,7 @@ class DSOnBoardingV3Activity :
     }
 
     private fun onSkuInfoItemClick(skuInfo: SkuInfo) {
-        val iapItems = IAPItem.listFromJson(RemoteConfig.iapItemConfig().second.toString())
+        val iapItems = IAPItem.listFromJson(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // When the clicked product already has a purchase passing j(), the user is sent to
         // subscription management instead of starting a new purchase.
         val listPurchaseWithLifetime = skuInfo.sku.purchases?.filter {
@@ -251,14 +251,14 @@ class DSOnBoardingV3Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.setup(this)
+        enableEdgeToEdge()
         // With a zero delay the close icon appears right after setup. The coroutine is cancelled
         // with the lifecycle, so the view is never touched after destroy.
         lifecycleScope.launch {
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.clickWithDebounceLessUse {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 

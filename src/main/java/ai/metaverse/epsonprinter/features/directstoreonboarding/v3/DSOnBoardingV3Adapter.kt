@@ -14,16 +14,15 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
-import unnamed.AugmentedSku
-import unnamed.SkuLists
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.SkuTypeResolver
 import unnamed.formatText
 import unnamed.setGradientTextColor
-import unnamed.setThrottledClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV3Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV3Adapter.StoreHolder>(
-        listItem = SkuLists.default()
+        listItem = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV3Binding) :
         BaseRecycleViewHolder(binding.root)
@@ -81,7 +80,7 @@ class DSOnBoardingV3Adapter :
      * products read as purchased, and subscriptions as subscribed or cancelled depending on
      * auto-renewal.
      */
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let { p ->
             return if (augmentedSkuDetails.skuDetails.productType == BillingClient.ProductType.INAPP) {
                 App.Companion.instance.getString(R.string.purchased)
@@ -146,11 +145,11 @@ class DSOnBoardingV3Adapter :
             tagPromote.isVisible = isPromote
             // Both containers report the position captured at bind time and read the item from
             // listItem, not the bound item.
-            contentNormalProduct.setThrottledClick {
+            contentNormalProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
 
-            contentTrialProduct.setThrottledClick {
+            contentTrialProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
         }

@@ -28,11 +28,11 @@ import kotlinx.coroutines.launch
 
 import org.koin.android.ext.android.inject
 
-import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.convertMapToSortedLinkedHashMap
-import unnamed.setOnClick
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
 class DSOnBoardingV4Activity :
@@ -101,7 +101,7 @@ class DSOnBoardingV4Activity :
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
         // check if user has lifetime
-        val iapItemJsonConfig = RemoteConfig.iapItemConfig().second.toString()
+        val iapItemJsonConfig = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
         val iapItems = IAPItem.fromJson(iapItemJsonConfig)
 
         val purchaseList = item.sku.purchases
@@ -191,10 +191,10 @@ class DSOnBoardingV4Activity :
 
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override val listView: RecyclerView
         get() = this.findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
@@ -212,7 +212,7 @@ class DSOnBoardingV4Activity :
 
     override fun setupView(bundle: Bundle?) {
 
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
 
         // The coroutine is tied to the lifecycle and is cancelled if the activity is destroyed
         // before the delay ends.
@@ -222,7 +222,7 @@ class DSOnBoardingV4Activity :
         }
 
 
-        viewbinding.icClose.setOnClick {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
 

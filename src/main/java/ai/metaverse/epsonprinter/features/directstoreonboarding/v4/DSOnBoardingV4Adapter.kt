@@ -16,14 +16,13 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
-import unnamed.AugmentedSku
-import unnamed.SkuLists
+import co.solvaza.library.objects.AugmentedSkuDetails
 import unnamed.displayPriceFormatted
 import unnamed.productType
-import unnamed.setOnSafeClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV4Adapter :
-    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = SkuLists.defaultList()) {
+    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = mutableListOf()) {
     /**
      * When true, promoted non-trial items get the plain background and dark text instead of the
      * highlighted theme.
@@ -36,7 +35,7 @@ class DSOnBoardingV4Adapter :
      * Only the first purchase is read; with no purchases this returns null and the caller shows
      * the formatted price instead.
      */
-    private fun getPurchaseState(augmentedSkuDetails: AugmentedSku): String? {
+    private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let {
             // One-time products read as purchased, while a subscription reads as subscribed or
             // cancelled depending on auto-renewal.
@@ -194,11 +193,11 @@ class DSOnBoardingV4Adapter :
                 }
             }
 
-            contentNormalProduct.setOnSafeClickListener {
+            contentNormalProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
 
-            contentTrialProduct.setOnSafeClickListener {
+            contentTrialProduct.setOnSingleClickListener {
                 onItemClick?.invoke(position, listItem[position])
             }
         }

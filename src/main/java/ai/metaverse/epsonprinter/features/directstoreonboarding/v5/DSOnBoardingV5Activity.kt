@@ -24,11 +24,11 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
-import unnamed.EdgeToEdgeHelper
-import unnamed.RemoteConfig
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.onClickDebounce
-import unnamed.setupSubscriptionTerms
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import unnamed.setupView
 
 class DSOnBoardingV5Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV5Binding>(ActivityDsOnBoardingV5Binding::class.java) {
@@ -79,28 +79,28 @@ class DSOnBoardingV5Activity :
             showingSkuDetail.find { it.sku.details.c() == "inapp" || it.isPromoted }?.let {
                 selectedItem = it
             }
-            viewbinding.subscriptionTermsView.setupSubscriptionTerms(showingSkuDetail)
+            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
         }
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.setup(this)
+        enableEdgeToEdge()
         // With a delay of 0 the icon appears on the next dispatch; the coroutine is cancelled when
         // the activity is destroyed.
         lifecycleScope.launch {
             delay(TIME_DELAY_SHOW_CLOSE)
             viewbinding.icClose.visibility = View.VISIBLE
         }
-        viewbinding.icClose.onClickDebounce {
+        viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
     }
 
     override val directStoreJsonConfig: String
-        get() = RemoteConfig.directStoreConfig().second.toString()
+        get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
     override val iapItemJsonConfig: String
-        get() = RemoteConfig.iapItemConfig().second.toString()
+        get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getDSType(): String = StoreConfigItem.onBoardingType()
 
@@ -157,7 +157,7 @@ class DSOnBoardingV5Activity :
     }
 
     private fun onSkuInfoItemClick(item: SkuInfo) {
-        val purchaseItemInfo: List<IAPItem> = IAPItem.parseList(RemoteConfig.iapItemConfig().second.toString())
+        val purchaseItemInfo: List<IAPItem> = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
 
         // Null purchases count as not owned.
         val isAlreadyOwned = item.sku.purchases?.any { it: Purchase ->

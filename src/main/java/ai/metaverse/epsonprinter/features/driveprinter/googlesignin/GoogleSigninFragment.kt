@@ -6,9 +6,9 @@ import android.os.Bundle
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.PrefManager
-import unnamed.SignInRequestEvent
-import unnamed.ViewExtensions
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.localevent.RequestSigninGoogleAccount
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class GoogleSigninFragment :
     BaseFragment<FragmentGoogleSigninBinding>(FragmentGoogleSigninBinding::class.java) {
@@ -18,11 +18,11 @@ class GoogleSigninFragment :
     private val pref: PrefManager by inject()
     override fun setupView(bundle: Bundle?) {
         viewbinding?.let {
-            ViewExtensions.setOnClick(it.ivClose) {
+            it.ivClose.setOnSingleClickListener {
                 activity?.onBackPressed()
             }
-            ViewExtensions.setOnClick(it.signInButton) {
-                RxBus.post(SignInRequestEvent)
+            it.signInButton.setOnSingleClickListener {
+                RxBus.post(RequestSigninGoogleAccount)
             }
         }
     }

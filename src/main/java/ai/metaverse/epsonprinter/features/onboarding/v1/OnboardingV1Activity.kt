@@ -19,12 +19,12 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.CompositeDisposable
-import unnamed.EdgeToEdgeHelper
-import unnamed.PrefManager
-import unnamed.Schedulers
-import unnamed.ScreenFromEvent
-import unnamed.click
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class OnboardingV1Activity :
     BaseActivity<ActivityOnboardingBinding>(ActivityOnboardingBinding::class.java) {
@@ -61,8 +61,8 @@ class OnboardingV1Activity :
         }
         log("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
-            bus.publisher.ofType(ScreenFromEvent::class.java)
-                .observeOn(Schedulers.mainThread())
+            bus.publisher.ofType(CloseFromDirectStore::class.java)
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     // Events for other screens are ignored. An ONBOARDING event leaves onboarding
                     // the same way goToApp does.
@@ -95,11 +95,11 @@ class OnboardingV1Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // The flag is written as soon as the screen is set up, before any page is viewed.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
-        viewbinding.btnNext.click {
+        viewbinding.btnNext.setOnSingleClickListener {
             viewbinding.viewPager?.let { viewPager ->
                 if (viewPager.currentItem == adapter.itemCount - 1) {
                     // Premium users skip the direct store and go straight to the app.

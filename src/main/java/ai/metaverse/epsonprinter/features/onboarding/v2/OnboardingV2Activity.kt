@@ -13,12 +13,12 @@ import co.solvaza.library.extension.printLog
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.AndroidSchedulers
-import unnamed.CompositeDisposable
-import unnamed.Consumer
-import unnamed.PrefManager
-import unnamed.ScreenFromEvent
-import unnamed.clickWithThrottle
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.enableEdgeToEdge
 
 class OnboardingV2Activity :
@@ -53,7 +53,7 @@ class OnboardingV2Activity :
         // seen.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
-        viewbinding.btnNext.clickWithThrottle {
+        viewbinding.btnNext.setOnSingleClickListener {
             viewbinding.viewPager?.apply {
                 // The last page has index itemCount - 1, for example 3 with four items. Here a
                 // premium user goes straight to MainActivity, and everyone else sees the direct
@@ -86,12 +86,12 @@ class OnboardingV2Activity :
         }
         printLog("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
-            bus.publisher.ofType(ScreenFromEvent::class.java)
+            bus.publisher.ofType(CloseFromDirectStore::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                     Consumer { event ->
                         when (event.screenType) {
-                            // An ONBOARDING ScreenFromEvent on RxBus also leaves onboarding. All
+                            // An ONBOARDING CloseFromDirectStore on RxBus also leaves onboarding. All
                             // other screen types are ignored.
                             ScreenType.ONBOARDING -> {
                                 goToApp()

@@ -16,13 +16,13 @@ import com.google.android.play.core.review.ReviewInfo
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
 import org.koin.android.ext.android.inject
-import unnamed.Consumer
-import unnamed.DisposableBag
-import unnamed.EdgeToEdgeHelper
-import unnamed.PrefManager
+import io.reactivex.functions.Consumer
+import io.reactivex.disposables.CompositeDisposable
+import unnamed.enableEdgeToEdge
+import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import unnamed.RatingEvent
-import unnamed.SchedulerProvider
-import unnamed.ScreenFromEvent
+import io.reactivex.android.schedulers.AndroidSchedulers
+import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 
 class OnboardingV3Activity :
         BaseActivity<ActivityOnboardingV3Binding>(ActivityOnboardingV3Binding::class.java) {
@@ -73,18 +73,18 @@ class OnboardingV3Activity :
     private fun handleLocalEvent() {
         // Listener event
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableBag()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         printLog("Rxbus, New event listener: $viewUUID")
 
-        (RxBus.tracking[viewUUID] as DisposableBag?)?.add(
+        (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
                 RxBus.publisher
-                        .ofType(ScreenFromEvent::class.java)
-                        .observeOn(SchedulerProvider.mainThread())
+                        .ofType(CloseFromDirectStore::class.java)
+                        .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(
                                 Consumer { event ->
                                     if (event.screenType == ScreenType.ONBOARDING) {
-                                        // A ScreenFromEvent tagged ONBOARDING closes this screen
+                                        // A CloseFromDirectStore tagged ONBOARDING closes this screen
                                         // into the main app.
                                         MainActivity.start(this)
                                         finish()
@@ -94,11 +94,11 @@ class OnboardingV3Activity :
         )
 
         if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = DisposableBag()
+            RxBus.tracking[viewUUID] = CompositeDisposable()
         }
         printLog("Rxbus, New event listener: $viewUUID")
-        (RxBus.tracking[viewUUID] as DisposableBag?)?.add(
-                RxBus.publisher.ofType(RatingEvent::class.java).observeOn(SchedulerProvider.mainThread()).subscribe(
+        (RxBus.tracking[viewUUID] as CompositeDisposable?)?.add(
+                RxBus.publisher.ofType(RatingEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe(
                         Consumer {
                             // A RatingEvent posted elsewhere runs the same review request as the
                             // last-slide tap.
@@ -109,7 +109,7 @@ class OnboardingV3Activity :
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
-        EdgeToEdgeHelper.enable(this)
+        enableEdgeToEdge()
         // Written as soon as the screen is set up, before any slide is seen.
         pref.putBoolean("PREF_ONBOARDING", false)
         setupViewPagerAndIndicator()
