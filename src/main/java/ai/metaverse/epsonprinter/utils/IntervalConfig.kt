@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.utils
 
 import androidx.annotation.Keep
-import com.google.gson.Gson
+import co.solvaza.library.extension.getGson
 import co.solvaza.library.extension.handleException
 import com.google.gson.reflect.TypeToken
 
@@ -14,7 +14,7 @@ data class IntervalConfig(val time: Long, val triggers: List<String>) {
          */
         fun getIntervalConfig(json: String): IntervalConfig? {
             return try {
-                Gson().fromJson(json, object : TypeToken<IntervalConfig>() {}.type)
+                getGson().fromJson(json, object : TypeToken<IntervalConfig>() {}.type)
             } catch (ex: Exception) {
                 ex.handleException()
                 null
