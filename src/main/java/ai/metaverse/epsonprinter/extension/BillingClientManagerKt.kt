@@ -21,15 +21,15 @@ fun BillingClientManager.buyProduct(
     isFromMiniStore: Boolean
 ) {
     if (isFromMiniStore) {
-        setupTracking(fromScreen.name, "mini_direct_store", false, "mini_direct_store", "")
+        logDirectStoreItemClick(fromScreen.name, "mini_direct_store", false, "mini_direct_store", "", emptyMap())
     }
-    val itemConfig = IAPItem.getConfigList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
+    val itemConfig = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
     val isActiveSubscription = item.purchases?.filter { it.isAutoRenewing }?.isEmpty() == false
-    val purchases = purchases.value ?: emptyList()
+    val purchases = purchaseList.value ?: emptyList()
     if (isActiveSubscription) {
-        val details = item.skuDetails
+        val details = item.productDetails
         val productId = details.productId
-        getOpenPlayStoreIntent(productId)
+        openManageSubscription(productId)
     } else {
         val lifetimePurchase = purchases.find { purchase ->
             itemConfig.any { it.isLifetime && purchase.skus.any { s -> it.item == s } }
@@ -39,7 +39,7 @@ fun BillingClientManager.buyProduct(
             // The last SKU of the first auto-renewing purchase is passed as the subscription being
             // replaced; it is null when none renews.
             val oldSku = purchases.find { it.isAutoRenewing }?.skus?.lastOrNull()
-            this.buy(activity, item, oldSku)
+            this.launchPurchase(activity, item, oldSku)
         }
     }
 }
