@@ -23,8 +23,6 @@ import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
-import unnamed.SkuTypeResolver
-import unnamed.applyGradient
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
@@ -37,7 +35,7 @@ fun findPromotedSkuInfo(listOfAugmentedSkuDetails: List<AugmentedSkuDetails?>): 
     val promotedProduct = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         .firstOrNull { it.isPromoted }
     promotedProduct?.let { product ->
-        val skuDetails = listOfAugmentedSkuDetails.find { it?.skuDetails()?.productId() == product.item }
+        val skuDetails = listOfAugmentedSkuDetails.find { it?.productDetails?.productId == product.item }
         if (skuDetails != null) {
             SkuInfo(sku = skuDetails, iapItem = product)
         } else {
@@ -74,16 +72,8 @@ fun LayoutPremiumBannerBinding.setup(
     onVisibilityChanged: ((Boolean) -> Unit)? = null
 ) {
     // Apply gradient effects
-    applyGradient(
-        this.tvPremium,
-        fromColor = R.color.color_314EC1,
-        toColor = R.color.color_10218B
-    )
-    applyGradient(
-        this.tvGoPremium,
-        fromColor = R.color.color_FD0D41,
-        toColor = R.color.color_FF9C0B
-    )
+    tvPremium.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
+    tvGoPremium.gradientVerticalColor(R.color.color_FD0D41, R.color.color_FF9C0B)
 
     val root = this.root
 
@@ -100,8 +90,8 @@ fun LayoutPremiumBannerBinding.setup(
 
     // Combine all flows using a single collector
     val combinedFlow = combine(
-        billingClientManager.purchasedLiveData().asFlow(),
-        billingClientManager.skuDetailsListLiveData().map { skuDetailsList ->
+        billingClientManager.premiumLiveData.asFlow(),
+        billingClientManager.skuDetailsList.map { skuDetailsList ->
             findPromotedSkuInfo(skuDetailsList!!)
         }.asFlow(),
         availabilityFlow ?: kotlinx.coroutines.flow.flowOf(true)
@@ -139,12 +129,12 @@ fun LayoutPremiumBannerBinding.setup(
             // Update UI with sku details
             if (skuInfo != null) {
                 nameProduction = context.getString(
-                    SkuTypeResolver.resolve(skuInfo)?.displayName ?: 0
+                    skuInfo.getProductType()?.displayName ?: 0
                 )
-                val skuType = SkuTypeResolver.resolve(skuInfo)
+                val skuType = skuInfo.getProductType()
                 // isLifeTime is false when the resolver returns null.
                 isLifeTime = skuType == SkuProductType.LIFE_TIME
-                price = getFormattedPrice(skuInfo.sku.skuDetails())
+                price = skuInfo.sku.productDetails.getFormattedPrice()
             }
 
             // Only handle click when there's a promoted product
@@ -171,9 +161,9 @@ fun LayoutPremiumBannerBinding.setup(
 }
 
 private fun openPrivacyPolicy(context: Context?, view: RippleView) {
-    context!!.openUrl(PRIVACY_POLICY, "Open Privacy Policy")
+    openUrl(context!!, PRIVACY_POLICY, "Open Privacy Policy")
 }
 
 private fun openTermsAndConditions(context: Context?, view: RippleView) {
-    context!!.openUrl(TERM_AND_CONDITIONS, "Open Term And Conditions")
+    openUrl(context!!, TERM_AND_CONDITIONS, "Open Term And Conditions")
 }
