@@ -15,7 +15,7 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class StoreAdapter :
     BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, mutableListOf()) {
@@ -188,10 +188,10 @@ class StoreAdapter :
     ) {
         // Shadows the price parameter with the price formatted from the SKU details.
         val price = skuInfo.sku.details.getFormattedPrice()
-        val skuType = SkuTypeResolver.resolve(skuInfo)
+        val skuType = skuInfo.getProductType()
         // An unresolved SKU type gives 0 for both the name resource and unitPrice.
         val displayNameRes = skuType?.displayName ?: 0
-        val unitPrice = SkuTypeResolver.resolve(skuInfo)?.unitPrice ?: 0
+        val unitPrice = skuInfo.getProductType()?.unitPrice ?: 0
         val purchaseState = getPurchaseState(skuInfo.sku)
         // isPurchased here comes from isCurrentPlan, isPromote from isPurchased, and
         // subscriptionPeriod from description.

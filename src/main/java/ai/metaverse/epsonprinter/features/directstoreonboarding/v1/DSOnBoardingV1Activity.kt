@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
-import unnamed.setGradientTextColor
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
@@ -201,7 +201,7 @@ class DSOnBoardingV1Activity :
         viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
-        viewbinding.title.setGradientTextColor(
+        viewbinding.title.gradientVerticalColor(
             R.color.color_5FECFD,
             R.color.color_1C80FE,
         )

@@ -18,9 +18,9 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.TextGradient
-import unnamed.toPeriodFormatted
-import unnamed.toSkuProductType
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class DSOnBoardingV1Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV1Adapter.StoreHolder>(
@@ -81,9 +81,9 @@ class DSOnBoardingV1Adapter :
             isSelected,
             true,
             isInitPlan,
-            item.toSkuProductType()?.displayName ?: 0,
+            item.getProductType()?.displayName ?: 0,
             position,
-            item.toSkuProductType()?.unitPrice ?: 0
+            item.getProductType()?.unitPrice ?: 0
         )
 
         holder.itemView.setOnClickListener {
@@ -153,8 +153,7 @@ class DSOnBoardingV1Adapter :
         tvPrice.text = price
         textColor?.let {
             tvPrice.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvPrice,
+        } ?: tvPrice.gradientVerticalColor(
             R.color.color_314EC1,
             R.color.color_10218B,
         )
@@ -181,8 +180,7 @@ class DSOnBoardingV1Adapter :
         tvName.text = context.getString(resNameId)
         textColor?.let {
             tvName.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvName,
+        } ?: tvName.gradientVerticalColor(
             R.color.color_314EC1,
             R.color.color_10218B,
         )
@@ -194,7 +192,7 @@ class DSOnBoardingV1Adapter :
         // The format arguments are the formatted period, the price and the lowercased unit name,
         // in that order.
         val descFormatted = context.resources.getString(R.string.descr_trial).format(
-            description.toPeriodFormatted(tvDescr.resources),
+            description.parseDuration(tvDescr.resources),
             price,
             context.getString(resUnitId).lowercase()
         )
@@ -205,8 +203,7 @@ class DSOnBoardingV1Adapter :
         tvDescr.visibility = if (description.isNotEmpty()) View.VISIBLE else View.GONE
         textColor?.let {
             tvDescr.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvDescr,
+        } ?: tvDescr.gradientVerticalColor(
             R.color.color_314EC1,
             R.color.color_10218B,
         )

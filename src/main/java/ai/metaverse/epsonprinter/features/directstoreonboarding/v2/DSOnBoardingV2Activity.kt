@@ -33,7 +33,7 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setGradientText
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import unnamed.setupView
 import unnamed.toStringMap
 
@@ -123,7 +123,7 @@ class DSOnBoardingV2Activity :
             finishDS()
         }
 
-        viewbinding.title.setGradientText(R.color.color_314EC1, R.color.color_10218B)
+        viewbinding.title.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
         viewbinding.btnNext.setOnSingleClickListener {
             selectedItem?.let { item ->

@@ -14,9 +14,9 @@ import co.solvaza.library.utils.formattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
-import unnamed.applyGradient
-import unnamed.displayCurrency
+import ai.metaverse.epsonprinter.extension.getProductType
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
+import ai.metaverse.epsonprinter.utils.parseDuration
 
 class DSOnBoardingV2Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV2Adapter.StoreHolder>(
@@ -83,9 +83,9 @@ class DSOnBoardingV2Adapter :
             isSelected = isSelected,
             isActive = true,
             isPrimarySku = isDefaultType,
-            nameResource = SkuTypeResolver.resolve(item)?.displayName ?: 0,
+            nameResource = item.getProductType()?.displayName ?: 0,
             rawName = position,
-            unitPriceResource = SkuTypeResolver.resolve(item)?.unitPrice ?: 0,
+            unitPriceResource = item.getProductType()?.unitPrice ?: 0,
         )
 
         // Set on every bind because the listener captures this row's position and item. Taps do
@@ -135,7 +135,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
         holder.binding.radioBtn.setImageResource(
@@ -151,7 +151,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
         holder.binding.tvDescr.apply {
@@ -159,7 +159,7 @@ class DSOnBoardingV2Adapter :
             this.text =
                 String.format(
                     context.resources.getString(R.string.descr_trial),
-                    displayDescription.displayCurrency(resources),
+                    displayDescription.parseDuration(resources),
                     price,
                     context.getString(unitPriceResource).lowercase(),
                 )
@@ -169,7 +169,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
 

@@ -15,9 +15,9 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
-import unnamed.formatText
-import unnamed.setGradientTextColor
+import ai.metaverse.epsonprinter.extension.getProductType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV3Adapter :
@@ -59,11 +59,11 @@ class DSOnBoardingV3Adapter :
             isTrial = item.isTrial,
             showBadge = true,
             isPromote = isPromote,
-            displayNameRes = SkuTypeResolver.resolve(item)?.displayName ?: 0,
+            displayNameRes = item.getProductType()?.displayName ?: 0,
             position = i,
-            unitPriceRes = SkuTypeResolver.resolve(item)?.unitPrice ?: 0,
+            unitPriceRes = item.getProductType()?.unitPrice ?: 0,
             trialPrice = trialPrice,
-            isLifetime = SkuTypeResolver.resolve(item) == SkuProductType.LIFE_TIME
+            isLifetime = item.getProductType() == SkuProductType.LIFE_TIME
         )
 
         holder.itemView.setOnClickListener {
@@ -127,9 +127,9 @@ class DSOnBoardingV3Adapter :
             tvTrialDescrHead.text = tvTrialDescrHead.context.resources.getString(
                 R.string.descr_trial_ds_ob_v3_head
             ).format(
-                trialPrice?.formatText(tvTrialDescrHead.context.resources, "-", false) ?: ""
+                trialPrice?.parseDuration(tvTrialDescrHead.context.resources, "-", false) ?: ""
             )
-            tvTrialDescrHead.setGradientTextColor(R.color.color_314EC1, R.color.color_10218B)
+            tvTrialDescrHead.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
             contentTrialProduct.isVisible = isTrial
 

@@ -17,8 +17,8 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.displayPriceFormatted
-import unnamed.productType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV4Adapter :
@@ -116,7 +116,7 @@ class DSOnBoardingV4Adapter :
                 // that order.
                 desTrial.text = String.format(
                     root.context.resources.getString(R.string.ds_ob_v4_descr_trial),
-                    trialPrice?.displayPriceFormatted(contentTrialProduct.resources, "", true),
+                    trialPrice?.parseDuration(contentTrialProduct.resources, "", true),
                     price,
                     root.context.getString(unitPriceRes)
                 )
@@ -163,7 +163,7 @@ class DSOnBoardingV4Adapter :
                 if (resRichDescr != 0) {
                     holder.binding.tvDescr.text = String.format(
                         holder.binding.tvDescr.resources.getString(resRichDescr),
-                        trialPrice.displayPriceFormatted(holder.binding.tvDescr.resources, "", true)
+                        trialPrice.parseDuration(holder.binding.tvDescr.resources, "", true)
                     )
                 } else {
                     holder.binding.tvDescr.isGone = true
@@ -226,12 +226,12 @@ class DSOnBoardingV4Adapter :
             description = description,
             showContent = true,
             isTrial = item.isTrial,
-            nameRes = item.productType?.displayName ?: 0,
+            nameRes = item.getProductType()?.displayName ?: 0,
             isPromote = isPromote,
             position = position,
-            unitPriceRes = item.productType?.unitPrice ?: 0,
+            unitPriceRes = item.getProductType()?.unitPrice ?: 0,
             trialPrice = trialPrice,
-            isLifetime = item.productType == SkuProductType.LIFE_TIME,
+            isLifetime = item.getProductType() == SkuProductType.LIFE_TIME,
             productId = item.sku.productDetails.productId,
             info = item
         )

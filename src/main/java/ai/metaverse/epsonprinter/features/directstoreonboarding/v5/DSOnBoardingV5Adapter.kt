@@ -18,8 +18,8 @@ import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.DurationFormatter
-import unnamed.resolvePackageType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class DSOnBoardingV5Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV5Adapter.StoreHolder>(skuList = mutableListOf()) {
@@ -46,7 +46,7 @@ class DSOnBoardingV5Adapter :
         price: TextView
     ) {
         layout.setViewVisible(true)
-        val typeInfor = skuInfo.resolvePackageType()
+        val typeInfor = skuInfo.getProductType()
         name.setText(typeInfor?.displayName ?: 0)
         descrition.setText(skuInfo.getPackageDescription())
         val purchaseState = skuInfo.sku.getPurchaseState()
@@ -105,15 +105,15 @@ class DSOnBoardingV5Adapter :
         val stringAppend = binding.root.context.getString(R.string.descr_trial_ds_ob_v3_head)
         // trialTime is passed in as priceInt and formatted as a duration for the header text.
         val trialStr = priceInt?.let {
-            DurationFormatter.format(
-                it, binding.root.context.resources, "", true
+            it.parseDuration(
+                binding.root.context.resources, "", true
             )
         }
         val unitHeadStr = String.format(stringAppend, trialStr)
 
         val subcriptionTime = item.sku.getPurchaseState() ?: item.sku.skuDetails.getFormattedPrice()
 
-        val unitPriceStr = binding.root.context.getString(item.resolvePackageType()?.unitPrice ?: 0)
+        val unitPriceStr = binding.root.context.getString(item.getProductType()?.unitPrice ?: 0)
 
         binding.tvFreeTriaDuration.text = "$unitHeadStr "
         binding.tvFreeTriaPrice.text = "$subcriptionTime/ $unitPriceStr"
