@@ -15,9 +15,8 @@ import androidx.recyclerview.widget.RecyclerView.ViewHolder
 
 import com.google.android.gms.ads.nativead.NativeAd
 
-import unnamed.hide
+import ai.metaverse.epsonprinter.base_lib.extension.setViewVisible
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.show
 
 /**
  * Shows the fixed home feature list and forwards taps to the optional listener, which gets the
@@ -176,9 +175,9 @@ class PrinterFeatureAdapter(
         fun bind(ad: NativeAd?) {
             ad?.let {
                 binding.adsTemplateView.setNativeAd(ad)
-                binding.adsTemplateView.show()
+                binding.adsTemplateView.setViewVisible(true)
                 binding.shimmerViewContainer.stopShimmer()
-                binding.shimmerViewContainer.hide()
+                binding.shimmerViewContainer.setViewVisible(false)
             } ?: kotlin.run {
                 binding.shimmerViewContainer.startShimmer()
             }
@@ -186,11 +185,11 @@ class PrinterFeatureAdapter(
 
         fun hideNativeView() {
             binding.apply {
-                skeletonMedium.hide()
-                adsTemplateView.hide()
+                skeletonMedium.setViewVisible(false)
+                adsTemplateView.setViewVisible(false)
                 shimmerViewContainer.stopShimmer()
-                shimmerViewContainer.hide()
-                skeletonMedium.hide()
+                shimmerViewContainer.setViewVisible(false)
+                skeletonMedium.setViewVisible(false)
 
             }
         }

@@ -1,8 +1,7 @@
 package ai.metaverse.epsonprinter.features.main
 
 import kotlinx.coroutines.delay
-import unnamed.hide
-import unnamed.show
+import ai.metaverse.epsonprinter.base_lib.extension.setViewVisible
 
 /**
  * Must run inside a coroutine, because the delay suspends rather than blocks the thread.
@@ -15,8 +14,8 @@ suspend inline fun checkIsShowBanner(
     delay(150)
     // The banner shows only when hideAds is false and shouldShowAds() returns true.
     if (hideAds || !activity.adsManager.shouldShowAds()) {
-        activity.viewbinding.adView.hide()
+        activity.viewbinding.adView.setViewVisible(false)
     } else {
-        activity.viewbinding.adView.show()
+        activity.viewbinding.adView.setViewVisible(true)
     }
 }

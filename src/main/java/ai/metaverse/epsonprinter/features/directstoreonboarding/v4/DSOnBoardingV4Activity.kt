@@ -31,7 +31,6 @@ import org.koin.android.ext.android.inject
 import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.convertMapToSortedLinkedHashMap
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
@@ -92,7 +91,7 @@ class DSOnBoardingV4Activity :
         // A missing extra or one that is not a HashMap yields an empty map; otherwise entries are
         // re-ordered by the sort helper.
         extraInfo = intent?.extras?.get("KEY_EXTRA_INFO").let {
-            (it as? HashMap<String, String>)?.convertMapToSortedLinkedHashMap() ?: mapOf()
+            (it as? HashMap<String, String>)?.toSortedMap() ?: mapOf()
         }
 
 
