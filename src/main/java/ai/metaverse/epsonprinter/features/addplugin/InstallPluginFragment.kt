@@ -43,7 +43,7 @@ import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import io.reactivex.android.schedulers.AndroidSchedulers
 import unnamed.dependencyContainer
-import unnamed.reportError
+import unnamed.ErrorReporter
 
 class InstallPluginFragment :
     BaseFragment<FragmentInstallPluginBinding>(FragmentInstallPluginBinding::class.java) {
@@ -78,7 +78,7 @@ class InstallPluginFragment :
             context?.packageManager?.getPackageInfo(selectedPluginPackageName, 1)
             true
         } catch (e: PackageManager.NameNotFoundException) {
-            "App doesn't installed".reportError()
+            ErrorReporter.report("App doesn't installed")
             false
         }
     }
@@ -348,7 +348,7 @@ class InstallPluginFragment :
             // Observed with the fragment as owner, so it stays active across view recreation until
             // the fragment is destroyed.
             viewModel.insertPrinter.observe(this) {
-                "insertPrinter".reportError()
+                ErrorReporter.report("insertPrinter")
                 homeViewModel.markOpenedFirstTime()
                 val timer = Timer("insertPrinter", false)
                 timer.schedule(

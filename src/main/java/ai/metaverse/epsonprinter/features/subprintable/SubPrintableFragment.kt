@@ -74,7 +74,7 @@ import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.extension.delay
 import unnamed.PrintHelper
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
-import unnamed.report
+import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.extension.showToast
 
@@ -286,7 +286,7 @@ class SubPrintableFragment :
             }
 
             is BaseBehavior.ErrorSnackBar -> {
-                getString(event.msg).report()
+                ErrorReporter.report(getString(event.msg))
             }
         }
     }

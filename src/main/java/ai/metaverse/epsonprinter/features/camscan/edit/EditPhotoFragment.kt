@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 import unnamed.ScanSession
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
-import unnamed.logE
+import unnamed.ErrorReporter
 import kotlin.LazyThreadSafetyMode
 
 class EditPhotoFragment :
@@ -47,7 +47,7 @@ class EditPhotoFragment :
                 .subscribe({
                     viewbinding?.paper?.setImageBitmap(it)
                 }, {
-                    logE(it)
+                    ErrorReporter.report(it)
                 })
             disposal.add(db)
         }
