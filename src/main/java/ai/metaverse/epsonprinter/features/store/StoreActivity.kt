@@ -30,7 +30,6 @@ import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
-import unnamed.toStringMap
 
 class StoreActivity :
     CommonDirectStoreActivity<ActivityStoreBinding>(ActivityStoreBinding::class.java) {
@@ -64,7 +63,7 @@ class StoreActivity :
         ) {
             // With a null context, nothing is started.
             context ?: return
-            CommonDirectStoreActivity.a(
+            CommonDirectStoreActivity.createIntent(
                 context,
                 StoreActivity::class.java,
                 isAutoShow,
@@ -89,7 +88,7 @@ class StoreActivity :
         dsCondition = intent.getStringExtra("KEY_DS_CONDITION")
         // If the extra is missing or is not a HashMap, an empty map is used.
         extraInfo =
-            (intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<String, String>)?.toStringMap()
+            (intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<String, String>)?.entries?.associate { it.key.toString() to it.value.toString() }
                 ?: mapOf()
         screenFrom = intent.getSerializableExtra(FROM_SCREEN) as? ScreenType
     }
@@ -122,13 +121,13 @@ class StoreActivity :
     }
 
     private fun onSkuInfoItemClick(currentSelected: SkuInfo) {
-        val lifetimeSkuList = IAPItem.a(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
-        val owningSkuList = currentSelected.sku.c()?.filter { it.j() }
-        // A null result from c() takes this branch, just like an empty filtered list.
+        val lifetimeSkuList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
+        val owningSkuList = currentSelected.sku.purchases?.filter { it.isAutoRenewing }
+        // A null purchase list takes this branch, just like an empty filtered list.
         if (owningSkuList.isNullOrEmpty()) {
             // A null purchase list leaves lifetimePurchase null, so the purchase flow still
             // starts.
-            val lifetimePurchase = billingClientManager.L().value?.let { purchaseList ->
+            val lifetimePurchase = billingClientManager.purchaseList.value?.let { purchaseList ->
                 purchaseList.find { purchase ->
                     lifetimeSkuList.any { lifetimeSkuItem ->
                         lifetimeSkuItem.item in purchase.skus
@@ -138,16 +137,16 @@ class StoreActivity :
             }
             // Start the purchase flow only when no lifetime purchase is owned yet
             if (lifetimePurchase == null) {
-                billingClientManager.y(
+                billingClientManager.launchPurchase(
                     this,
                     currentSelected.sku,
-                    billingClientManager.L().value?.firstOrNull {
-                        it.j()
+                    billingClientManager.purchaseList.value?.firstOrNull {
+                        it.isAutoRenewing
                     }?.skus?.lastOrNull()
                 )
             }
         } else {
-            billingClientManager.J(currentSelected.sku.d().b())
+            billingClientManager.openManageSubscription(currentSelected.sku.productDetails.productId)
         }
 
     }
@@ -184,10 +183,10 @@ class StoreActivity :
         // The click handler is set in onResume, so it is set again each time the screen resumes.
         // The p0 call runs before the selection changes. A null screenFrom or dsCondition is sent
         // as an empty string.
-        directStoreAdapter.setOnItemClick { _, item ->
-            billingClientManager.p0(
+        directStoreAdapter.onItemClick = { _, item ->
+            billingClientManager.logDirectStoreItemClick(
                 screenFrom?.name.orEmpty(),
-                directStoreAdapter::class.java.simpleName,
+                directStoreAdapter.javaClass.simpleName,
                 isAutoShow,
                 dsCondition.orEmpty(),
                 "",
@@ -199,35 +198,27 @@ class StoreActivity :
     }
 
     override fun getDSType(): String {
-        return StoreConfigItem.f()
+        return "store"
     }
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager get() = billingClientManager
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
-        return storeAdapter
-    }
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = storeAdapter
 
-    override fun getDirectStoreJsonConfig(): String {
-        return RemoteConfigValues.STORE_CONFIG.second.toString()
-    }
+    override val directStoreJsonConfig: String get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getIapItemJsonConfig(): String {
-        return RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
-    }
+    override val iapItemJsonConfig: String get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
     override fun getIsTestingDirectStore(): Boolean {
         return SkuLists.isTestingDirectStore()
     }
 
-    override fun handleOnPurchaseUpdated(purchaseList: MutableList<out Purchase>) {
+    override fun handleOnPurchaseUpdated(purchaseList: List<Purchase>) {
     }
 
     override fun handleOnSkuListUpdate(
-        fullSkuDetail: MutableList<SkuInfo>,
-        showingSkuDetail: MutableList<SkuInfo>
+        fullSkuDetail: List<SkuInfo>,
+        showingSkuDetail: List<SkuInfo>
     ) {
         // Runs only once, on the first update with a non-empty showing list. Empty updates do not
         // use up this one-time setup, and later updates are ignored.
@@ -235,9 +226,9 @@ class StoreActivity :
             isSetFirstTime = true
             // Takes the first "inapp" or promoted item. If there is none, the earlier selection is
             // kept.
-            selectedItem = showingSkuDetail.find { it.sku.d().c() == "inapp" || it.isPromoted() } ?: selectedItem
+            selectedItem = showingSkuDetail.find { it.sku.productDetails.productType == "inapp" || it.isPromoted } ?: selectedItem
 
-            val mostPopularItem = showingSkuDetail.find { it.isPromoted() }
+            val mostPopularItem = showingSkuDetail.find { it.isPromoted }
             // If no item is promoted, indexOf(null) passes -1 to setSelected.
             storeAdapter.setSelected(showingSkuDetail.indexOf(mostPopularItem))
 
@@ -245,9 +236,7 @@ class StoreActivity :
         }
     }
 
-    override fun getListView(): RecyclerView? {
-        return findViewById(R.id.rvProduct)
-    }
+    override val listView: RecyclerView? get() = findViewById(R.id.rvProduct)
 
     override fun onSaveInstanceState(outState: Bundle) {
         // This is read back in onCreate under the same key.

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.store
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemStoreBinding
 import ai.metaverse.epsonprinter.utils.parseDuration
@@ -15,10 +15,10 @@ import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class StoreAdapter :
-    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(null, mutableListOf()) {
+    BaseDirectStoreAdapter<StoreAdapter.StoreHolder>(mutableListOf()) {
 
     /**
      * -1 matches no position, so no row starts selected.
@@ -32,18 +32,16 @@ class StoreAdapter :
             purchase == null -> null
             // One-time products show the subscribed label whenever a purchase exists.
             // Subscriptions show it only when the first purchase passes j().
-            augmentedSkuDetails.details.productType == "inapp" -> App.getInstance()
+            augmentedSkuDetails.productDetails.productType == "inapp" -> BaseApplication.instance
                 .getString(R.string.subscribed)
-            purchase.j() -> App.getInstance().getString(R.string.subscribed)
+            purchase.isAutoRenewing -> BaseApplication.instance.getString(R.string.subscribed)
             else -> null
         }
     }
 
     inner class StoreHolder(val binding: ItemStoreBinding) : BaseRecycleViewHolder(binding.root)
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.item_ds_store_v1
-    }
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v1
 
     override fun onCreateViewHolder(view: View): StoreHolder {
         val binding = ItemStoreBinding.inflate(
@@ -175,9 +173,9 @@ class StoreAdapter :
         holder: StoreHolder,
         position: Int,
         skuInfo: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isPurchased: Boolean,
         trialDuration: String?,
@@ -187,11 +185,11 @@ class StoreAdapter :
         isCurrentTier: Boolean
     ) {
         // Shadows the price parameter with the price formatted from the SKU details.
-        val price = skuInfo.sku.details.getFormattedPrice()
-        val skuType = SkuTypeResolver.resolve(skuInfo)
+        val price = skuInfo.sku.productDetails.getFormattedPrice()
+        val skuType = skuInfo.getProductType()
         // An unresolved SKU type gives 0 for both the name resource and unitPrice.
         val displayNameRes = skuType?.displayName ?: 0
-        val unitPrice = SkuTypeResolver.resolve(skuInfo)?.unitPrice ?: 0
+        val unitPrice = skuInfo.getProductType()?.unitPrice ?: 0
         val purchaseState = getPurchaseState(skuInfo.sku)
         // isPurchased here comes from isCurrentPlan, isPromote from isPurchased, and
         // subscriptionPeriod from description.
@@ -208,7 +206,7 @@ class StoreAdapter :
             purchaseState = purchaseState,
             trialDuration = trialDuration,
             isSelected = position == selectPosition,
-            skuId = skuInfo.sku.details.productId
+            skuId = skuInfo.sku.productDetails.productId
         )
         holder.itemView.setOnClickListener {
             // The listener is always set, but taps do nothing while actions are disabled.

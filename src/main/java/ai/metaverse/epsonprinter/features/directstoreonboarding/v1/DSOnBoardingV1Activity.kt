@@ -32,7 +32,7 @@ import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
-import unnamed.setGradientTextColor
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
@@ -99,7 +99,7 @@ class DSOnBoardingV1Activity :
 
             isSetFirstTime = true
             // If no item matches, selectedItem stays null and the NEXT button does nothing.
-            showingSkuDetail.firstOrNull { it.sku.skuDetails().c() == "inapp" || it.isPromoted() }
+            showingSkuDetail.firstOrNull { it.sku.productDetails.productType == "inapp" || it.isPromoted }
                 ?.let {
                     selectedItem = it
                 }
@@ -108,7 +108,7 @@ class DSOnBoardingV1Activity :
             dsOnBoardingV1Adapter.setSelected(
                 showingSkuDetail.indexOf(
                     showingSkuDetail.firstOrNull {
-                        it.isPromoted()
+                        it.isPromoted
                     }
                 )
             )
@@ -126,18 +126,18 @@ class DSOnBoardingV1Activity :
     private fun onSkuInfoItemClick(item: SkuInfo) {
         val localIapList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // A null purchases list gives null, which is handled the same as not purchased.
-        val isPurchased = item.sku.purchases()?.any { it.j() == true }
+        val isPurchased = item.sku.purchases?.any { it.isAutoRenewing == true }
         if (isPurchased != true) {
-            val purchaseList = billingClientManager.purchaseList().value ?: emptyList()
+            val purchaseList = billingClientManager.purchaseList.value ?: emptyList()
             // Owning any item marked lifetime in the remote IAP config stops a new purchase flow
             // from launching.
             val isProductoffline = purchaseList.any { purchase ->
                 localIapList.any { iapItem ->
-                    purchase.skus.any { it == iapItem.item } && iapItem.isLifetime()
+                    purchase.skus.any { it == iapItem.item } && iapItem.isLifetime
                 }
             }
             if (!isProductoffline) {
-                val proof = purchaseList.firstOrNull { it.j() }
+                val proof = purchaseList.firstOrNull { it.isAutoRenewing }
                 // This is the last SKU of the first purchase passing j(), or null when there is
                 // none.
                 val oldSku = proof?.skus?.let { if (it.isNotEmpty()) it[it.lastIndex] else null }
@@ -149,7 +149,7 @@ class DSOnBoardingV1Activity :
             }
         } else {
             // Already-purchased items open subscription management instead of a purchase flow.
-            billingClientManager.openSubscriptionManagement(item.sku.skuDetails().b())
+            billingClientManager.openManageSubscription(item.sku.productDetails.productId)
         }
     }
 
@@ -169,10 +169,10 @@ class DSOnBoardingV1Activity :
         super.onResume()
         calculateGuideline()
         // Both the guideline and this click handler are set again on every resume.
-        getDirectStoreAdapter().setOnItemClick { i, skuInfo ->
-            billingClientManager.trackItemClick(
+        directStoreAdapter.onItemClick = { i, skuInfo ->
+            billingClientManager.logDirectStoreItemClick(
                 screenFrom?.name ?: "",
-                getDirectStoreAdapter().javaClass.simpleName,
+                directStoreAdapter.javaClass.simpleName,
                 isAutoShow,
                 dsCondition ?: "",
                 "",
@@ -201,7 +201,7 @@ class DSOnBoardingV1Activity :
         viewbinding.icClose.setOnSingleClickListener {
             finishDS()
         }
-        viewbinding.title.setGradientTextColor(
+        viewbinding.title.gradientVerticalColor(
             R.color.color_5FECFD,
             R.color.color_1C80FE,
         )
@@ -230,20 +230,20 @@ class DSOnBoardingV1Activity :
         finishDS()
     }
 
-    override fun getListView(): RecyclerView? = findViewById(R.id.rvProduct)
+    override val listView: RecyclerView? get() = findViewById(R.id.rvProduct)
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = dsOnBoardingV1Adapter
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = dsOnBoardingV1Adapter
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
-    override fun getDirectStoreJsonConfig(): String =
+    override val directStoreJsonConfig: String get() =
         RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getIapItemJsonConfig(): String =
+    override val iapItemJsonConfig: String get() =
         RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
-    override fun getDSType(): String = StoreConfigItem.dsTypeOnBoarding()
-    override fun getBillingManager(): BillingClientManager = billingClientManager
+    override fun getDSType(): String = StoreConfigItem.defaultDSType
+    override val billingManager: BillingClientManager get() = billingClientManager
 
     companion object {
         const val VERSION = 1

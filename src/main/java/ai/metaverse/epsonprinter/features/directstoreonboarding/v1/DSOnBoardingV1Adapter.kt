@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v1
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV1Binding
 
@@ -18,13 +18,13 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.TextGradient
-import unnamed.toPeriodFormatted
-import unnamed.toSkuProductType
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class DSOnBoardingV1Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV1Adapter.StoreHolder>(
-        skus = mutableListOf()
+        items = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV1Binding) :
         BaseRecycleViewHolder(binding.root)
@@ -57,9 +57,9 @@ class DSOnBoardingV1Adapter :
         holder: StoreHolder,
         position: Int,
         item: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isInitPlan: Boolean,
         initPrice: String?,
@@ -71,7 +71,7 @@ class DSOnBoardingV1Adapter :
         // A purchased SKU shows its purchase state instead of a price. The formatted price is used
         // only when there is no purchase.
         var displayedPrice = getPurchaseState(item.sku)
-        displayedPrice = displayedPrice ?: item.sku.skuDetails.getFormattedPrice()
+        displayedPrice = displayedPrice ?: item.sku.productDetails.getFormattedPrice()
 
         val isSelected = position == selectPosition
         handleItemView(
@@ -81,9 +81,9 @@ class DSOnBoardingV1Adapter :
             isSelected,
             true,
             isInitPlan,
-            item.toSkuProductType()?.displayName ?: 0,
+            item.getProductType()?.displayName ?: 0,
             position,
-            item.toSkuProductType()?.unitPrice ?: 0
+            item.getProductType()?.unitPrice ?: 0
         )
 
         holder.itemView.setOnClickListener {
@@ -102,18 +102,18 @@ class DSOnBoardingV1Adapter :
         return skuDetails.purchases?.elementAtOrNull(0)?.run {
             // One-time products always read as purchased. Subscriptions read as subscribed or
             // cancelled depending on the first purchase's j().
-            if (skuDetails.skuDetails.productType == "inapp")
-                App.getInstance().getString(R.string.purchased)
+            if (skuDetails.productDetails.productType == "inapp")
+                BaseApplication.instance.getString(R.string.purchased)
             else {
-                if (this.j())
-                    App.getInstance().getString(R.string.subscribed)
+                if (this.isAutoRenewing)
+                    BaseApplication.instance.getString(R.string.subscribed)
                 else
-                    App.getInstance().getString(R.string.cancelled)
+                    BaseApplication.instance.getString(R.string.cancelled)
             }
         }
     }
 
-    override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v1
 
     private fun handleItemView(
         holder: StoreHolder,
@@ -153,11 +153,7 @@ class DSOnBoardingV1Adapter :
         tvPrice.text = price
         textColor?.let {
             tvPrice.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvPrice,
-            R.color.color_314EC1,
-            R.color.color_10218B,
-        )
+        } ?: tvPrice.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
         // radio button
         val radioRes = if (isPromote) {
@@ -181,11 +177,7 @@ class DSOnBoardingV1Adapter :
         tvName.text = context.getString(resNameId)
         textColor?.let {
             tvName.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvName,
-            R.color.color_314EC1,
-            R.color.color_10218B,
-        )
+        } ?: tvName.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
 
         // descr
@@ -194,7 +186,7 @@ class DSOnBoardingV1Adapter :
         // The format arguments are the formatted period, the price and the lowercased unit name,
         // in that order.
         val descFormatted = context.resources.getString(R.string.descr_trial).format(
-            description.toPeriodFormatted(tvDescr.resources),
+            description.parseDuration(tvDescr.resources),
             price,
             context.getString(resUnitId).lowercase()
         )
@@ -205,11 +197,7 @@ class DSOnBoardingV1Adapter :
         tvDescr.visibility = if (description.isNotEmpty()) View.VISIBLE else View.GONE
         textColor?.let {
             tvDescr.setTextColor(ContextCompat.getColor(context, it))
-        } ?: TextGradient.applyGradient(
-            tvDescr,
-            R.color.color_314EC1,
-            R.color.color_10218B,
-        )
+        } ?: tvDescr.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
         // background
         holder.binding.background

@@ -33,9 +33,8 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setGradientText
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import unnamed.setupView
-import unnamed.toStringMap
 
 class DSOnBoardingV2Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV2Binding>(ActivityDsOnBoardingV2Binding::class.java) {
@@ -49,20 +48,18 @@ class DSOnBoardingV2Activity :
 
     private val billingClientManager: BillingClientManager by inject()
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> {
-        return dsOnBoardingV2Adapter
-    }
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = dsOnBoardingV2Adapter
 
     override val directStoreJsonConfig: String
         get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override val listView: RecyclerView? get() = findViewById(R.id.rvProduct)
 
     private val dsOnBoardingV2Adapter by lazy { DSOnBoardingV2Adapter() }
     override val billingManager: BillingClientManager
         get() = billingClientManager
 
-    override fun getDSType(): String = StoreConfigItem.onBoardingType()
+    override fun getDSType(): String = StoreConfigItem.defaultDSType
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
@@ -80,7 +77,7 @@ class DSOnBoardingV2Activity :
             // Preselects the first one-time ("inapp") or promoted item. If there is neither,
             // selectedItem stays null and the next button does nothing until an item is tapped.
             showingSkuDetail.firstOrNull {
-                it.sku.skuDetails.type == "inapp" || it.isPromoted
+                it.sku.productDetails.productType == "inapp" || it.isPromoted
             }?.let {
                 selectedItem = it
             }
@@ -123,7 +120,7 @@ class DSOnBoardingV2Activity :
             finishDS()
         }
 
-        viewbinding.title.setGradientText(R.color.color_314EC1, R.color.color_10218B)
+        viewbinding.title.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
         viewbinding.btnNext.setOnSingleClickListener {
             selectedItem?.let { item ->
@@ -137,9 +134,9 @@ class DSOnBoardingV2Activity :
         // Runs on every resume, so the guideline is recomputed and the click handler replaced each
         // time.
         calculateGuideline()
-        val directStoreAdapter = getDirectStoreAdapter()
+        val directStoreAdapter = directStoreAdapter
         // A null screenFrom or dsCondition is logged as an empty string.
-        directStoreAdapter.setOnItemClick { position, item ->
+        directStoreAdapter.onItemClick = { position, item ->
             billingClientManager.logDirectStoreItemClick(
                 screenFrom?.name ?: "",
                 directStoreAdapter.javaClass.simpleName,
@@ -187,7 +184,7 @@ class DSOnBoardingV2Activity :
         dsCondition = intent.getStringExtra("KEY_DS_CONDITION")
         // Missing extras, or a value that is not a HashMap, give an empty map.
         extraInfo =
-            (intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<*, *>)?.toStringMap() ?: emptyMap()
+            (intent?.extras?.get("KEY_EXTRA_INFO") as? HashMap<*, *>)?.entries?.associate { it.key.toString() to it.value.toString() } ?: emptyMap()
 
         screenFrom = intent.getSerializableExtra(FROM_SCREEN) as? ScreenType
     }
@@ -197,7 +194,7 @@ class DSOnBoardingV2Activity :
         val iapItemList = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // The item counts as subscribed when any of its own purchases passes j().
         val isSubscribed =
-            skuInfo.sku.purchases?.any { it.j() } == true
+            skuInfo.sku.purchases?.any { it.isAutoRenewing } == true
         if (!isSubscribed) {
             val listIAPObject =
                 billingClientManager.purchaseList.value ?: emptyList<Purchase>()
@@ -211,7 +208,7 @@ class DSOnBoardingV2Activity :
             // When a lifetime item is already owned, nothing is launched.
             if (itemPurchased == null) {
                 itemPurchased = listIAPObject.find {
-                    it.j()
+                    it.isAutoRenewing
                 }
                 // Takes the last SKU of the first purchase passing j(). It is null when there is
                 // no such purchase or it has no SKUs.
@@ -222,12 +219,12 @@ class DSOnBoardingV2Activity :
                         null
                     }
                 }
-                billingClientManager.launchPurchaseFlow(
+                billingClientManager.launchPurchase(
                     this, skuInfo.sku, previousProductId
                 )
             }
         } else {
-            billingClientManager.openManageSubscription(skuInfo.sku.skuDetails.sku)
+            billingClientManager.openManageSubscription(skuInfo.sku.productDetails.productId)
         }
     }
 

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v2
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV2Binding
 import android.view.LayoutInflater
@@ -10,37 +10,37 @@ import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import co.solvaza.library.objects.SkuInfo
-import co.solvaza.library.utils.formattedPrice
+import co.solvaza.library.utils.getFormattedPrice
 import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
-import unnamed.applyGradient
-import unnamed.displayCurrency
+import ai.metaverse.epsonprinter.extension.getProductType
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
+import ai.metaverse.epsonprinter.utils.parseDuration
 
 class DSOnBoardingV2Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV2Adapter.StoreHolder>(
-        skuList = mutableListOf(),
+        items = mutableListOf(),
     ) {
     /**
      * -1 matches no position, so no row starts out selected.
      */
     private var selectPosition = -1
 
-    override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v1
 
     private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         // Only the first purchase is checked. One-time "inapp" items read as purchased;
         // subscriptions read as subscribed while auto-renewing and as cancelled otherwise. Returns
         // null when there are no purchases.
         augmentedSkuDetails.purchases?.getOrNull(0)?.let { toMatch ->
-            return if (augmentedSkuDetails.skuDetails.type == "inapp") {
-                App.instance().getString(R.string.purchased)
+            return if (augmentedSkuDetails.productDetails.productType == "inapp") {
+                BaseApplication.instance.getString(R.string.purchased)
             } else {
                 if (toMatch.isAutoRenewing) {
-                    App.instance().getString(R.string.subscribed)
+                    BaseApplication.instance.getString(R.string.subscribed)
                 } else {
-                    App.instance().getString(R.string.cancelled)
+                    BaseApplication.instance.getString(R.string.cancelled)
                 }
             }
         }
@@ -60,9 +60,9 @@ class DSOnBoardingV2Adapter :
         holder: StoreHolder,
         position: Int,
         item: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isDefaultType: Boolean,
         billingPeriod: String?,
@@ -73,7 +73,7 @@ class DSOnBoardingV2Adapter :
     ) {
         // An owned SKU shows its purchase state instead of its price, and that label also fills
         // the price slot of the description text.
-        val brand = getPurchaseState(item.sku) ?: item.sku.skuDetails.formattedPrice()
+        val brand = getPurchaseState(item.sku) ?: item.sku.productDetails.getFormattedPrice()
 
         val isSelected = position == selectPosition
         handleItemView(
@@ -83,9 +83,9 @@ class DSOnBoardingV2Adapter :
             isSelected = isSelected,
             isActive = true,
             isPrimarySku = isDefaultType,
-            nameResource = SkuTypeResolver.resolve(item)?.displayName ?: 0,
+            nameResource = item.getProductType()?.displayName ?: 0,
             rawName = position,
-            unitPriceResource = SkuTypeResolver.resolve(item)?.unitPrice ?: 0,
+            unitPriceResource = item.getProductType()?.unitPrice ?: 0,
         )
 
         // Set on every bind because the listener captures this row's position and item. Taps do
@@ -135,7 +135,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
         holder.binding.radioBtn.setImageResource(
@@ -151,7 +151,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
         holder.binding.tvDescr.apply {
@@ -159,7 +159,7 @@ class DSOnBoardingV2Adapter :
             this.text =
                 String.format(
                     context.resources.getString(R.string.descr_trial),
-                    displayDescription.displayCurrency(resources),
+                    displayDescription.orEmpty().parseDuration(resources),
                     price,
                     context.getString(unitPriceResource).lowercase(),
                 )
@@ -169,7 +169,7 @@ class DSOnBoardingV2Adapter :
             activeTextColor?.let {
                 setTextColor(ContextCompat.getColor(context, it))
             } ?: run {
-                applyGradient(color1 = R.color.color_314EC1, color2 = R.color.color_10218B)
+                gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
             }
         }
 

@@ -75,19 +75,19 @@ class DSOnBoardingV3Activity :
         }
     }
 
-    override fun getDSType(): String = StoreConfigItem.onBoardingDsType()
+    override fun getDSType(): String = StoreConfigItem.defaultDSType
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
-    override fun getDirectStoreJsonConfig(): String = RemoteConfigValues.STORE_CONFIG.second.toString()
+    override val directStoreJsonConfig: String get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override fun getIapItemJsonConfig(): String = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
+    override val iapItemJsonConfig: String get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
-    override fun getListView(): RecyclerView? = findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
+    override val listView: RecyclerView? get() = findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
 
-    override fun getBillingManager(): BillingClientManager = billingClientManager
+    override val billingManager: BillingClientManager get() = billingClientManager
 
-    override fun getDirectStoreAdapter(): BaseDirectStoreAdapter<*> = dsOnBoardingV3Adapter
+    override val directStoreAdapter: BaseDirectStoreAdapter<*> get() = dsOnBoardingV3Adapter
 
     private fun calculateGuideline() {
         val displayMetrics = DisplayMetrics()
@@ -123,20 +123,20 @@ class DSOnBoardingV3Activity :
     }
 
     private fun onSkuInfoItemClick(skuInfo: SkuInfo) {
-        val iapItems = IAPItem.listFromJson(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
+        val iapItems = IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         // When the clicked product already has a purchase passing j(), the user is sent to
         // subscription management instead of starting a new purchase.
         val listPurchaseWithLifetime = skuInfo.sku.purchases?.filter {
-            it.j()
+            it.isAutoRenewing
         }
         val haveActivePurchaseMatchItemAndLifeTime = listPurchaseWithLifetime?.isNotEmpty() == true
         if (haveActivePurchaseMatchItemAndLifeTime) {
-            billingClientManager.manageSubscription(
-                skuInfo.sku.skuDetails.sku
+            billingClientManager.openManageSubscription(
+                skuInfo.sku.productDetails.productId
             )
         } else {
             val listPurchased =
-                billingClientManager.purchaseListLiveData().value ?: listOf()
+                billingClientManager.purchaseList.value ?: listOf()
             // Skip purchasing when a lifetime item is already owned
             val matchItem = listPurchased.firstOrNull { purchase ->
                 iapItems.any {
@@ -147,7 +147,7 @@ class DSOnBoardingV3Activity :
 
             if (matchItem == null) {
                 val listPurchaseUserIsHolding =
-                    listPurchased.firstOrNull { it.j() }
+                    listPurchased.firstOrNull { it.isAutoRenewing }
                 // The last product id of the first held purchase passing j() is passed as the item
                 // being replaced. It is null when no such purchase exists or its id list is empty.
                 val oldPurchaseItemId = if (listPurchaseUserIsHolding != null) {
@@ -187,7 +187,7 @@ class DSOnBoardingV3Activity :
             // The first in-app or promoted entry becomes the selection. If none matches, the
             // selection stays as it was.
             val skuInfoWithInApp = showingSkuDetail.firstOrNull { skuInfo ->
-                skuInfo.sku.skuDetails.type == BillingClient.SkuType.INAPP
+                skuInfo.sku.productDetails.productType == BillingClient.ProductType.INAPP
                         || skuInfo.isPromoted
             }
 
@@ -230,9 +230,9 @@ class DSOnBoardingV3Activity :
         super.onResume()
         // The guideline is recomputed on every resume.
         calculateGuideline()
-        getDirectStoreAdapter().let { adapter ->
-            adapter.setOnItemClick { _, skuInfo ->
-                billingClientManager.logItemClick(
+        directStoreAdapter.let { adapter ->
+            adapter.onItemClick = { _, skuInfo ->
+                billingClientManager.logDirectStoreItemClick(
                     screenFrom?.name ?: "",
                     adapter::class.java.simpleName,
                     isAutoShow,

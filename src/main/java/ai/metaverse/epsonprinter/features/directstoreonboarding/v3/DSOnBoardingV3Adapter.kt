@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v3
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV3Binding
 import ai.metaverse.epsonprinter.extension.SkuProductType
@@ -15,14 +15,14 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.SkuTypeResolver
-import unnamed.formatText
-import unnamed.setGradientTextColor
+import ai.metaverse.epsonprinter.extension.getProductType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV3Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV3Adapter.StoreHolder>(
-        listItem = mutableListOf()
+        items = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV3Binding) :
         BaseRecycleViewHolder(binding.root)
@@ -30,15 +30,15 @@ class DSOnBoardingV3Adapter :
     override fun onCreateViewHolder(view: View): StoreHolder =
         StoreHolder(ItemDsStoreV3Binding.inflate(LayoutInflater.from(view.context), view as ViewGroup, false))
 
-    override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v1
 
     override fun onBindView(
         holder: StoreHolder,
         i: Int,
         item: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isPromote: Boolean,
         trialPrice: String?,
@@ -51,7 +51,7 @@ class DSOnBoardingV3Adapter :
 
         // An owned SKU shows its purchase status in place of the price; the formatted store price
         // appears only when there is no purchase.
-        val finalPrice = purchaseState ?: getFormattedPrice(item.sku.skuDetails)
+        val finalPrice = purchaseState ?: item.sku.productDetails.getFormattedPrice()
         handleItemView(
             holder = holder,
             price = finalPrice,
@@ -59,11 +59,11 @@ class DSOnBoardingV3Adapter :
             isTrial = item.isTrial,
             showBadge = true,
             isPromote = isPromote,
-            displayNameRes = SkuTypeResolver.resolve(item)?.displayName ?: 0,
+            displayNameRes = item.getProductType()?.displayName ?: 0,
             position = i,
-            unitPriceRes = SkuTypeResolver.resolve(item)?.unitPrice ?: 0,
+            unitPriceRes = item.getProductType()?.unitPrice ?: 0,
             trialPrice = trialPrice,
-            isLifetime = SkuTypeResolver.resolve(item) == SkuProductType.LIFE_TIME
+            isLifetime = item.getProductType() == SkuProductType.LIFE_TIME
         )
 
         holder.itemView.setOnClickListener {
@@ -82,13 +82,13 @@ class DSOnBoardingV3Adapter :
      */
     private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let { p ->
-            return if (augmentedSkuDetails.skuDetails.productType == BillingClient.ProductType.INAPP) {
-                App.Companion.instance.getString(R.string.purchased)
+            return if (augmentedSkuDetails.productDetails.productType == BillingClient.ProductType.INAPP) {
+                BaseApplication.instance.getString(R.string.purchased)
             } else {
                 if (p.isAutoRenewing) {
-                    App.Companion.instance.getString(R.string.subscribed)
+                    BaseApplication.instance.getString(R.string.subscribed)
                 } else {
-                    App.Companion.instance.getString(R.string.cancelled)
+                    BaseApplication.instance.getString(R.string.cancelled)
                 }
             }
         }
@@ -127,9 +127,9 @@ class DSOnBoardingV3Adapter :
             tvTrialDescrHead.text = tvTrialDescrHead.context.resources.getString(
                 R.string.descr_trial_ds_ob_v3_head
             ).format(
-                trialPrice?.formatText(tvTrialDescrHead.context.resources, "-", false) ?: ""
+                trialPrice?.parseDuration(tvTrialDescrHead.context.resources, "-", false) ?: ""
             )
-            tvTrialDescrHead.setGradientTextColor(R.color.color_314EC1, R.color.color_10218B)
+            tvTrialDescrHead.gradientVerticalColor(R.color.color_314EC1, R.color.color_10218B)
 
             contentTrialProduct.isVisible = isTrial
 

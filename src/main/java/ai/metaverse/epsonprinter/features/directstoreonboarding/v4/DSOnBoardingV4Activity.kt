@@ -31,7 +31,6 @@ import org.koin.android.ext.android.inject
 import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
-import unnamed.convertMapToSortedLinkedHashMap
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import unnamed.setupView
 
@@ -92,7 +91,7 @@ class DSOnBoardingV4Activity :
         // A missing extra or one that is not a HashMap yields an empty map; otherwise entries are
         // re-ordered by the sort helper.
         extraInfo = intent?.extras?.get("KEY_EXTRA_INFO").let {
-            (it as? HashMap<String, String>)?.convertMapToSortedLinkedHashMap() ?: mapOf()
+            (it as? HashMap<String, String>)?.toSortedMap() ?: mapOf()
         }
 
 
@@ -102,14 +101,14 @@ class DSOnBoardingV4Activity :
     private fun onSkuInfoItemClick(item: SkuInfo) {
         // check if user has lifetime
         val iapItemJsonConfig = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
-        val iapItems = IAPItem.fromJson(iapItemJsonConfig)
+        val iapItems = IAPItem.parseList(iapItemJsonConfig)
 
         val purchaseList = item.sku.purchases
 
         // Only the tapped item's own purchases are checked here; a non-empty result means it is
         // already owned.
         val isPurchased = purchaseList?.filter {
-            it.j()
+            it.isAutoRenewing
         }
 
         if(isPurchased.isNullOrEmpty()) {
@@ -128,7 +127,7 @@ class DSOnBoardingV4Activity :
 
             if (lifetimePurchase == null) {
                 // if user does not subscribe, do subscribe
-                val purchase = userPurchase.firstOrNull { it.j() }
+                val purchase = userPurchase.firstOrNull { it.isAutoRenewing }
 
                 // The last SKU of the first matching user purchase is passed as the one being
                 // replaced; null when there is none.
@@ -143,7 +142,7 @@ class DSOnBoardingV4Activity :
         }
 
         // already purchased
-        billingClientManager.onProductAlreadyOwned(item.sku.productDetails.productId)
+        billingClientManager.openManageSubscription(item.sku.productDetails.productId)
     }
 
 
@@ -196,7 +195,7 @@ class DSOnBoardingV4Activity :
     override val directStoreJsonConfig: String
         get() = RemoteConfigValues.STORE_CONFIG.second.toString()
 
-    override val listView: RecyclerView
+    override val listView: RecyclerView?
         get() = this.findViewById(ai.metaverse.epsonprinter.R.id.rvProduct)
 
     override val directStoreAdapter: BaseDirectStoreAdapter<*>
@@ -207,7 +206,7 @@ class DSOnBoardingV4Activity :
     }
 
     override fun getDSType(): String {
-        return StoreConfigItem.onboardingDsType()
+        return StoreConfigItem.defaultDSType
     }
 
     override fun setupView(bundle: Bundle?) {
@@ -258,7 +257,7 @@ class DSOnBoardingV4Activity :
         calculateGuideline()
 
         // Re-set on every resume, replacing the previous click handler.
-        this.directStoreAdapter.setOnItemClick { view, item ->
+        this.directStoreAdapter.onItemClick = { view, item ->
             // analytic
             billingClientManager.logDirectStoreItemClick(
                 screenFrom?.name ?: "",

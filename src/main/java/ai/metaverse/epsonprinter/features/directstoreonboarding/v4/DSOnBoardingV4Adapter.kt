@@ -1,6 +1,5 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v4
 
-import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV4Binding
 import ai.metaverse.epsonprinter.extension.SkuProductType
@@ -17,12 +16,13 @@ import co.solvaza.library.views.base.BaseDirectStoreAdapter
 import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.displayPriceFormatted
-import unnamed.productType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV4Adapter :
-    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(skuList = mutableListOf()) {
+    BaseDirectStoreAdapter<DSOnBoardingV4Adapter.StoreHolder>(items = mutableListOf()) {
     /**
      * When true, promoted non-trial items get the plain background and dark text instead of the
      * highlighted theme.
@@ -40,12 +40,12 @@ class DSOnBoardingV4Adapter :
             // One-time products read as purchased, while a subscription reads as subscribed or
             // cancelled depending on auto-renewal.
             when (augmentedSkuDetails.productDetails.productType) {
-                BillingClient.ProductType.INAPP -> App.instance().getString(R.string.purchased)
+                BillingClient.ProductType.INAPP -> BaseApplication.instance.getString(R.string.purchased)
                 else -> {
                     if (it.isAutoRenewing) {
-                        App.instance().getString(R.string.subscribed)
+                        BaseApplication.instance.getString(R.string.subscribed)
                     } else {
-                        App.instance().getString(R.string.cancelled)
+                        BaseApplication.instance.getString(R.string.cancelled)
                     }
                 }
             }
@@ -116,7 +116,7 @@ class DSOnBoardingV4Adapter :
                 // that order.
                 desTrial.text = String.format(
                     root.context.resources.getString(R.string.ds_ob_v4_descr_trial),
-                    trialPrice?.displayPriceFormatted(contentTrialProduct.resources, "", true),
+                    trialPrice?.parseDuration(contentTrialProduct.resources, "", true),
                     price,
                     root.context.getString(unitPriceRes)
                 )
@@ -163,7 +163,7 @@ class DSOnBoardingV4Adapter :
                 if (resRichDescr != 0) {
                     holder.binding.tvDescr.text = String.format(
                         holder.binding.tvDescr.resources.getString(resRichDescr),
-                        trialPrice.displayPriceFormatted(holder.binding.tvDescr.resources, "", true)
+                        trialPrice.parseDuration(holder.binding.tvDescr.resources, "", true)
                     )
                 } else {
                     holder.binding.tvDescr.isGone = true
@@ -207,9 +207,9 @@ class DSOnBoardingV4Adapter :
         holder: StoreHolder,
         position: Int,
         item: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isPromote: Boolean,
         trialPrice: String?,
@@ -226,12 +226,12 @@ class DSOnBoardingV4Adapter :
             description = description,
             showContent = true,
             isTrial = item.isTrial,
-            nameRes = item.productType?.displayName ?: 0,
+            nameRes = item.getProductType()?.displayName ?: 0,
             isPromote = isPromote,
             position = position,
-            unitPriceRes = item.productType?.unitPrice ?: 0,
+            unitPriceRes = item.getProductType()?.unitPrice ?: 0,
             trialPrice = trialPrice,
-            isLifetime = item.productType == SkuProductType.LIFE_TIME,
+            isLifetime = item.getProductType() == SkuProductType.LIFE_TIME,
             productId = item.sku.productDetails.productId,
             info = item
         )
@@ -253,9 +253,8 @@ class DSOnBoardingV4Adapter :
         return StoreHolder(binding)
     }
 
-    override fun getLayoutResourceId(): Int {
-        return R.layout.item_ds_store_v1
-    }
+    override val layoutResourceId: Int
+        get() = R.layout.item_ds_store_v1
 
     /**
      * Moves the first trial SKU to the front of a copy of the list and flags the adapter before

@@ -50,11 +50,9 @@ class DSOnBoardingV5Activity :
 
     override fun useLoading(): Boolean = true
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager get() = billingClientManager
 
-    override fun getListView(): RecyclerView = findViewById(R.id.rvProduct)
+    override val listView: RecyclerView? get() = findViewById(R.id.rvProduct)
 
     /**
      * Ignores the requested animations, so every transition on this screen slides up on enter and
@@ -76,7 +74,7 @@ class DSOnBoardingV5Activity :
         if (!isSetFirstTime && showingSkuDetail.isNotEmpty()) {
             isSetFirstTime = true
             // If no item matches either check, selectedItem stays null.
-            showingSkuDetail.find { it.sku.details.c() == "inapp" || it.isPromoted }?.let {
+            showingSkuDetail.find { it.sku.productDetails.productType == "inapp" || it.isPromoted }?.let {
                 selectedItem = it
             }
             viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
@@ -102,7 +100,7 @@ class DSOnBoardingV5Activity :
     override val iapItemJsonConfig: String
         get() = RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
 
-    override fun getDSType(): String = StoreConfigItem.onBoardingType()
+    override fun getDSType(): String = StoreConfigItem.defaultDSType
 
     override fun getIsTestingDirectStore(): Boolean = SkuLists.isTestingDirectStore()
 
@@ -161,11 +159,11 @@ class DSOnBoardingV5Activity :
 
         // Null purchases count as not owned.
         val isAlreadyOwned = item.sku.purchases?.any { it: Purchase ->
-            it.j()
+            it.isAutoRenewing
         } == true
 
         if (isAlreadyOwned) {
-            billingClientManager.openManageSubscription(item.sku.details.b())
+            billingClientManager.openManageSubscription(item.sku.productDetails.productId)
         } else if (billingClientManager.purchaseList.value?.any {
                 purchaseItemInfo.any { ownedItem ->
                     ownedItem.isLifetime && it.skus
@@ -175,7 +173,7 @@ class DSOnBoardingV5Activity :
             // The last SKU of the first purchase passing j() goes in as the old item; null when
             // none passes.
             val chosenOldItem = billingClientManager.purchaseList.value?.firstOrNull {
-                it.j()
+                it.isAutoRenewing
             }?.skus?.lastOrNull()
 
             billingClientManager.launchPurchase(
@@ -192,8 +190,8 @@ class DSOnBoardingV5Activity :
         // Recomputed on every resume so the guideline follows the current display height.
         calculateGuideline()
         // Replaces any earlier listener; the click is tracked before the purchase flow starts.
-        directStoreAdapter.setOnItemClick { position, item ->
-            billingClientManager.trackPurchaseClick(
+        directStoreAdapter.onItemClick = { position, item ->
+            billingClientManager.logDirectStoreItemClick(
                 screenFrom?.name ?: "",
                 directStoreAdapter::class.java.simpleName,
                 isAutoShow,
@@ -228,7 +226,7 @@ class DSOnBoardingV5Activity :
         ) {
             // A null context makes this a no-op.
             context?.let {
-                val intent = CommonDirectStoreActivity.getIntent(
+                val intent = CommonDirectStoreActivity.createIntent(
                     context,
                     DSOnBoardingV5Activity::class.java,
                     isAutoShow,

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v5
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.extension.setViewVisible
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV5Binding
@@ -18,11 +18,11 @@ import co.solvaza.library.views.base.BaseRecycleViewHolder
 import com.android.billingclient.api.BillingClient
 
 import co.solvaza.library.objects.AugmentedSkuDetails
-import unnamed.DurationFormatter
-import unnamed.resolvePackageType
+import ai.metaverse.epsonprinter.utils.parseDuration
+import ai.metaverse.epsonprinter.extension.getProductType
 
 class DSOnBoardingV5Adapter :
-    BaseDirectStoreAdapter<DSOnBoardingV5Adapter.StoreHolder>(skuList = mutableListOf()) {
+    BaseDirectStoreAdapter<DSOnBoardingV5Adapter.StoreHolder>(items = mutableListOf()) {
 
     /**
      * Set to true in updateList when any trial package exists. While it is true, onBindView never
@@ -30,7 +30,7 @@ class DSOnBoardingV5Adapter :
      */
     var isHaveTrial = false
 
-    override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v5
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v5
 
     override fun onCreateViewHolder(view: View): StoreHolder {
         val binding =
@@ -46,28 +46,28 @@ class DSOnBoardingV5Adapter :
         price: TextView
     ) {
         layout.setViewVisible(true)
-        val typeInfor = skuInfo.resolvePackageType()
+        val typeInfor = skuInfo.getProductType()
         name.setText(typeInfor?.displayName ?: 0)
         descrition.setText(skuInfo.getPackageDescription())
         val purchaseState = skuInfo.sku.getPurchaseState()
         // A purchase-state label, when present, replaces the price.
-        price.text = purchaseState ?: skuInfo.sku.skuDetails.getFormattedPrice()
+        price.text = purchaseState ?: skuInfo.sku.productDetails.getFormattedPrice()
     }
 
     private fun SkuInfo.getPackageDescription() :Int{
         // The first matching substring wins. Any product id that matches none of these is
         // described as lifetime.
         val groupID = when {
-            sku.skuDetails.productId.contains("yearly") -> {
+            sku.productDetails.productId.contains("yearly") -> {
                 R.string.string_des_yearly
             }
-            sku.skuDetails.productId.contains("halfyear") -> {
+            sku.productDetails.productId.contains("halfyear") -> {
                 R.string.string_des_halfyear
             }
-            sku.skuDetails.productId.contains("monthly") -> {
+            sku.productDetails.productId.contains("monthly") -> {
                 R.string.string_des_month
             }
-            sku.skuDetails.productId.contains("weekly") -> {
+            sku.productDetails.productId.contains("weekly") -> {
                 R.string.string_des_weekly
             }
             else -> {
@@ -85,14 +85,14 @@ class DSOnBoardingV5Adapter :
             when {
                 // An in-app product always reads "purchased". A subscription reads "subscribed" or
                 // "cancelled" depending on j().
-                this.skuDetails.c() == BillingClient.SkuType.INAPP -> {
-                    App.instance.getString(R.string.purchased)
+                this.productDetails.productType == BillingClient.ProductType.INAPP -> {
+                    BaseApplication.instance.getString(R.string.purchased)
                 }
-                it.j() -> {
-                    App.instance.getString(R.string.subscribed)
+                it.isAutoRenewing -> {
+                    BaseApplication.instance.getString(R.string.subscribed)
                 }
                 else -> {
-                    App.instance.getString(R.string.cancelled)
+                    BaseApplication.instance.getString(R.string.cancelled)
                 }
             }
         }
@@ -105,15 +105,14 @@ class DSOnBoardingV5Adapter :
         val stringAppend = binding.root.context.getString(R.string.descr_trial_ds_ob_v3_head)
         // trialTime is passed in as priceInt and formatted as a duration for the header text.
         val trialStr = priceInt?.let {
-            DurationFormatter.format(
-                it, binding.root.context.resources, "", true
+            it.parseDuration(binding.root.context.resources, "", true
             )
         }
         val unitHeadStr = String.format(stringAppend, trialStr)
 
-        val subcriptionTime = item.sku.getPurchaseState() ?: item.sku.skuDetails.getFormattedPrice()
+        val subcriptionTime = item.sku.getPurchaseState() ?: item.sku.productDetails.getFormattedPrice()
 
-        val unitPriceStr = binding.root.context.getString(item.resolvePackageType()?.unitPrice ?: 0)
+        val unitPriceStr = binding.root.context.getString(item.getProductType()?.unitPrice ?: 0)
 
         binding.tvFreeTriaDuration.text = "$unitHeadStr "
         binding.tvFreeTriaPrice.text = "$subcriptionTime/ $unitPriceStr"
@@ -155,9 +154,9 @@ class DSOnBoardingV5Adapter :
     }
 
     override fun onBindView(
-        holder: StoreHolder, position: Int, item: SkuInfo, price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        holder: StoreHolder, position: Int, item: SkuInfo, price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isPromote: Boolean,
         trialTime: String?,

@@ -6,6 +6,6 @@ import co.solvaza.library.utils.getPrice
 class ProductIdComparator : Comparator<SkuInfo> {
     override fun compare(o1: SkuInfo, o2: SkuInfo): Int {
         // Orders by price, cheapest first, not by product id.
-        return compareValues(o1.sku.skuDetails.getPrice(), o2.sku.skuDetails.getPrice())
+        return compareValues(o1.sku.productDetails.getPrice(), o2.sku.productDetails.getPrice())
     }
 }
