@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter.features.directstoreonboarding.v3
 
-import ai.metaverse.epsonprinter.App
+import co.solvaza.library.views.BaseApplication
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.databinding.ItemDsStoreV3Binding
 import ai.metaverse.epsonprinter.extension.SkuProductType
@@ -22,7 +22,7 @@ import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class DSOnBoardingV3Adapter :
     BaseDirectStoreAdapter<DSOnBoardingV3Adapter.StoreHolder>(
-        listItem = mutableListOf()
+        items = mutableListOf()
     ) {
     inner class StoreHolder(val binding: ItemDsStoreV3Binding) :
         BaseRecycleViewHolder(binding.root)
@@ -30,15 +30,15 @@ class DSOnBoardingV3Adapter :
     override fun onCreateViewHolder(view: View): StoreHolder =
         StoreHolder(ItemDsStoreV3Binding.inflate(LayoutInflater.from(view.context), view as ViewGroup, false))
 
-    override fun getLayoutResourceId(): Int = R.layout.item_ds_store_v1
+    override val layoutResourceId: Int get() = R.layout.item_ds_store_v1
 
     override fun onBindView(
         holder: StoreHolder,
         i: Int,
         item: SkuInfo,
-        price: String,
-        subscriptionPeriod: String,
-        displayName: String,
+        price: String?,
+        subscriptionPeriod: String?,
+        displayName: String?,
         description: String,
         isPromote: Boolean,
         trialPrice: String?,
@@ -51,7 +51,7 @@ class DSOnBoardingV3Adapter :
 
         // An owned SKU shows its purchase status in place of the price; the formatted store price
         // appears only when there is no purchase.
-        val finalPrice = purchaseState ?: getFormattedPrice(item.sku.skuDetails)
+        val finalPrice = purchaseState ?: item.sku.productDetails.getFormattedPrice()
         handleItemView(
             holder = holder,
             price = finalPrice,
@@ -82,13 +82,13 @@ class DSOnBoardingV3Adapter :
      */
     private fun getPurchaseState(augmentedSkuDetails: AugmentedSkuDetails): String? {
         return augmentedSkuDetails.purchases?.getOrNull(0)?.let { p ->
-            return if (augmentedSkuDetails.skuDetails.productType == BillingClient.ProductType.INAPP) {
-                App.Companion.instance.getString(R.string.purchased)
+            return if (augmentedSkuDetails.productDetails.productType == BillingClient.ProductType.INAPP) {
+                BaseApplication.instance.getString(R.string.purchased)
             } else {
                 if (p.isAutoRenewing) {
-                    App.Companion.instance.getString(R.string.subscribed)
+                    BaseApplication.instance.getString(R.string.subscribed)
                 } else {
-                    App.Companion.instance.getString(R.string.cancelled)
+                    BaseApplication.instance.getString(R.string.cancelled)
                 }
             }
         }
