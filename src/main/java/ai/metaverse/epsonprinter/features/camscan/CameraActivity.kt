@@ -27,7 +27,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenCropMode
 import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.RequestPermissionLauncher
+import ai.metaverse.epsonprinter.base_lib.base.PermissionRequestLauncher
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToSlidePhoto
 import io.reactivex.disposables.CompositeDisposable
@@ -62,13 +62,13 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
      * The callbacks read permissionDialog, which is declared further down; this works because the
      * lambdas only run after construction has finished.
      */
-    private val requestPermissionLauncher: RequestPermissionLauncher? =
+    private val requestPermissionLauncher: PermissionRequestLauncher<Array<String>>? =
         generateLauncherRequestPermission(
             permissions = PERMISSIONS.map { it.permission }.toTypedArray(),
-            isGranted = {
+            onAllGranted = {
                 viewbinding.layoutSettingPermission.root.visibility = View.GONE
             },
-            unGranted = { unGranted, neverAskAgain ->
+            onUnGranted = { unGranted, neverAskAgain ->
                 if (unGranted.isNotEmpty()) permissionDialog.show(supportFragmentManager, "permissionDialog")
                 else neverAskAgain.firstOrNull()?.let {
                     // If from() returns null, nothing is shown and the settings layout keeps its
@@ -80,7 +80,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             }
         )
 
-    private fun checkPermission() = requestPermissionLauncher?.launch(permissions = PERMISSIONS.map { it.permission }.toTypedArray())
+    private fun checkPermission() = requestPermissionLauncher?.launch(PERMISSIONS.map { it.permission }.toTypedArray())
 
     private fun handleLocalEvent() {
         // Each subscription is added to the disposables tracked for this screen
@@ -272,14 +272,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
 
     override fun onResume() {
         super.onResume()
-        val granted = requestPermissionLauncher?.isRequested() ?: false
+        val granted = requestPermissionLauncher?.isLaunching ?: false
         // Nothing is requested while the dialog is showing, because its button already calls
         // checkPermission().
         if (!permissionDialog.isShowing) {
             when (granted) {
                 // The flag is true when a request was already made. That request is not repeated;
                 // the flag is reset so the next resume asks again.
-                true -> requestPermissionLauncher?.setRequested(false)
+                true -> requestPermissionLauncher?.isLaunching = false
                 false -> checkPermission()
             }
         }
