@@ -51,65 +51,65 @@ class DirectStoreUtils(
                 1 -> {
                     DSOnBoardingV1Activity.start(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
 
                 2 -> {
                     DSOnBoardingV2Activity.launch(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
 
                 3 -> {
                     DSOnBoardingV3Activity.start(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
 
                 4 -> {
                     DSOnBoardingV4Activity.start(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
 
                 5 -> {
                     DSOnBoardingV5Activity.launch(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
 
@@ -117,13 +117,13 @@ class DirectStoreUtils(
                 else -> {
                     DSOnBoardingV4Activity.start(
                         context,
-                        isFirstIn = true,
-                        isComeFromDifferentScreen = true,
-                        source = dsCondition.value,
-                        analysisMap = map,
-                        isResumeVideo = true,
-                        fromScreen = fromScreen,
-                        isRequireShowOpenAppAds = isRequireShowOpenAppAds
+                        true,
+                        true,
+                        dsCondition.value,
+                        map,
+                        true,
+                        fromScreen,
+                        isRequireShowOpenAppAds
                     )
                 }
             }
@@ -167,12 +167,12 @@ class DirectStoreUtils(
         )
         StoreActivity.start(
             context,
-            isFirstIn = true,
-            isComeFromDifferentScreen = true,
-            source = DSCondition.STORE.value,
-            analysisMap = map,
-            isResumeVideo = true,
-            fromScreen = fromScreen
+            true,
+            true,
+            DSCondition.STORE.value,
+            map,
+            true,
+            fromScreen
         )
     }
 

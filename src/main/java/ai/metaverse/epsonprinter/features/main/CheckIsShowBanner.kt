@@ -1,6 +1,7 @@
 package ai.metaverse.epsonprinter.features.main
 
 import kotlinx.coroutines.delay
+import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.extension.setViewVisible
 
 /**
@@ -12,8 +13,8 @@ suspend inline fun checkIsShowBanner(
 ) {
     // wait briefly before updating the banner visibility
     delay(150)
-    // The banner shows only when hideAds is false and shouldShowAds() returns true.
-    if (hideAds || !activity.adsManager.shouldShowAds()) {
+    // The banner shows only when hideAds is false and SkuLists.shouldShowAds() returns true.
+    if (hideAds || !SkuLists.shouldShowAds()) {
         activity.viewbinding.adView.setViewVisible(false)
     } else {
         activity.viewbinding.adView.setViewVisible(true)

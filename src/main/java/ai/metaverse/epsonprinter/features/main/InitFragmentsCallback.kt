@@ -8,6 +8,6 @@ class InitFragmentsCallback (
 ) : () -> Unit {
     override fun invoke() {
         // Writes into the shared ref, so the caller then reads true only for non-premium users.
-        flag.element = !activity.billingClientManager.isPremium()
+        flag.element = !activity.billingClientManager.isPremium
     }
 }

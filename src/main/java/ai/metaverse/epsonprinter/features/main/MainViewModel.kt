@@ -48,7 +48,7 @@ class MainViewModel(
      */
     fun checkExistedPrinter(printer: Printer, showDialog: Boolean = false) {
         ErrorReporter.log("printerDao ok")
-        printerDao.all
+        printerDao.getAll()
             .flatMap(PrinterExistsMapper(printer))
             .subscribeOn(schedulers.io())
             .subscribe({ exists ->
@@ -81,7 +81,7 @@ class MainViewModel(
     }
 
     fun logHomeScreenFeatureEvent(featureName: FeatureName, place : HomeFeatureEvent.ButtonPlace? = null) {
-        EventTracker.track(HomeFeatureEvent(featureName, place , billingClientManager.isPremium()))
+        EventTracker.track(HomeFeatureEvent(featureName, place , billingClientManager.isPremium))
     }
 
     /**
@@ -89,7 +89,7 @@ class MainViewModel(
      * logged.
      */
     fun markUnlockPremium(isPremium: Boolean) {
-        localPrintableDao.all
+        localPrintableDao.getAll()
             .subscribeOn(schedulers.io())
             .subscribe(PremiumFlagUpdater(isPremium, this), ErrorLogConsumer)
     }

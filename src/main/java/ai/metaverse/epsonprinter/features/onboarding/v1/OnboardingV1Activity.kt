@@ -39,9 +39,8 @@ class OnboardingV1Activity :
         }
     }
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager
+        get() = billingClientManager
 
     /**
      * Finishing removes onboarding from the back stack, so Back from MainActivity does not return
@@ -77,18 +76,18 @@ class OnboardingV1Activity :
     private fun setupViewPagerAndIndicator() {
         viewbinding.viewPager?.let {
             it.adapter = adapter
-            viewbinding.dotsIndicator?.f(it)
+            viewbinding.dotsIndicator?.setViewPager2(it)
         }
     }
 
     private fun showDSOnBoarding() {
         // Leaving onboarding here happens only when showDS invokes showDSDoneCallback.
         directStoreUtils.showDS(
-            activity = this,
-            screenType = ScreenType.ONBOARDING,
-            keyLimitationWithDay = LimitationWithDayManager.KeyLimitationWithDay.ONBOARDING,
+            context = this,
+            fromScreen = ScreenType.ONBOARDING,
+            day = LimitationWithDayManager.KeyLimitationWithDay.ONBOARDING,
             dsCondition = DirectStoreUtils.DSCondition.ONBOARDING,
-            showDSDoneCallback = {
+            actualTask = {
                 goToApp()
             }
         )
@@ -103,7 +102,7 @@ class OnboardingV1Activity :
             viewbinding.viewPager?.let { viewPager ->
                 if (viewPager.currentItem == adapter.itemCount - 1) {
                     // Premium users skip the direct store and go straight to the app.
-                    if (billingClientManager.isPremium()) {
+                    if (billingClientManager.isPremium) {
                         goToApp()
                     } else {
                         showDSOnBoarding()

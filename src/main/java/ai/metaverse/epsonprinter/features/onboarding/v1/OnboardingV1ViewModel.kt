@@ -10,24 +10,24 @@ class OnboardingV1ViewModel : BaseViewModel() {
      */
     val listItemOnBoarding = listOfNotNull(
         OnboardingAdapter.OnBoardingItem(
-            imageRes = R.drawable.on_boarding_v1_1,
-            titleRes = R.string.string_welcome_title_1,
-            contentRes = R.string.string_welcome_content_1
+            idImage = R.drawable.on_boarding_v1_1,
+            idStringTitle = R.string.string_welcome_title_1,
+            idStringDescr = R.string.string_welcome_content_1
         ),
         OnboardingAdapter.OnBoardingItem(
-            imageRes = R.drawable.on_boarding_v1_2,
-            titleRes = R.string.string_welcome_title_2,
-            contentRes = R.string.string_welcome_content_2
+            idImage = R.drawable.on_boarding_v1_2,
+            idStringTitle = R.string.string_welcome_title_2,
+            idStringDescr = R.string.string_welcome_content_2
         ),
         OnboardingAdapter.OnBoardingItem(
-            imageRes = R.drawable.on_boarding_v1_3,
-            titleRes = R.string.string_welcome_title_3,
-            contentRes = R.string.string_welcome_content_3
+            idImage = R.drawable.on_boarding_v1_3,
+            idStringTitle = R.string.string_welcome_title_3,
+            idStringDescr = R.string.string_welcome_content_3
         ),
         OnboardingAdapter.OnBoardingItem(
-            imageRes = R.drawable.on_boarding_v1_4,
-            titleRes = R.string.string_welcome_title_4,
-            contentRes = R.string.string_welcome_content_4
+            idImage = R.drawable.on_boarding_v1_4,
+            idStringTitle = R.string.string_welcome_title_4,
+            idStringDescr = R.string.string_welcome_content_4
         )
     )
 }

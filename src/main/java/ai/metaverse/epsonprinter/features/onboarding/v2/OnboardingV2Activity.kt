@@ -59,7 +59,7 @@ class OnboardingV2Activity :
                 // premium user goes straight to MainActivity, and everyone else sees the direct
                 // store first.
                 if (currentItem == mAdapter.itemCount - 1) {
-                    if (billingManager.isPremium()) {
+                    if (billingManager.isPremium) {
                         goToApp()
                     } else {
                         showDSOnBoarding()
@@ -108,18 +108,18 @@ class OnboardingV2Activity :
     private fun setupViewPagerAndIndicator() {
         viewbinding.viewPager?.apply {
             adapter = mAdapter
-            viewbinding.dotsIndicator?.f(this)
+            viewbinding.dotsIndicator?.setViewPager2(this)
 
         }
     }
 
     private fun showDSOnBoarding() {
         directStoreUtils.showDS(
-            activity = this,
-            screenType = ScreenType.ONBOARDING,
-            keyLimitationWithDay = LimitationWithDayManager.KeyLimitationWithDay.ONBOARDING,
+            context = this,
+            fromScreen = ScreenType.ONBOARDING,
+            day = LimitationWithDayManager.KeyLimitationWithDay.ONBOARDING,
             dsCondition = DirectStoreUtils.DSCondition.ONBOARDING,
-            onAction = {
+            actualTask = {
                 goToApp()
             })
     }

@@ -63,7 +63,7 @@ class OnboardingV3Activity :
     private fun handleActionAfterRatingApp() {
         // Subscribers go straight to the main app; others see the onboarding direct store first,
         // which opens the main app when done.
-        if (billingManager.isSubscribed()) {
+        if (billingManager.isPremium) {
             goToApp()
         } else {
             showDSOnBoarding()
@@ -144,7 +144,7 @@ class OnboardingV3Activity :
                 ScreenType.ONBOARDING,
                 LimitationWithDayManager.KeyLimitationWithDay.ONBOARDING,
                 DirectStoreUtils.DSCondition.ONBOARDING,
-                onDone = {
+                actualTask = {
                     goToApp()
                 },
         )
