@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.home
 
 import android.view.View
 import co.solvaza.library.managers.RxBus
-import unnamed.RefreshPrintersEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
 
 /**
  * The view is ignored. Every click posts RefreshPrintersEvent.
@@ -13,6 +13,6 @@ object AvailablePrinterPostClick : Function1<View, Unit> {
     }
 
     private fun postClickEvent(view: View) {
-        RxBus.post(RefreshPrintersEvent)
+        RxBus.post(RetryScanPrinter)
     }
 }

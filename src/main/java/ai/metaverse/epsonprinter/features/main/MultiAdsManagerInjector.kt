@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.main
 
 import android.content.ComponentCallbacks
 import co.solvaza.library.managers.MultiAdsManager
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +15,7 @@ class MultiAdsManagerInjector (
      * Looks up the Koin root scope on every call, and passes a null qualifier and parameters
      * through unchanged.
      */
-    override fun invoke(): MultiAdsManager = callbacks.getKoin().scopeRegistry.rootScope.get<MultiAdsManager>(
+    override fun invoke(): MultiAdsManager = callbacks.get<MultiAdsManager>(
         qualifier,
         parameters
     )
