@@ -39,11 +39,12 @@ def symbols(path):
 
 
 def style_names(res_dir):
+    """R field name -> resource name for the styles and strings whose names hold dots."""
     names = {}
     for root, _, files in os.walk(res_dir):
         for f in files:
             if f.endswith(".xml") and "values" in os.path.basename(root):
-                for n in re.findall(r'<style[^>]*\sname="([^"]+)"', open(os.path.join(root, f), encoding="utf-8").read()):
+                for n in re.findall(r'<(?:style|string)[^>]*\sname="([^"]+\.[^"]+)"', open(os.path.join(root, f), encoding="utf-8").read()):
                     names[n.replace(".", "_")] = n
     return names
 
@@ -61,7 +62,7 @@ def main(cmd, args):
         print('<?xml version="1.0" encoding="utf-8"?>\n<!-- generated from the committed R classes; do not edit -->\n<resources>')
         for (t, n), v in sorted(committed(args[2:]).items(), key=lambda kv: kv[1]):
             if (t, n) in defined:
-                name = styles.get(n, n) if t == "style" else n
+                name = styles.get(n, n) if t in ("style", "string") else n
                 print(f'  <public type="{t}" name="{name}" id="0x{v:08x}"/>')
         print("</resources>")
     elif cmd == "check":
