@@ -92,7 +92,7 @@ fun logEvent(name: String, message: String) = Log.i(LOG_TAG, "$name: $message")
 
 fun logError(t: Throwable) = Log.e(LOG_TAG, t.message, t)
 
-fun logException(e: Exception) = Log.e(LOG_TAG, e.message, e)
+fun logException(e: Exception) = logError(e)
 
 fun Exception.handleException() = logException(this)
 
