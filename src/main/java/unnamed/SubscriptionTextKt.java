@@ -8,10 +8,15 @@ import android.content.Context;
 import android.content.res.Resources;
 import android.widget.TextView;
 
+import ai.metaverse.epsonprinter.ConstantKt;
+import ai.metaverse.epsonprinter.base_lib.extension.StringKtKt;
+import ai.metaverse.epsonprinter.extension.SkuInfoKt;
 import co.solvaza.library.extension.ExtensionsKt;
+import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.SkuInfo;
 import co.solvaza.library.utils.BillingExtensionKt;
 
+import com.android.billingclient.api.ProductDetails;
 import com.andexert.library.RippleView;
 
 import java.util.Arrays;
@@ -19,7 +24,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import kotlin.text.StringsKt__StringsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Builds the subscription terms text shown in the paywall and wires the links on the subscription
@@ -36,7 +42,7 @@ public abstract class SubscriptionTextKt {
         Object obj;
         SkuInfo skuInfo;
         SkuInfo otherInfo;
-        AugmentedSku sku;
+        AugmentedSkuDetails sku;
         String string;
         Iterator it = list.iterator();
         while (true) {
@@ -45,9 +51,9 @@ public abstract class SubscriptionTextKt {
                 break;
             }
             obj = it.next();
-            String productId = ((SkuInfo) obj).getSku().getDetails().b();
-            Intrinsics.e(productId, "getProductId(...)");
-            if (StringsKt__StringsKt.N(productId, "trial", false, 2, null)) {
+            String productId = ((SkuInfo) obj).getSku().getProductDetails().getProductId();
+            Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
+            if (StringsKt.contains(productId, "trial", false)) {
                 break;
             }
         }
@@ -64,15 +70,15 @@ public abstract class SubscriptionTextKt {
                 break;
             }
             Object next = it2.next();
-            String productId2 = ((SkuInfo) next).getSku().getDetails().b();
-            Intrinsics.e(productId2, "getProductId(...)");
-            if (StringsKt__StringsKt.N(productId2, "lifetime", false, 2, null)) {
+            String productId2 = ((SkuInfo) next).getSku().getProductDetails().getProductId();
+            Intrinsics.checkNotNullExpressionValue(productId2, "getProductId(...)");
+            if (StringsKt.contains(productId2, "lifetime", false)) {
                 skuInfo = (SkuInfo) next;
                 break;
             }
         }
         SkuInfo skuInfo3 = skuInfo;
-        SkuProductType lifetimeType = skuInfo3 != null ? SkuTypeResolver.resolve(skuInfo3) : null;
+        SkuProductType lifetimeType = skuInfo3 != null ? SkuInfoKt.getProductType(skuInfo3) : null;
         // No lifetime product, or no resolvable type, gives an empty display name rather than
         // null.
         if (lifetimeType == null || (string = context.getString(lifetimeType.getDisplayName())) == null) {
@@ -89,44 +95,43 @@ public abstract class SubscriptionTextKt {
                 SkuInfo next2 = (SkuInfo) it3.next();
                 // Uses equality, not identity, so an entry equal to the main or lifetime product
                 // is also skipped.
-                if (!Intrinsics.a(next2, skuInfo2) && !Intrinsics.a(next2, skuInfo3)) {
+                if (!Intrinsics.areEqual(next2, skuInfo2) && !Intrinsics.areEqual(next2, skuInfo3)) {
                     otherInfo = next2;
                     break;
                 }
             }
         }
-        xr3 details = (otherInfo != null && (sku = otherInfo.getSku()) != null) ? sku.getDetails() : null;
-        StringCompanionObject stringCompanionObject = StringCompanionObject.a;
+        ProductDetails details = (otherInfo != null && (sku = otherInfo.getSku()) != null) ? sku.getProductDetails() : null;
         String string2 = context.getString(R.string.subscription_term_2);
-        Intrinsics.e(string2, "getString(...)");
-        String obj2 = ExtensionsKt.p(string2).toString();
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String obj2 = ExtensionsKt.fromHtml(string2).toString();
         // The order must match the placeholders of subscription_term_2: 0 main name, 1 main term
         // text, 2 main unit price, 3 other name, 4-5 other prices, 6-7 other unit price, 8
         // lifetime name, 9-10 lifetime prices.
         Object[] objArr = new Object[11];
-        SkuProductType mainType = SkuTypeResolver.resolve(skuInfo2);
+        SkuProductType mainType = SkuInfoKt.getProductType(skuInfo2);
         // An unresolved main type passes resource id 0 to getString.
         objArr[0] = context.getString(mainType != null ? mainType.getDisplayName() : 0);
         objArr[1] = buildTermDescription(context, skuInfo2);
-        String productId3 = skuInfo2.getSku().getDetails().b();
-        Intrinsics.e(productId3, "getProductId(...)");
+        String productId3 = skuInfo2.getSku().getProductDetails().getProductId();
+        Intrinsics.checkNotNullExpressionValue(productId3, "getProductId(...)");
         objArr[2] = getUnitPriceText(context, productId3);
-        SkuProductType otherType = otherInfo != null ? SkuTypeResolver.resolve(otherInfo) : null;
+        SkuProductType otherType = otherInfo != null ? SkuInfoKt.getProductType(otherInfo) : null;
         objArr[3] = context.getString(otherType != null ? otherType.getDisplayName() : 0);
         // Slots 4, 5, 9 and 10 are null when there is no other or no lifetime product.
-        objArr[4] = details != null ? BillingExtensionKt.k(details) : null;
+        objArr[4] = details != null ? BillingExtensionKt.getFormattedPrice(details) : null;
         objArr[5] = otherInfo != null ? otherInfo.getFormattedPrice() : null;
         String otherProductId;
-        objArr[6] = getUnitPriceText(context, (details == null || (otherProductId = details.b()) == null) ? "" : otherProductId);
+        objArr[6] = getUnitPriceText(context, (details == null || (otherProductId = details.getProductId()) == null) ? "" : otherProductId);
         // Slot 7 repeats slot 6. A missing other product yields an empty id, so both become "".
-        objArr[7] = getUnitPriceText(context, (details == null || (otherProductId = details.b()) == null) ? "" : otherProductId);
+        objArr[7] = getUnitPriceText(context, (details == null || (otherProductId = details.getProductId()) == null) ? "" : otherProductId);
         objArr[8] = str;
-        AugmentedSku lifetimeSku;
-        xr3 lifetimeDetails;
-        objArr[9] = (skuInfo3 != null && (lifetimeSku = skuInfo3.getSku()) != null && (lifetimeDetails = lifetimeSku.getDetails()) != null) ? BillingExtensionKt.k(lifetimeDetails) : null;
+        AugmentedSkuDetails lifetimeSku;
+        ProductDetails lifetimeDetails;
+        objArr[9] = (skuInfo3 != null && (lifetimeSku = skuInfo3.getSku()) != null && (lifetimeDetails = lifetimeSku.getProductDetails()) != null) ? BillingExtensionKt.getFormattedPrice(lifetimeDetails) : null;
         objArr[10] = skuInfo3 != null ? skuInfo3.getFormattedPrice() : null;
         String format = String.format(obj2, Arrays.copyOf(objArr, 11));
-        Intrinsics.e(format, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
         return format;
     }
 
@@ -136,10 +141,10 @@ public abstract class SubscriptionTextKt {
      */
     public static final String getUnitPriceText(Context context, String str) {
         SkuProductType skuProductType;
-        if (StringsKt__StringsKt.N(str, "monthly", false, 2, null)) {
+        if (StringsKt.contains(str, "monthly", false)) {
             skuProductType = SkuProductType.MONTHLY;
         } else {
-            skuProductType = StringsKt__StringsKt.N(str, "yearly", false, 2, null) ? SkuProductType.YEARLY : StringsKt__StringsKt.N(str, "weekly", false, 2, null) ? SkuProductType.WEEKLY : StringsKt__StringsKt.N(str, "halfyear", false, 2, null) ? SkuProductType.HALF_YEAR : StringsKt__StringsKt.N(str, "lifetime", false, 2, null) ? SkuProductType.LIFE_TIME : null;
+            skuProductType = StringsKt.contains(str, "yearly", false) ? SkuProductType.YEARLY : StringsKt.contains(str, "weekly", false) ? SkuProductType.WEEKLY : StringsKt.contains(str, "halfyear", false) ? SkuProductType.HALF_YEAR : StringsKt.contains(str, "lifetime", false) ? SkuProductType.LIFE_TIME : null;
         }
         if (skuProductType != null) {
             String string = context.getString(skuProductType.getUnitPrice());
@@ -147,7 +152,7 @@ public abstract class SubscriptionTextKt {
                 // Locale.ROOT keeps the lowercasing independent of the device locale, for example
                 // Turkish dotted and dotless i.
                 String lowerCase = string.toLowerCase(Locale.ROOT);
-                Intrinsics.e(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+                Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(Locale.ROOT)");
                 if (lowerCase != null) {
                     return lowerCase;
                 }
@@ -161,27 +166,25 @@ public abstract class SubscriptionTextKt {
      * including a trial whose period text is empty, uses sub_term_des_2 with 3 arguments.
      */
     public static final String buildTermDescription(Context context, SkuInfo skuInfo) {
-        String period = BillingExtensionKt.h(skuInfo.getSku().getDetails());
+        String period = BillingExtensionKt.getFreeTrialPeriod(skuInfo.getSku().getProductDetails());
         Resources resources = context.getResources();
-        Intrinsics.e(resources, "getResources(...)");
-        CharSequence periodText = PeriodTextKt.formatPeriod(period, resources, null, true, 2, null);
-        String priceText = BillingExtensionKt.k(skuInfo.getSku().getDetails());
-        String productId = skuInfo.getSku().getDetails().b();
-        Intrinsics.e(productId, "getProductId(...)");
+        Intrinsics.checkNotNullExpressionValue(resources, "getResources(...)");
+        CharSequence periodText = StringKtKt.parseDuration(period, resources, " ", true);
+        String priceText = BillingExtensionKt.getFormattedPrice(skuInfo.getSku().getProductDetails());
+        String productId = skuInfo.getSku().getProductDetails().getProductId();
+        Intrinsics.checkNotNullExpressionValue(productId, "getProductId(...)");
         String unitPriceText = getUnitPriceText(context, productId);
         if (skuInfo.isTrial() && periodText.length() > 0) {
-            StringCompanionObject stringCompanionObject = StringCompanionObject.a;
-            String string = context.getString(R.string.sub_term_des);
-            Intrinsics.e(string, "getString(...)");
+                String string = context.getString(R.string.sub_term_des);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             String format = String.format(string, Arrays.copyOf(new Object[]{periodText, priceText, skuInfo.getFormattedPrice(), unitPriceText}, 4));
-            Intrinsics.e(format, "format(format, *args)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             return format;
         }
-        StringCompanionObject stringCompanionObject2 = StringCompanionObject.a;
         String string2 = context.getString(R.string.sub_term_des_2);
-        Intrinsics.e(string2, "getString(...)");
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         String format2 = String.format(string2, Arrays.copyOf(new Object[]{priceText, skuInfo.getFormattedPrice(), unitPriceText}, 3));
-        Intrinsics.e(format2, "format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format2, "format(format, *args)");
         return format2;
     }
 
@@ -189,14 +192,14 @@ public abstract class SubscriptionTextKt {
      * Registers the three link listeners, then fills termTextView. The list must be non-empty.
      */
     public static final void setupView(SubscriptionViewBinding subscriptionViewBinding, final List<SkuInfo> list) {
-        Intrinsics.f(subscriptionViewBinding, "<this>");
-        Intrinsics.f(list, "list");
+        Intrinsics.checkNotNullParameter(subscriptionViewBinding, "<this>");
+        Intrinsics.checkNotNullParameter(list, "list");
         subscriptionViewBinding.privacyPolicyTextView.setOnRippleCompleteListener(rippleView -> onPrivacyPolicyClick(subscriptionViewBinding, rippleView));
         subscriptionViewBinding.termAndConditionsTextView.setOnRippleCompleteListener(rippleView -> onTermsClick(subscriptionViewBinding, rippleView));
         subscriptionViewBinding.cancelTextView.setOnRippleCompleteListener(rippleView -> onManageClick(subscriptionViewBinding, rippleView));
         TextView textView = subscriptionViewBinding.termTextView;
         Context context = subscriptionViewBinding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         textView.setText(buildSubscriptionText(context, list));
     }
 
@@ -205,23 +208,23 @@ public abstract class SubscriptionTextKt {
      * argument is not used.
      */
     public static final void onPrivacyPolicyClick(SubscriptionViewBinding subscriptionViewBinding, RippleView rippleView) {
-        Intrinsics.f(subscriptionViewBinding, "$this_setup");
+        Intrinsics.checkNotNullParameter(subscriptionViewBinding, "$this_setup");
         Context context = subscriptionViewBinding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
-        ExtensionsKt.E(context, RootCategory.getPrivacyPolicyUrl(), "Open Privacy Policy");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ExtensionsKt.openUrl(context, ConstantKt.getPRIVACY_POLICY(), "Open Privacy Policy");
     }
 
     public static final void onTermsClick(SubscriptionViewBinding subscriptionViewBinding, RippleView rippleView) {
-        Intrinsics.f(subscriptionViewBinding, "$this_setup");
+        Intrinsics.checkNotNullParameter(subscriptionViewBinding, "$this_setup");
         Context context = subscriptionViewBinding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
-        ExtensionsKt.E(context, RootCategory.getTermsUrl(), "Open Term And Conditions");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ExtensionsKt.openUrl(context, ConstantKt.getTERM_AND_CONDITIONS(), "Open Term And Conditions");
     }
 
     public static final void onManageClick(SubscriptionViewBinding subscriptionViewBinding, RippleView rippleView) {
-        Intrinsics.f(subscriptionViewBinding, "$this_setup");
+        Intrinsics.checkNotNullParameter(subscriptionViewBinding, "$this_setup");
         Context context = subscriptionViewBinding.getRoot().getContext();
-        Intrinsics.e(context, "getContext(...)");
-        ExtensionsKt.E(context, RootCategory.getManageSubscriptionUrl(), "Open Manager Subscription");
+        Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
+        ExtensionsKt.openUrl(context, ConstantKt.getMANAGE_SUBSCRIPTION(), "Open Manager Subscription");
     }
 }

@@ -6,6 +6,7 @@ import ai.metaverse.epsonprinter.di.RepositoryModule
 import ai.metaverse.epsonprinter.di.UseCaseModule
 import ai.metaverse.epsonprinter.di.UtilityModule
 import ai.metaverse.epsonprinter.di.ViewModelModule
+import ai.metaverse.epsonprinter.extension.configure
 import ai.metaverse.epsonprinter.extension.requestShowOpenAppAds
 import ai.metaverse.epsonprinter.features.addplugin.InstallPluginActivity
 import ai.metaverse.epsonprinter.features.camscan.CameraActivity
@@ -54,13 +55,13 @@ import org.koin.core.context.startKoin
 
 import ai.metaverse.epsonprinter.base_lib.localevent.AppInForeground
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.BaseAdsManager
+import co.solvaza.library.managers.BaseAdsManager
 import co.solvaza.library.managers.ClientRatingManager
-import unnamed.ReferrerManager
+import co.solvaza.library.managers.ReferrerManager
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
-import unnamed.SdkSignatureModel
+import co.solvaza.library.objects.SdkSignatureModel
 import unnamed.SkuLists
-import unnamed.ly4
+import timber.log.Timber
 
 class App : BaseApplication(), LifecycleObserver {
     private val billingClientManager: BillingClientManager by inject()
@@ -92,7 +93,7 @@ class App : BaseApplication(), LifecycleObserver {
             get() {
                 val lifecycleCallbacks =
                     (BaseApplication.instance as? App)?.activityLifecycleCallbacks
-                return lifecycleCallbacks?.activities?.lastOrNull()
+                return lifecycleCallbacks?.currentActivity
             }
         val baseApplication: BaseApplication
             get() = BaseApplication.instance
@@ -187,7 +188,7 @@ class App : BaseApplication(), LifecycleObserver {
     override fun onTerminate() {
         super.onTerminate()
         LocalBroadcastManager.getInstance(applicationContext).unregisterReceiver(eventReceiver)
-        Utils.sentSupportMes = false
+        Utils.isSentSupportMes = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -210,7 +211,7 @@ class App : BaseApplication(), LifecycleObserver {
     }
 
     private fun initTimber() {
-        ly4.d(ly4.b_2())
+        Timber.plant(Timber.DebugTree())
     }
 
     private val eventReceiver = AppEventReceiver()
@@ -222,16 +223,16 @@ class App : BaseApplication(), LifecycleObserver {
     ) {
         // Items from every store config entry are merged into one list. distinct() keeps only the
         // first of any repeated item.
-        billingClientManager.setStoreItems(
-            StoreConfigItem.parseList(getDirectStoreJsonConfig()).flatMap {
+        billingClientManager.setProductIds(
+            StoreConfigItem.parseList(directStoreJsonConfig).flatMap {
                 it.items
             }.distinct()
         )
         (RemoteConfigValues.PRINT_RATING_THRESHOLD.second as? Long)?.let {
-            ratingManager.updateConfig(RemoteConfigValues.PRINT_RATING_THRESHOLD.first, it.toInt())
+            ratingManager.updateConfig(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON.value, it.toInt())
         }
         (RemoteConfigValues.SEE_ALL_RATING_THRESHOLD.second as? Long)?.let {
-            ratingManager.updateConfig(RemoteConfigValues.SEE_ALL_RATING_THRESHOLD.first, it.toInt())
+            ratingManager.updateConfig(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY.value, it.toInt())
         }
 
         // A value that is not a String reaches each manager as null.
@@ -254,7 +255,7 @@ class App : BaseApplication(), LifecycleObserver {
         )
     }
 
-    override fun getRemoteConfigList(): List<MyPair<String, Any>> {
+    override val remoteConfigList: List<MyPair<String, Any>> get() {
         return listOf(
             RemoteConfigValues.ITEM_STORE_CONFIG,
             RemoteConfigValues.STORE_CONFIG,
@@ -286,15 +287,14 @@ class App : BaseApplication(), LifecycleObserver {
             RemoteConfigValues.MANAGE_TRUE_FALSE_CONFIGURATION,
             RemoteConfigValues.AD_UNIT_ID,
             RemoteConfigValues.AD_ENABLE_THRESHOLD,
-            RemoteConfigValues.adsIntervalConfig,
-            RemoteConfigValues.remoteConfigItem31,
-            RemoteConfigValues.remoteConfigItem32,
-            RemoteConfigValues.remoteConfigItem33,
-            RemoteConfigValues.remoteConfigItem34,
+            RemoteConfigValues.ADS_INTERVAL_CONFIG,
+            RemoteConfigValues.ENABLE_SPLASH_ADS,
+            RemoteConfigValues.ENABLE_NATIVE_ADS,
+            RemoteConfigValues.PURCHASE_CONFIG,
         )
     }
 
-    override fun getRemoteConfigDefault(): Int {
+    override val remoteConfigDefault: Int get() {
         return R.xml.remote_config_defaults
     }
 
@@ -310,23 +310,23 @@ class App : BaseApplication(), LifecycleObserver {
         return multiAdsManager
     }
 
-    override fun getTokenAdjust(): String {
+    override val tokenAdjust: String get() {
         return "YOUR_ADJUST_APP_TOKEN"
     }
 
-    override fun getBillingManager(): BillingClientManager {
+    override val billingManager: BillingClientManager get() {
         return billingClientManager
     }
 
-    override fun getIapItemJsonConfig(): String {
+    override val iapItemJsonConfig: String get() {
         return RemoteConfigValues.ITEM_STORE_CONFIG.second.toString()
     }
 
-    override fun getDirectStoreJsonConfig(): String {
+    override val directStoreJsonConfig: String get() {
         return RemoteConfigValues.STORE_CONFIG.second.toString()
     }
 
-    override fun getSdkSignatureModel(): SdkSignatureModel {
+    override val sdkSignatureModel: SdkSignatureModel get() {
         return SdkSignatureModel(
             1L,
             0L,
@@ -336,11 +336,11 @@ class App : BaseApplication(), LifecycleObserver {
         )
     }
 
-    override fun getReferrerManager(): ReferrerManager {
+    override val referrerManager: ReferrerManager get() {
         return referrer
     }
 
-    override fun getPublicKeyOfGoogle(): String {
+    override val publicKeyOfGoogle: String get() {
         return "YOUR_GOOGLE_PLAY_LICENSE_KEY"
     }
 
@@ -351,16 +351,16 @@ class App : BaseApplication(), LifecycleObserver {
         // This cast is unchecked, unlike the others in this class. If the adsIntervalConfig value
         // is not a String, this throws before multiAdsManager.initialize runs, and no ad setup
         // happens.
-        var intervalConfig = IntervalConfig.getIntervalConfig(RemoteConfigValues.adsIntervalConfig.second as String)
+        var intervalConfig = IntervalConfig.getIntervalConfig(RemoteConfigValues.ADS_INTERVAL_CONFIG.second as String)
 
         multiAdsManager.initialize(contextForAds)
         (RemoteConfigValues.ENABLE_MAX_ADS.second as? Boolean)?.let { adEnabled ->
             if (adEnabled) {
                 val adsType = MultiAdsManager.AdsType.ADMAX
-                adUnitIdConfigManager.setAdsTypeCurrent(adsType)
+                adUnitIdConfigManager.adsTypeCurrent = adsType
                 multiAdsManager.configure(
                     adsType = adsType,
-                    isEnableAppOpen = SkuLists.isOpenAppAdsEnabled() && !billingClientManager.isPremium(),
+                    isEnableAppOpen = SkuLists.isOpenAppAdsEnabled() && !billingClientManager.isPremium,
                     policyUrl = SkuLists.policyUrl(),
                     interAdsUnitId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.INTERSTITIAL),
                     bannerAdsUnitId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
@@ -369,10 +369,10 @@ class App : BaseApplication(), LifecycleObserver {
                 )
             } else {
                 val adsType = MultiAdsManager.AdsType.ADMOB
-                adUnitIdConfigManager.setAdsTypeCurrent(adsType)
+                adUnitIdConfigManager.adsTypeCurrent = adsType
                 multiAdsManager.configure(
                     adsType = adsType,
-                    isEnableAppOpen = SkuLists.isOpenAppAdsEnabled() && !billingClientManager.isPremium(),
+                    isEnableAppOpen = SkuLists.isOpenAppAdsEnabled() && !billingClientManager.isPremium,
                     policyUrl = SkuLists.policyUrl(),
                     interAdsUnitId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.INTERSTITIAL),
                     bannerAdsUnitId = adUnitIdConfigManager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER),
@@ -400,7 +400,7 @@ class App : BaseApplication(), LifecycleObserver {
                 }
                 multiAdsManager.setAdsFrequencyConfig(reportConfig)
             } catch (e: Exception) {
-                ly4.c(e)
+                Timber.e(e)
             }
         }
     }

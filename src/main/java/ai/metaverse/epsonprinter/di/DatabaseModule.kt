@@ -9,7 +9,7 @@ import ai.metaverse.epsonprinter.base_lib.data.local.PrefManagerImpl
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.SupportLanguageDao
 
-val databaseModule = module {
+val DatabaseModule = module {
 
     // One database per Koin container; the three DAOs below all come from this same instance.
     single { PrinterDatabase.getInstance(androidContext()) }

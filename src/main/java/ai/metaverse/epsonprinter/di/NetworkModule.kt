@@ -15,15 +15,13 @@ import ai.metaverse.epsonprinter.base_lib.utils.AppSchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.data.remote.api.GoogleTranslateService
 import ai.metaverse.epsonprinter.interceptor.NetworkInterceptor
-import unnamed.checkApi
-import unnamed.errorCallAdapterFactory
-import unnamed.ioScheduler
+import io.reactivex.schedulers.Schedulers
 
 /**
  * override = true lets these definitions replace earlier ones with the same type and qualifier
  * instead of failing at startup.
  */
-val networkModule = module(override = true) {
+val NetworkModule = module(override = true) {
 
     // Scheduler
     factory<SchedulerProvider> { AppSchedulerProvider() }
@@ -47,7 +45,7 @@ val networkModule = module(override = true) {
     single<GoogleTranslateService?> {
         // Single, so for this Api the client and Retrofit factories above run only once, on first
         // lookup.
-        checkApi(get<Retrofit>(named("gg_translate_retrofit")).create(GoogleTranslateService::class.java))
+        get<Retrofit>(named("gg_translate_retrofit")).create(GoogleTranslateService::class.java)
     }
 }
 
@@ -82,7 +80,6 @@ fun createRetrofitBuilder(baseUrl: String): Retrofit.Builder =
         .addConverterFactory(GsonConverterFactory.create())
         .addCallAdapterFactory(
             RxJava2CallAdapterFactory.createWithScheduler(
-                ioScheduler(),
+                Schedulers.io(),
             ),
         )
-        .addCallAdapterFactory(errorCallAdapterFactory())

@@ -27,38 +27,33 @@ import org.koin.dsl.module
 import unnamed.AnalyticsManager
 import unnamed.AppDataManager
 import co.solvaza.library.managers.ClientRatingManager
-import unnamed.DataRepository
-import unnamed.DataSource
-import unnamed.DependencyChecks
+import ai.metaverse.epsonprinter.base_lib.data.repository.TranslateRepository
 import unnamed.FreshchatManager
-import unnamed.NotificationHelper
+import co.solvaza.library.service.NotificationHelper
 
 /**
  * single definitions are built lazily on first resolution and then shared; factory definitions
  * build a new instance on every resolution.
  */
-val repositoryModule = module {
+val RepositoryModule = module {
 
     single { MultiAdsManager(androidContext()) }
 
-    single { BillingClientManager(App.get()) }
+    single { BillingClientManager(App.instanceForApp) }
 
-    // Being a factory, the DependencyChecks.verify call repeats on every resolution, not just the
-    // first.
+    // A factory: every resolution builds a new repository.
     factory {
-        // The data source is resolved and checked, but the repository receives null in its place.
-        DependencyChecks.verify(get<DataSource>())
-        DataRepository(null, get(), get())
+        TranslateRepository(get(), get(), get())
     }
 
     // initialize() runs once, before the cached instance reaches any consumer.
-    single { AppDataManager(App.get()).apply { initialize() } }
+    single { AppDataManager(App.instanceForApp).apply { initialize() } }
 
-    single { AnalyticsManager(App.get(), Firebase.analytics) }
+    single { AnalyticsManager(App.instanceForApp, Firebase.analytics) }
 
     single {
         ClientRatingManager(
-            App.get(),
+            App.instanceForApp,
             listOf(
                 LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY.value to 1,
                 LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON.value to 1,
@@ -85,7 +80,7 @@ val repositoryModule = module {
     single {
         // The resource strings are read once, when the shared instance is first created.
         FreshchatManager(
-            App.get(),
+            App.instanceForApp,
             androidContext().getString(BaseR.string.freshchat_app_id),
             androidContext().getString(BaseR.string.freshchat_api_key),
             androidContext().getString(BaseR.string.freshchat_domain)

@@ -5,6 +5,6 @@ import org.koin.dsl.module
 /**
  * DI module for all use-case classes.
  */
-val useCaseModule = module {
+val UseCaseModule = module {
 
 }

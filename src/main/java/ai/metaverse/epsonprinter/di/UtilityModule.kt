@@ -5,5 +5,5 @@ import org.koin.dsl.module
 /**
  * Declares no definitions, so loading it adds nothing to the graph.
  */
-val utilityModule = module {
+val UtilityModule = module {
 }

@@ -40,7 +40,7 @@ import org.koin.dsl.module
  * ViewModelStore, so an owner keeps one instance across configuration changes. Nothing here is
  * registered as an app-wide singleton.
  */
-val viewModelModule = module {
+val ViewModelModule = module {
     viewModel {
         // Each get() is resolved from the other loaded modules by the type of its constructor
         // parameter, not by its position. A type with no definition throws only when this

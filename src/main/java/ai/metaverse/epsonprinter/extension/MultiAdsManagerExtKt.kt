@@ -35,3 +35,28 @@ fun MultiAdsManager.requestShowOpenAppAds(
         }
     )
 }
+
+/**
+ * Sets up the ad managers for [adsType] with the app's unit ids. The open-app unit is passed only
+ * when [isEnableAppOpen]; [intervalConfig] is (seconds between interstitials, event types).
+ * [policyUrl], [isPreloadNativeAds] and [isUseForegroundStateCallback] have no counterpart in the
+ * managers here.
+ */
+fun MultiAdsManager.configure(
+    adsType: MultiAdsManager.AdsType,
+    isEnableAppOpen: Boolean,
+    policyUrl: String,
+    interAdsUnitId: String,
+    bannerAdsUnitId: String,
+    openAdsUnitIdAdMax: String,
+    nativeAdUnitId: String? = null,
+    isPreloadNativeAds: Boolean,
+    intervalConfig: Pair<Long, List<String>>? = null,
+    isUseForegroundStateCallback: Boolean = false
+) {
+    initAdsManagers(
+        adsType, emptyMap(), true, false, interAdsUnitId, bannerAdsUnitId,
+        openAdsUnitIdAdMax.takeIf { isEnableAppOpen }, nativeAdUnitId, null, false, null, false,
+        null, intervalConfig, 0, 0, 0, false, false, false
+    )
+}

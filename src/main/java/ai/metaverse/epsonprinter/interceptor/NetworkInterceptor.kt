@@ -20,7 +20,7 @@ class NetworkInterceptor(private val type: InterceptType) : Interceptor, KoinCom
                 InterceptType.GOOGLE -> {
                     builder.addHeader("X-Android-Package", "co.solvaza.pictranslator")
 
-                    val appContext = App.applicationContext()
+                    val appContext = App.appContext
                     val packageManager = appContext.packageManager
                     val packageName = appContext.packageName
                     val signature = Utils.getSignature(packageManager, packageName)

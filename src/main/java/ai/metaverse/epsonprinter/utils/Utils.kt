@@ -7,29 +7,21 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.webkit.MimeTypeMap
-import co.solvaza.library.extension.openWebPage
+import co.solvaza.library.extension.openUrl
 import co.solvaza.library.extension.resetTabs
 import co.solvaza.library.managers.BillingClientManager
 import java.io.File
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import ai.metaverse.epsonprinter.base_lib.extension.checkPackageInstalled
 
 object Utils {
 
-    private var isSentSupportMes = false
-
-    fun isSentSupportMes(): Boolean {
-        return isSentSupportMes
-    }
-
-    fun setSentSupportMes(sentSupportMes: Boolean) {
-        isSentSupportMes = sentSupportMes
-    }
+    var isSentSupportMes = false
 
     fun canShowNativeAds(billingClientManager: BillingClientManager): Boolean {
-        return !(billingClientManager.isPremium) && (RemoteConfig.instance.nativeAdsConfig().second as Boolean)
+        return !(billingClientManager.isPremium) && (RemoteConfigValues.ENABLE_NATIVE_ADS.second as Boolean)
     }
 
     fun isSupportDefaultPrintService(): Boolean {
@@ -42,28 +34,27 @@ object Utils {
         if (isSupportDefaultPrintService()) return true;
         //If android doesn't support default print, check whether a plugin exists
         var isExistPlugin =
-            App.context.checkPackageInstalled("org.mopria.printplugin")
+            App.appContext.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             listPrinterName.forEach {
                 if (it.contains("HP", ignoreCase = true)) {
-                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
+                    isExistPlugin = App.appContext.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.contains("Canon", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
+                        App.appContext.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.contains("Brother", ignoreCase = true)) {
-                    isExistPlugin = App.context.checkPackageInstalled("com.brother.printservice")
+                    isExistPlugin = App.appContext.checkPackageInstalled("com.brother.printservice")
                 } else if (it.contains("Samsung", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
+                        App.appContext.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.contains("Epson", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(
-                            App.context,
+                        App.appContext.checkPackageInstalled(
                             "com.epson.mobilephone.android.epsonprintserviceplugin"
                         )
                 } else if (it.contains("Fx", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.appContext.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
             }
@@ -74,29 +65,28 @@ object Utils {
     fun checkInstalledPlugin(printers: List<Printer>): Boolean {
         if (isSupportDefaultPrintService()) return true
         var isExistPlugin =
-            App.context.checkPackageInstalled("org.mopria.printplugin")
+            App.appContext.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             printers.forEach {
                 if (it.name?.contains("HP", ignoreCase = true) == true) {
-                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
+                    isExistPlugin = App.appContext.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.name?.contains("Canon", ignoreCase = true) == true) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
+                        App.appContext.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.name?.contains("Brother", ignoreCase = true) == true) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("com.brother.printservice")
+                        App.appContext.checkPackageInstalled("com.brother.printservice")
                 } else if (it.name?.contains("Samsung", ignoreCase = true) == true) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
+                        App.appContext.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.name?.contains("Epson", ignoreCase = true) == true) {
                     isExistPlugin =
-                        isInstalled(
-                            App.context,
+                        App.appContext.checkPackageInstalled(
                             "com.epson.mobilephone.android.epsonprintserviceplugin"
                         )
                 } else if (it.name?.contains("Fx", ignoreCase = true) == true) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.appContext.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
             }
@@ -109,28 +99,27 @@ object Utils {
         val printerName = arrayOf("HP", "Canon", "Brother", "Epson", "Fx", "Samsung")
         val listPrinterName = printerName.asIterable()
         var isExistPlugin =
-            App.context.checkPackageInstalled("org.mopria.printplugin")
+            App.appContext.checkPackageInstalled("org.mopria.printplugin")
         if (!isExistPlugin) {
             for (it in listPrinterName) {
                 if (it.contains("HP", ignoreCase = true)) {
-                    isExistPlugin = App.context.checkPackageInstalled("com.hp.android.printservice")
+                    isExistPlugin = App.appContext.checkPackageInstalled("com.hp.android.printservice")
                 } else if (it.contains("Canon", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
+                        App.appContext.checkPackageInstalled("jp.co.canon.android.printservice.plugin")
                 } else if (it.contains("Brother", ignoreCase = true)) {
-                    isExistPlugin = App.context.checkPackageInstalled("com.brother.printservice")
+                    isExistPlugin = App.appContext.checkPackageInstalled("com.brother.printservice")
                 } else if (it.contains("Samsung", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("com.sec.app.samsungprintservice")
+                        App.appContext.checkPackageInstalled("com.sec.app.samsungprintservice")
                 } else if (it.contains("Epson", ignoreCase = true)) {
                     isExistPlugin =
-                        isInstalled(
-                            App.context,
+                        App.appContext.checkPackageInstalled(
                             "com.epson.mobilephone.android.epsonprintserviceplugin"
                         )
                 } else if (it.contains("Fx", ignoreCase = true)) {
                     isExistPlugin =
-                        App.context.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
+                        App.appContext.checkPackageInstalled("jp.co.fujixerox.prt.PrintUtil.PCL")
                 }
 
                 if (isExistPlugin)
@@ -153,7 +142,7 @@ object Utils {
     }
 
     fun openPolicy(context: Context) {
-        openWebPage(
+        openUrl(
             context,
             PRIVACY_POLICY,
             context.getString(R.string.open_privacy_policy)
@@ -162,7 +151,7 @@ object Utils {
     }
 
     fun openTermAndConditions(context: Context) {
-        openWebPage(
+        openUrl(
             context,
             TERM_AND_CONDITIONS,
             context.getString(R.string.open_term_condition)

@@ -151,6 +151,10 @@ fun openUrl(context: Context, url: String, label: String = url) {
     }
 }
 
+/** Clears the browser-tab state that [openUrl] leaves; pages open through a chooser here, which keeps none. */
+@Suppress("UNUSED_PARAMETER")
+fun resetTabs(context: Context) = Unit
+
 fun hideKeyboard(activity: Activity) {
     val view = activity.currentFocus ?: return
     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)

@@ -73,6 +73,22 @@ public final class MultiAdsManager implements BaseAdsManager {
     }
 
     /**
+     * Per event type (shows before the first interstitial, then one every n). The AdMob manager
+     * keeps only the "every n" part.
+     */
+    public final void setAdsFrequencyConfig(Map<String, Pair<Integer, Integer>> map) {
+        if(adsType == AdsType.ADMAX && adsMaxManager != null) {
+            adsMaxManager.updateInterstitialThresholds(map);
+        } else if(adsType == AdsType.ADMOB && adsManager != null) {
+            Map<String, Integer> thresholds = new HashMap<>();
+            for (Map.Entry<String, Pair<Integer, Integer>> entry : map.entrySet()) {
+                thresholds.put(entry.getKey(), entry.getValue().getSecond());
+            }
+            adsManager.setInterstitialThreshold(thresholds);
+        }
+    }
+
+    /**
      * Only the manager for the given type is built. A manager of the other type stays in its field
      * but no longer receives calls while adsType points elsewhere.
      */

@@ -371,4 +371,10 @@ object RemoteConfigValues {
   }
 ]
 """)
+
+    /** Interstitials by time: "time" seconds between shows, for the event types in "triggers". */
+    val ADS_INTERVAL_CONFIG: MyPair<String, Any> = MyPair("ads_interval_config", """{"time": 0, "triggers": []}""")
+    val ENABLE_SPLASH_ADS: MyPair<String, Any> = MyPair("enable_splash_ads", false)
+    val ENABLE_NATIVE_ADS: MyPair<String, Any> = MyPair("enable_native_ads", false)
+    val PURCHASE_CONFIG: MyPair<String, Any> = MyPair("purchase_config", """{"isVerifyPurchase": false, "purchaseUrl": ""}""")
 }

@@ -29,7 +29,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class StoreActivity :
     CommonDirectStoreActivity<ActivityStoreBinding>(ActivityStoreBinding::class.java) {
@@ -232,7 +232,7 @@ class StoreActivity :
             // If no item is promoted, indexOf(null) passes -1 to setSelected.
             storeAdapter.setSelected(showingSkuDetail.indexOf(mostPopularItem))
 
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 

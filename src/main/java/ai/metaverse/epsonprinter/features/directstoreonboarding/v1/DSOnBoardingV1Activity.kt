@@ -34,7 +34,7 @@ import unnamed.SkuLists
 import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.extension.gradientVerticalColor
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class DSOnBoardingV1Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV1Binding>(ActivityDsOnBoardingV1Binding::class.java) {
@@ -112,7 +112,7 @@ class DSOnBoardingV1Activity :
                     }
                 )
             )
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 

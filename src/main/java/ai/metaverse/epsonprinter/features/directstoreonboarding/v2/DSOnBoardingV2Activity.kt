@@ -34,7 +34,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.extension.gradientVerticalColor
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class DSOnBoardingV2Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV2Binding>(ActivityDsOnBoardingV2Binding::class.java) {
@@ -85,7 +85,7 @@ class DSOnBoardingV2Activity :
             // This is -1 when no item is promoted, and that value goes to the adapter unchanged.
             val indexPromoted = showingSkuDetail.indexOfFirst { it.isPromoted }
             dsOnBoardingV2Adapter.setSelected(indexPromoted)
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 

@@ -27,7 +27,7 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class DSOnBoardingV3Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV3Binding>(ActivityDsOnBoardingV3Binding::class.java) {
@@ -195,7 +195,7 @@ class DSOnBoardingV3Activity :
                 selectedItem = skuInfoWithInApp
             }
 
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 

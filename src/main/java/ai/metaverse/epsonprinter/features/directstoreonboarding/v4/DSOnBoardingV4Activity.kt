@@ -32,7 +32,7 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class DSOnBoardingV4Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV4Binding>(
@@ -174,7 +174,7 @@ class DSOnBoardingV4Activity :
                 selectedItem = it
             }
 
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 

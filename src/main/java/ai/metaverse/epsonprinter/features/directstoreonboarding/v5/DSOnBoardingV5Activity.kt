@@ -28,7 +28,7 @@ import unnamed.enableEdgeToEdge
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import unnamed.SkuLists
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
-import unnamed.setupView
+import unnamed.SubscriptionTextKt
 
 class DSOnBoardingV5Activity :
     BaseDirectStoreWithOpenAppAds<ActivityDsOnBoardingV5Binding>(ActivityDsOnBoardingV5Binding::class.java) {
@@ -77,7 +77,7 @@ class DSOnBoardingV5Activity :
             showingSkuDetail.find { it.sku.productDetails.productType == "inapp" || it.isPromoted }?.let {
                 selectedItem = it
             }
-            viewbinding.subscriptionTermsView.setupView(showingSkuDetail)
+            SubscriptionTextKt.setupView(viewbinding.subscriptionTermsView, showingSkuDetail)
         }
     }
 
