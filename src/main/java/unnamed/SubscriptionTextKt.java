@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import ai.metaverse.epsonprinter.ConstantKt;
 import ai.metaverse.epsonprinter.base_lib.extension.StringKtKt;
-import ai.metaverse.epsonprinter.extension.SkuInfoKt;
+import ai.metaverse.epsonprinter.extension.SkuInfoKtKt;
 import co.solvaza.library.extension.ExtensionsKt;
 import co.solvaza.library.objects.AugmentedSkuDetails;
 import co.solvaza.library.objects.SkuInfo;
@@ -78,7 +78,7 @@ public abstract class SubscriptionTextKt {
             }
         }
         SkuInfo skuInfo3 = skuInfo;
-        SkuProductType lifetimeType = skuInfo3 != null ? SkuInfoKt.getProductType(skuInfo3) : null;
+        SkuProductType lifetimeType = skuInfo3 != null ? SkuInfoKtKt.getProductType(skuInfo3) : null;
         // No lifetime product, or no resolvable type, gives an empty display name rather than
         // null.
         if (lifetimeType == null || (string = context.getString(lifetimeType.getDisplayName())) == null) {
@@ -109,14 +109,14 @@ public abstract class SubscriptionTextKt {
         // text, 2 main unit price, 3 other name, 4-5 other prices, 6-7 other unit price, 8
         // lifetime name, 9-10 lifetime prices.
         Object[] objArr = new Object[11];
-        SkuProductType mainType = SkuInfoKt.getProductType(skuInfo2);
+        SkuProductType mainType = SkuInfoKtKt.getProductType(skuInfo2);
         // An unresolved main type passes resource id 0 to getString.
         objArr[0] = context.getString(mainType != null ? mainType.getDisplayName() : 0);
         objArr[1] = buildTermDescription(context, skuInfo2);
         String productId3 = skuInfo2.getSku().getProductDetails().getProductId();
         Intrinsics.checkNotNullExpressionValue(productId3, "getProductId(...)");
         objArr[2] = getUnitPriceText(context, productId3);
-        SkuProductType otherType = otherInfo != null ? SkuInfoKt.getProductType(otherInfo) : null;
+        SkuProductType otherType = otherInfo != null ? SkuInfoKtKt.getProductType(otherInfo) : null;
         objArr[3] = context.getString(otherType != null ? otherType.getDisplayName() : 0);
         // Slots 4, 5, 9 and 10 are null when there is no other or no lifetime product.
         objArr[4] = details != null ? BillingExtensionKt.getFormattedPrice(details) : null;
