@@ -32,7 +32,7 @@ class HelpCenterFragment : BaseFragment<FragmentGuideBinding>(FragmentGuideBindi
                 sendEmail()
                 // Set after sendEmail returns, even when no activity was attached and no draft was
                 // composed.
-                App.emailSentFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             } else {
                 RxBus.post(OpenHelpCenterDetail(item))
             }

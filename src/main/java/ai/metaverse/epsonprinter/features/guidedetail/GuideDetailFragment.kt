@@ -257,11 +257,11 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(
                 adsManager,
                 InterAdsEvent.INSTALL_PRINT_SERVICE_BUTTON,
                 false,
-                GuideDetailFragmentSetupCallback(this),
+                GuideDetailLaunchStoreAction(this),
                 pref
             )
             // Set as soon as showInterAds returns, whether or not an ad was actually shown.
-            App.setupButtonClicked.set(true)
+            App.shouldSkipOpenAppAds.set(true)
         }
 
         viewbinding?.tvWithTouch?.setOnSingleClickListener {
@@ -270,7 +270,7 @@ class GuideDetailFragment : BaseFragment<FragmentGuideDetailBinding>(
         viewbinding?.tvWithoutTouch?.setOnSingleClickListener {
             handleButton(false)
         }
-        viewbinding?.btnLiveSupport?.setOnSingleClickListener(LiveSupportClick::onViewClick)
+        viewbinding?.btnLiveSupport?.setOnSingleClickListener(GuideDetailViewClickHandler)
 
         // The initial tab state and guide text come from selectedGuide, which is HP unless
         // updateGuide has already run.

@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.guidedetail
 
 import android.view.View
 import co.solvaza.library.managers.RxBus
-import unnamed.SetupPrinterClickEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
 
 internal object GuideDetailViewClickHandler : Function1<View, Unit> {
     override fun invoke(it: View) = onViewClick(it)
@@ -10,7 +10,7 @@ internal object GuideDetailViewClickHandler : Function1<View, Unit> {
      * The clicked view is ignored, and every click posts the same event object.
      */
     private fun onViewClick(view: View) {
-        val setupPrinterClickEvent = SetupPrinterClickEvent
+        val setupPrinterClickEvent = ShowChat
         RxBus.post(setupPrinterClickEvent)
     }
 }

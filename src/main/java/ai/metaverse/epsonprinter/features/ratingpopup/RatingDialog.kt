@@ -13,7 +13,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 import kotlin.LazyThreadSafetyMode
-import unnamed.getKoin
+import org.koin.android.ext.android.get
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class RatingDialog :
@@ -23,19 +23,17 @@ class RatingDialog :
      * thread should touch it.
      */
     val viewModel: RatingViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(RatingViewModel::class, null, null)
+        get<RatingViewModel>()
     }
 
     private val limitationWithAppLifeCycle: LimitationWithAppLifeCycle by lazy(LazyThreadSafetyMode.NONE) {
-        getKoin().scopeRegistry.rootScope.get(LimitationWithAppLifeCycle::class, null, null)
+        get<LimitationWithAppLifeCycle>()
     }
 
     val SAVE_STATE_CONDITION_EVENT_TRACKING = "SAVE_STATE_CONDITION_EVENT_TRACKING"
     val SAVE_STATE_IS_DISMISS_BY_RATE_CLICK = "SAVE_STATE_IS_DISMISS_BY_RATE_CLICK"
 
-    override fun isFullScreen(): Boolean {
-        return false
-    }
+    override val isFullScreen = false
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Restores the values saved in onSaveInstanceState so a recreated dialog still logs the
@@ -97,7 +95,7 @@ class RatingDialog :
         // Without a condition event, nothing is logged.
         viewModel.conditionEventTracking?.let {
 
-            co.solvaza.library.managers.a.a(RatingRequestEvent(it, buttonClick))
+            co.solvaza.library.managers.EventTracker.track(RatingRequestEvent(it, buttonClick))
         }
     }
 

@@ -48,7 +48,7 @@ class SettingAdapter(private val itemClick: ((setting: Setting) -> Unit)? = null
 
         fun bind(setting: Setting, isLast: Boolean) = with(binding) {
             iconImage?.setImageResource(setting.resIcon)
-            nameTextView?.text = setting.title
+            nameTextView?.setText(setting.title)
             // The divider is hidden below the last item
             bottomLine?.isVisible = !isLast
             root.setOnSingleClickListener {

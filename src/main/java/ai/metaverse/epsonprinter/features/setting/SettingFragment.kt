@@ -1,6 +1,9 @@
 package ai.metaverse.epsonprinter.features.setting
 
 import ai.metaverse.epsonprinter.App
+import ai.metaverse.epsonprinter.PRIVACY_POLICY
+import ai.metaverse.epsonprinter.SUPPORT_EMAIL
+import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseFragment
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
@@ -23,11 +26,10 @@ import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import co.solvaza.library.extension.logDebug
-import co.solvaza.library.extension.onLinkOpened
+import co.solvaza.library.extension.composeEmail
+import co.solvaza.library.extension.hideKeyboard
+import co.solvaza.library.extension.log
 import co.solvaza.library.extension.openUrl
-import co.solvaza.library.extension.sendEmail
-import co.solvaza.library.extension.showToast
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
@@ -36,8 +38,8 @@ import kotlin.LazyThreadSafetyMode
 
 import org.koin.android.ext.android.inject
 
-import unnamed.AppLinks
-import unnamed.ChatManager
+import android.widget.Toast
+import unnamed.FreshchatManager
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
@@ -53,7 +55,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
     override val viewModel: SettingViewModel by inject(mode = LazyThreadSafetyMode.NONE)
 
     private val billingClientManager: BillingClientManager by inject(mode = LazyThreadSafetyMode.NONE)
-    private val chatManager: ChatManager by inject(mode = LazyThreadSafetyMode.NONE)
+    private val chatManager: FreshchatManager by inject(mode = LazyThreadSafetyMode.NONE)
     private val directStoreUtils: DirectStoreUtils by inject(mode = LazyThreadSafetyMode.NONE)
 
     private val trueFalseConfigurationManager: TrueFalseConfigurationManager by inject(mode = LazyThreadSafetyMode.NONE)
@@ -94,7 +96,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         settings.add(contactSetting)
         settings.add(privacySetting)
         settings.add(termSetting)
-        if (adsManager.isGdprRequired()) {
+        if (adsManager.adsMaxManager?.isPrivacyOptionsRequired() == true) {
             settings.add(gdprSetting)
         }
 
@@ -108,21 +110,21 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logDebug()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(
             RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The support message is sent only while the shared flag is unset; once set, later
                 // events are ignored for as long as the flag stays true.
-                if (!Utils.isSentSupportMes) {
+                if (!Utils.isSentSupportMes()) {
                     chatManager.sendMessage("smart_printer", "I need support Smart Printer:2.5.7-135")
-                    Utils.isSentSupportMes = true
+                    Utils.setSentSupportMes(true)
                 }
             }
         )
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logDebug()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(
             RxBus.publisher.ofType(ShowChat::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // Device info is set before the conversation list opens, so it is already attached
@@ -147,7 +149,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
             SettingType.MANAGE_SUBSCRIPTION -> {
                 RxBus.post(OpenManageSubscriptions(viewModel.sku))
-                App.openedExternalFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             }
 
             SettingType.LIVE_SUPPORT -> {
@@ -160,17 +162,17 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
             SettingType.GDPR -> {
                 activity?.let {
-                    adsManager.showGdprConsent(it)
+                    adsManager.adsMaxManager?.showPrivacyOptions(it, 0, null)
                 }
             }
 
             SettingType.CONTACT_US -> {
-                // sendEmail throws when no app can handle the intent; that case shows a toast
+                // composeEmail throws when no app can handle the intent; that case shows a toast
                 // instead of crashing.
                 try {
-                    activity?.sendEmail(AppLinks.contactEmail())
+                    activity?.let { composeEmail(it, SUPPORT_EMAIL) }
                 } catch (e: ActivityNotFoundException) {
-                    "There are no email clients installed.".showToast(requireContext())
+                    Toast.makeText(requireContext(), "There are no email clients installed.", Toast.LENGTH_SHORT).show()
                 }
             }
 
@@ -206,7 +208,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
                 }
 
                 // Set together with each action that sends the user out to an external screen.
-                App.openedExternalFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
 
             }
 
@@ -222,12 +224,12 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
 
             SettingType.PRIVACY_POLICY -> {
                 performOpeningPrivacy()
-                App.openedExternalFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             }
 
             SettingType.TERM_CONDITION -> {
                 performOpeningTermCondition()
-                App.openedExternalFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             }
 
             else -> {}
@@ -235,13 +237,13 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
     }
 
     fun performOpeningPrivacy() {
-        activity?.openUrl(AppLinks.privacyPolicyUrl(), "Open Privacy Policy")
-        onLinkOpened()
+        activity?.let { openUrl(it, PRIVACY_POLICY, "Open Privacy Policy") }
+        activity?.let { hideKeyboard(it) }
     }
 
     fun performOpeningTermCondition() {
-        activity?.openUrl(AppLinks.termsUrl(), "Open Term And Conditions")
-        onLinkOpened()
+        activity?.let { openUrl(it, TERM_AND_CONDITIONS, "Open Term And Conditions") }
+        activity?.let { hideKeyboard(it) }
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -266,27 +268,27 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             }
         }
 
-        billingClientManager.purchasesLiveData().observe(viewLifecycleOwner) {
+        billingClientManager.purchaseList.observe(viewLifecycleOwner) {
             // An empty purchase list means no purchase exists, so the lifetime banner is shown.
             viewModel.updateShowingLifetimeBanner(it.isEmpty())
-            // Each purchase with skus overwrites sku, so the last one in the list wins. For
+            // Each purchase with products overwrites sku, so the last one in the list wins. For
             // example, purchases [A, B] leave B's first sku. With no purchases, sku keeps its
             // previous value.
             it.forEach { purchase ->
-                if (purchase.skus.isNotEmpty()) {
-                    viewModel.sku = purchase.skus.first()
+                if (purchase.products.isNotEmpty()) {
+                    viewModel.sku = purchase.products.first()
                 }
             }
         }
 
-        billingClientManager.productsLiveData().observe(viewLifecycleOwner) {
+        billingClientManager.skuDetailsList.observe(viewLifecycleOwner) {
             // A null result leaves the previously set lifetime product unchanged.
             viewModel.findLifetimeDirectStore(it)?.let { product ->
                 viewModel.updateLifetimeProduct(product)
             }
         }
 
-        billingClientManager.premiumLiveData().observe(viewLifecycleOwner) {
+        billingClientManager.premiumLiveData.observe(viewLifecycleOwner) {
             // The banner is hidden while premium is true and shown again when it becomes false.
             viewbinding?.containerPremiumBanner?.isGone = it
         }

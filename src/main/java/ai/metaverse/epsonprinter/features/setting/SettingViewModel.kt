@@ -26,7 +26,7 @@ class SettingViewModel : BaseViewModel() {
     fun findLifetimeDirectStore(listOfAugmentedSkuDetails: List<AugmentedSkuDetails>): AugmentedSkuDetails? {
         val itemIAP =
 
-            IAPItem.parse(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
+            IAPItem.parseList(RemoteConfigValues.ITEM_STORE_CONFIG.second.toString())
         val allLifetimePurchase =
             itemIAP.filter { it.isLifetime }
 
@@ -40,11 +40,11 @@ class SettingViewModel : BaseViewModel() {
         } ?: return null
 
         // Still null when the SKU list has no entry with that productId.
-        return listOfAugmentedSkuDetails.find { it.details.productId == lifetimePurchase.item }
+        return listOfAugmentedSkuDetails.find { it.productDetails.productId == lifetimePurchase.item }
     }
 
     fun logSettingScreenEvent(setting: Setting) {
-        EventTracker.logEvent(
+        EventTracker.track(
             SettingScreenEvent(
                 settingType = setting.type.name
             )
@@ -55,7 +55,7 @@ class SettingViewModel : BaseViewModel() {
      * The formatted price and the product are set together, so both describe the same SKU.
      */
     fun updateLifetimeProduct(augmentedSkuDetails: AugmentedSkuDetails) {
-        priceLifeTime.value = augmentedSkuDetails.details.getFormattedPrice()
+        priceLifeTime.value = augmentedSkuDetails.productDetails.getFormattedPrice()
         lifetimeProduct = augmentedSkuDetails
     }
 

@@ -10,9 +10,12 @@ import android.view.Gravity
 import android.view.KeyEvent
 import android.view.Window
 import android.view.WindowManager
-import co.solvaza.library.extensions.*
+import ai.metaverse.epsonprinter.base_lib.extension.setViewVisible
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import unnamed.hideKeyboard
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.views.base.CommonBaseDialogFragment
+import unnamed.RatingEvent
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import java.util.Date
@@ -94,19 +97,19 @@ class RatingDialogV2(private val onDismiss: (() -> Unit)? = null, private val on
             btnNoThank.setOnRippleCompleteListener {
                 hideDialog()
             }
-            btnRating.setOnClick {
+            btnRating.setOnSingleClickListener {
                 // Low ratings switch to the feedback form, high ratings go on to the store rating
                 if (ratingNumber < 4.0f) {
                     bgHeader.setImageResource(R.drawable.bg_processing_fb)
-                    gone(title)
-                    gone(descr)
-                    gone(ratingBar)
-                    gone(btnNoThank)
-                    gone(btnRating)
-                    show(descr2)
-                    show(feedback)
-                    show(btnSend)
-                    show(btnCancel)
+                    title.setViewVisible(false)
+                    descr.setViewVisible(false)
+                    ratingBar.setViewVisible(false)
+                    btnNoThank.setViewVisible(false)
+                    btnRating.setViewVisible(false)
+                    descr2.setViewVisible(true)
+                    feedback.setViewVisible(true)
+                    btnSend.setViewVisible(true)
+                    btnCancel.setViewVisible(true)
                 } else {
                     // Closes with dismiss() rather than hideDialog(), so onDismiss does not run on
                     // this path.
@@ -114,14 +117,14 @@ class RatingDialogV2(private val onDismiss: (() -> Unit)? = null, private val on
                     dismiss()
                 }
             }
-            closeBtn.setOnClick {
+            closeBtn.setOnSingleClickListener {
                 hideDialog()
             }
             // Goes through hideDialog(), so a tap on the container still runs onDismiss.
-            container.setOnClick {
+            container.setOnSingleClickListener {
                 hideDialog()
             }
-            btnCancel.setOnClick {
+            btnCancel.setOnSingleClickListener {
                 hideDialog()
             }
             ratingBar.setOnRatingBarChangeListener { _, rating, _ ->
@@ -129,16 +132,16 @@ class RatingDialogV2(private val onDismiss: (() -> Unit)? = null, private val on
                 refreshLayout()
             }
             ratingBar.rating = ratingNumber
-            feedbackForm.setOnClick {
-                hide(feedbackForm)
+            feedbackForm.setOnSingleClickListener {
+                feedbackForm.hideKeyboard()
             }
-            btnSend.setOnClick {
+            btnSend.setOnSingleClickListener {
                 rateUs()
                 hideDialog()
                 // Runs after onDismiss, so both callbacks fire when feedback is sent.
                 onSend?.invoke()
             }
-            btnOk.setOnClick {
+            btnOk.setOnSingleClickListener {
                 hideDialog()
             }
         }

@@ -9,7 +9,8 @@ import android.os.Handler
 import android.view.Gravity
 import android.view.Window
 import android.view.WindowManager
-import co.solvaza.library.extensions.*
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
+import unnamed.hideKeyboard
 import co.solvaza.library.views.base.CommonBaseDialogFragment
 
 class ResultDialog(private val onDismiss: (() -> Unit)? = null) : CommonBaseDialogFragment<DialogResultBinding>(DialogResultBinding::class.java) {
@@ -33,11 +34,11 @@ class ResultDialog(private val onDismiss: (() -> Unit)? = null) : CommonBaseDial
 
     override fun setupView(bundle: Bundle?) {
         viewbinding?.run {
-            container.setOnClick {
+            container.setOnSingleClickListener {
                 hideDialog()
             }
-            feedbackForm.setOnClick {
-                hide(feedbackForm)
+            feedbackForm.setOnSingleClickListener {
+                feedbackForm.hideKeyboard()
             }
         }
         // Close the result dialog automatically after one second
