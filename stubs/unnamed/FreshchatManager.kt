@@ -6,10 +6,10 @@ import android.content.Context
 import android.util.Log
 
 class FreshchatManager(
-    private val context: Context,
-    private val appId: String,
-    private val appKey: String,
-    private val domain: String
+    context: Context,
+    appId: String,
+    appKey: String,
+    domain: String
 ) {
     fun setDeviceInfo(model: String, os: String) {
         Log.i(TAG, "device info: $model, $os")
