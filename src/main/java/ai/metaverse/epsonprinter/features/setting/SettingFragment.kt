@@ -115,9 +115,9 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
             RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The support message is sent only while the shared flag is unset; once set, later
                 // events are ignored for as long as the flag stays true.
-                if (!Utils.isSentSupportMes()) {
+                if (!Utils.isSentSupportMes) {
                     chatManager.sendMessage("smart_printer", "I need support Smart Printer:2.5.7-135")
-                    Utils.setSentSupportMes(true)
+                    Utils.isSentSupportMes = true
                 }
             }
         )
