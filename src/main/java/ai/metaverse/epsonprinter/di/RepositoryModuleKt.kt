@@ -95,7 +95,8 @@ val RepositoryModule = module {
     single { PrintableSource(get(), get()) }
 
 
-    single {
+    // Created at start: the messaging service finds the helper only once it exists.
+    single(createdAtStart = true) {
         NotificationHelper.create(androidContext(), SplashActivity::class.java, R.drawable.ic_notification, androidContext().getString(R.string.notification_channel_id))
     }
 
