@@ -20,3 +20,12 @@ fun View.hideKeyboard() {
 fun Activity.enableEdgeToEdge() {
     WindowCompat.setDecorFitsSystemWindows(window, false)
 }
+
+// s2h6: the printer search field opens the keyboard when its container is tapped.
+/**
+ * Opens the soft keyboard for this view, which should hold the focus.
+ */
+fun View.showKeyboard() {
+    val inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
+}

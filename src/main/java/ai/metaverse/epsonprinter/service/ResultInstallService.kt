@@ -139,8 +139,7 @@ class ResultInstallService : LifecycleService(), RxBusListener {
         return super.onStartCommand(intent, flags, startId)
     }
 
-    override val viewUUID: Int
-        get() = RxBus.newUUID
+    override fun getViewUUID(): Int = RxBus.newUUID
 
     companion object {
         private var isPlay: Boolean = false

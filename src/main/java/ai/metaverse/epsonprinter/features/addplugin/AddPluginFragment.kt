@@ -18,7 +18,7 @@ import org.koin.android.ext.android.inject
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
-import unnamed.PrinterSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.AddPrinterAfterCheckInstallPlugin
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 
@@ -101,7 +101,7 @@ class AddPluginFragment :
                 isPackageFound = false
             }
             if (isPackageFound) {
-                RxBus.post(PrinterSelectedEvent(addingPrinter))
+                RxBus.post(AddPrinterAfterCheckInstallPlugin(addingPrinter))
             } else {
                 showMissingPluginDialog()
             }
@@ -157,7 +157,8 @@ class AddPluginFragment :
         }
         pluginAdapter.updatePlugin(listOfPlugin)
         showMissingPluginDialog()
-        // Kept for the PrinterSelectedEvent posted when the user returns from the store.
+        // Kept for the AddPrinterAfterCheckInstallPlugin posted when the user returns from the
+        // store.
         addingPrinter = printer
     }
 

@@ -7,7 +7,7 @@ import ai.metaverse.epsonprinter.base_lib.management.Status
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.base_lib.model.PrinterPlugin
 import androidx.lifecycle.MutableLiveData
-import co.solvaza.library.managers.a
+import co.solvaza.library.managers.EventTracker
 import ai.metaverse.epsonprinter.base_lib.management.InstallPrintAllowEvent
 import ai.metaverse.epsonprinter.base_lib.management.InstallPrintStatusEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
@@ -43,18 +43,18 @@ class AddPluginViewModel(
     }
 
     fun logInstallAllowedEvent() {
-        a.a(InstallPrintAllowEvent())
+        EventTracker.track(InstallPrintAllowEvent())
     }
 
     fun logInstallStatusEvent(status: Status) {
-        a.a(InstallPrintStatusEvent(status))
+        EventTracker.track(InstallPrintStatusEvent(status))
     }
 
     fun logPrintServiceSelectedBackEvent(didPrintService: PrintServiceSelectedBackEvent.DidPrintServiceParam) {
-        a.a(PrintServiceSelectedBackEvent(didPrintService))
+        EventTracker.track(PrintServiceSelectedBackEvent(didPrintService))
     }
 
     fun logPrintServiceSelectedEvent(printerPlugin: PrinterPlugin) {
-        a.a(PrintServiceSelectedEvent(printerPlugin))
+        EventTracker.track(PrintServiceSelectedEvent(printerPlugin))
     }
 }

@@ -18,7 +18,8 @@ class InstallPluginActivity : BaseActivity<FragmentInstallPluginBinding>(Fragmen
     override val viewModel: HomeViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     private val billingClientManager: BillingClientManager by inject(mode = LazyThreadSafetyMode.NONE)
 
-    override fun getBillingManager(): BillingClientManager = billingClientManager
+    override val billingManager: BillingClientManager
+        get() = billingClientManager
 
     override fun setupView(savedInstanceState: Bundle?) {
         // Runs before leaving so the first-open state is saved even though this screen closes at

@@ -27,7 +27,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
 
 import co.solvaza.library.extension.printLog
-import co.solvaza.library.extension.report
+import co.solvaza.library.extension.reportException
 import co.solvaza.library.managers.RxBus
 
 import java.io.File
@@ -38,27 +38,18 @@ import kotlin.LazyThreadSafetyMode
 
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.base_lib.localevent.CheckPermissionInstall
-import unnamed.InstallResultEvent
 import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import io.reactivex.android.schedulers.AndroidSchedulers
-import unnamed.dependencyContainer
+import org.koin.android.ext.android.inject
 import unnamed.ErrorReporter
 
 class InstallPluginFragment :
     BaseFragment<FragmentInstallPluginBinding>(FragmentInstallPluginBinding::class.java) {
-    private val mainViewModel: MainViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(MainViewModel::class, null, null)
-    }
-    override val viewModel: AddPluginViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(AddPluginViewModel::class, null, null)
-    }
-    private val pluginManager: PrintPluginManager by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(PrintPluginManager::class, null, null)
-    }
-    private val homeViewModel: HomeViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        dependencyContainer().registry().rootScope().resolve(HomeViewModel::class, null, null)
-    }
+    private val mainViewModel: MainViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    override val viewModel: AddPluginViewModel by inject(mode = LazyThreadSafetyMode.NONE)
+    private val pluginManager: PrintPluginManager by inject(mode = LazyThreadSafetyMode.NONE)
+    private val homeViewModel: HomeViewModel by inject(mode = LazyThreadSafetyMode.NONE)
     private var first = false
     private var addingPrinter: Printer? = null
     private var selectedPluginPackageName = ""
@@ -96,7 +87,7 @@ class InstallPluginFragment :
             // carries on below.
             if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.S) {
                 if (!it.packageManager.canRequestPackageInstalls()) {
-                    if (!CheckPermissionInstallService.isRunning()) {
+                    if (!CheckPermissionInstallService.isPlay) {
                         keepServiceAlive(
                             Intent(
                                 it, CheckPermissionInstallService::class.java
@@ -124,7 +115,7 @@ class InstallPluginFragment :
                     )
                 }
                 launchActivity.launch(intent)
-                if (!ResultInstallService.isRunning()) {
+                if (!ResultInstallService.isPlaying()) {
                     val intentResult = Intent(
                         it,
                         ResultInstallService::class.java
@@ -255,7 +246,7 @@ class InstallPluginFragment :
 
                 // Once the download is complete, the APK is installed unless the result service is
                 // already running, which means the installer was already launched.
-                if (!ResultInstallService.isRunning() && activity != null) {
+                if (!ResultInstallService.isPlaying() && activity != null) {
                     if (checkDownloadApk()) {
                         installApk(File(PrinterPluginService.apkPath()))
                     } else {
@@ -263,7 +254,7 @@ class InstallPluginFragment :
                             installApk(File(PrinterPluginService.apkPath()))
                         } catch (e: Exception) {
                             e.fillInStackTrace()
-                            (Exception("installApk failed: Error code:" + e.message)).report()
+                            reportException(Exception("installApk failed: Error code:" + e.message))
                         }
                     }
                 }
@@ -297,17 +288,17 @@ class InstallPluginFragment :
         if (bus.tracking[viewUUID] == null) {
             bus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".printLog()
+        printLog("Rxbus, New event listener: $viewUUID")
         bus.tracking[viewUUID]?.add(
             bus.publisher.ofType(CheckPermissionInstall::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
-                .listen {
+                .subscribe {
                     activity?.run {
                         stopService(Intent(this, CheckPermissionInstallService::class.java))
                     }
                     // After a permission event, install only once the permission service has
                     // stopped and the APK is on disk.
-                    if (!CheckPermissionInstallService.isRunning() && checkDownloadApk()) {
+                    if (!CheckPermissionInstallService.isPlay && checkDownloadApk()) {
                         installApk(File(PrinterPluginService.apkPath()))
                     }
                 }
@@ -326,11 +317,11 @@ class InstallPluginFragment :
             if (bus.tracking[viewUUID] == null) {
                 bus.tracking[viewUUID] = CompositeDisposable()
             }
-            "Rxbus, New event listener: $viewUUID".printLog()
+            printLog("Rxbus, New event listener: $viewUUID")
             bus.tracking[viewUUID]?.add(
                 bus.publisher.ofType(InstallResultEvent::class.java)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .listen { event ->
+                    .subscribe { event ->
                         if (!checkInstallPlugin()) {
                             homeViewModel.markOpenedFirstTime()
                             // A non-daemon java.util.Timer fires once after 2 s, and the task's

@@ -12,12 +12,11 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.recyclerview.widget.DefaultItemAnimator
-import co.solvaza.library.managers.EventTrackingManager
+import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
-import unnamed.AddPrinterSelectEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterData
-import unnamed.OpenEditPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.AddPrinterEvent
 
 class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
     FragmentAddPrinterBinding::class.java
@@ -35,14 +34,14 @@ class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
         AddPrinterAdapter { printer ->
             activity?.let {
                 RxBus.post(SHOW_INTER_ADS_TIME_INTERVAL("add_printer_select"))
-                EventTrackingManager.trackEvent(AddPrinterSelectEvent())
+                EventTracker.track(AddPrinterSelectEvent())
                 directStoreUtils.showDS(
-                    activity = it,
-                    screenType = ScreenType.ADD_PRINTER,
-                    limitationKey = LimitationWithDayManager.KeyLimitationWithDay.ADD_PRINTER,
-                    byCondition = DirectStoreUtils.DSCondition.ADD_PRINTER,
-                    callback = {
-                        RxBus.post(OpenEditPrinter(printer))
+                    context = it,
+                    fromScreen = ScreenType.ADD_PRINTER,
+                    day = LimitationWithDayManager.KeyLimitationWithDay.ADD_PRINTER,
+                    dsCondition = DirectStoreUtils.DSCondition.ADD_PRINTER,
+                    actualTask = {
+                        RxBus.post(AddPrinterEvent(printer))
                     }
                 )
             }
@@ -101,7 +100,7 @@ class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
         // Cancelling first keeps the timeout from calling stopServiceDiscovery a second time
         // later.
         timer?.cancel()
-        scanViewModel.stopServiceDiscovery(true, isForceStop = force)
+        scanViewModel.stopServiceDiscovery(true, isNoInternet = force)
     }
 
     fun updateData(printers: List<Printer>) {
@@ -121,7 +120,7 @@ class AddPrinterFragment : BaseFragment<FragmentAddPrinterBinding>(
 
     }
 
-    fun isScanning() = scanViewModel.isScanning()
+    fun isScanning() = scanViewModel.isScanning
 
     /**
      * Only onFinish does work. The tick interval is 1000 ms. It holds the fragment strongly, so

@@ -13,7 +13,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.yarolegovich.discretescrollview.InfiniteScrollAdapter
-import unnamed.PickerItemTransformer
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
@@ -71,7 +70,7 @@ class BrandPrinterSelectionBottomSheet(
                 // Wrapping lets the brand picker scroll endlessly in both directions.
                 adapter = InfiniteScrollAdapter.wrap(brandPrinterSelectionAdapter)
                 setItemTransitionTimeMillis(300)
-                setItemTransformer(PickerItemTransformer())
+                setItemTransformer(CenterItemTransformer())
                 setSlideOnFling(true)
                 setSlideOnFlingThreshold(800)
             }

@@ -11,6 +11,6 @@ class ErrorPrinterViewModel : BaseViewModel() {
      * Each call logs one NoPrinterFoundEvent that names the button pressed.
      */
     fun logNoPrinterFoundEvent(button: NoPrinterFoundEvent.ButtonClick) {
-        EventTracker.logEvent(NoPrinterFoundEvent(button))
+        EventTracker.track(NoPrinterFoundEvent(button))
     }
 }

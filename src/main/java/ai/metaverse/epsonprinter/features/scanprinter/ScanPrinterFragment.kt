@@ -65,7 +65,7 @@ class ScanPrinterFragment :
                 viewbinding?.tvScanValue?.text = "$progress %"
             }
 
-            // Timeout stops discovery with default flags, unlike stopScan, which passes manual =
+            // Timeout stops discovery with default flags, unlike stopScan, which passes isForce =
             // true.
             override fun onFinish() {
                 viewModel.stopServiceDiscovery()
@@ -88,8 +88,8 @@ class ScanPrinterFragment :
     fun stopScan(isStopManually: Boolean = false) {
         // Cancelling first stops onFinish from calling stopServiceDiscovery a second time.
         timer?.cancel()
-        viewModel.stopServiceDiscovery(manual = true, stopManually = isStopManually)
+        viewModel.stopServiceDiscovery(isForce = true, isNoInternet = isStopManually)
     }
 
-    fun isScanning(): Boolean = viewModel.isScanning()
+    fun isScanning(): Boolean = viewModel.isScanning
 }

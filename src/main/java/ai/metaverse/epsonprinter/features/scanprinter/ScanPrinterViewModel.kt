@@ -25,7 +25,7 @@ import java.util.UUID
 
 import io.reactivex.functions.Consumer
 import io.reactivex.Single
-import unnamed.ConnectStatusReporter
+import unnamed.AnalyticsTracker
 import ai.metaverse.epsonprinter.base_lib.management.DeviceDetectedEvent
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
@@ -40,13 +40,9 @@ class ScanPrinterViewModel constructor(
     private val printerDao: PrinterDao
 ) : BaseViewModel(), NsdManager.DiscoveryListener {
 
-    private val resolvePrinterServiceSuccess = MutableLiveData<Event<List<Printer>>>()
+    val resolvePrinterServiceSuccess = MutableLiveData<Event<List<Printer>>>()
 
-    fun getResolvePrinterServiceSuccess() = resolvePrinterServiceSuccess
-
-    private val printerError = MutableLiveData<PrinterError>()
-
-    fun getPrinterError() = printerError
+    val printerError = MutableLiveData<PrinterError>()
 
     private var nsdManager: NsdManager? = null
     private val services = NetworkServiceList()
@@ -130,7 +126,7 @@ class ScanPrinterViewModel constructor(
                         if (!emitter.isDisposed) {
                             emitter.onError(Throwable("Discovery onResolveFailed " + serviceInfo.serviceName))
                         }
-                        ConnectStatusReporter.report(ConnectSprintType.FAIL)
+                        AnalyticsTracker.setConnectSprintType(ConnectSprintType.FAIL)
                         logSearchDeviceEvent(SearchingResult.ERROR, "fail")
                     }
 
@@ -165,7 +161,7 @@ class ScanPrinterViewModel constructor(
                         else DidPrintService.NO, printers[index]
                     )
 
-                    ConnectStatusReporter.report(ConnectSprintType.SUCCESS)
+                    AnalyticsTracker.setConnectSprintType(ConnectSprintType.SUCCESS)
 
                     logSearchDeviceEvent(SearchingResult.FOUND_PRINTER, "success", printers[index])
                 }
@@ -257,7 +253,7 @@ class ScanPrinterViewModel constructor(
             // resolving.
             if (services.size == 0) {
                 printerError.postValue(PrinterError(ErrorState.NO_PRINTER_AVAILABLE))
-                ConnectStatusReporter.report(ConnectSprintType.FAIL)
+                AnalyticsTracker.setConnectSprintType(ConnectSprintType.FAIL)
                 logSearchDeviceEvent(SearchingResult.NO_PRINTER, "fail")
             } else {
                 resolveService()
@@ -282,7 +278,7 @@ class ScanPrinterViewModel constructor(
         // Check background service
         if (!isBackground) {
             printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
-            ConnectStatusReporter.report(ConnectSprintType.FAIL)
+            AnalyticsTracker.setConnectSprintType(ConnectSprintType.FAIL)
             logSearchDeviceEvent(SearchingResult.ERROR, "fail")
         } else {
             printerError.postValue(PrinterError(ErrorState.ERROR_UNKNOWN))
@@ -318,7 +314,7 @@ class ScanPrinterViewModel constructor(
         forceStop = false
 
         try {
-            val context = App.getInstance()
+            val context = App.appContext
             nsdManager = context.getSystemService(Context.NSD_SERVICE) as NsdManager
             nsdManager?.discoverServices(
                 "_printer._tcp",

@@ -27,7 +27,7 @@ class SearchPrinterAdapter(private val itemSelectedListening: ((Printer) -> Unit
     inner class PrinterHolder(
         private val binding: ItemPrinterBinding,
         private val itemSelectedListening: ((Printer) -> Unit)? = null
-    ) : ViewHolder(binding.root) {
+    ) : RecyclerView.ViewHolder(binding.root) {
         private val context: Context = itemView.context
         private var item: Printer? = null
 

@@ -7,14 +7,13 @@ import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.recyclerview.widget.DefaultItemAnimator
-import co.solvaza.library.extension.N
-import co.solvaza.library.extension.y
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.PrinterSelectedEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.AddPrinterEvent
 import unnamed.hideKeyboard
+import unnamed.showKeyboard
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(FragmentSearchPrinterBinding::class.java) {
@@ -27,7 +26,7 @@ class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(Fragmen
         // Clearing the text fires the watcher with an empty query, which restores the full list
         // for the next search.
         SearchPrinterAdapter { printer ->
-            RxBus.post(PrinterSelectedEvent(printer))
+            RxBus.post(AddPrinterEvent(printer))
             viewbinding?.edtSearch?.hideKeyboard()
             viewbinding?.edtSearch?.text?.clear()
         }
@@ -41,7 +40,7 @@ class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(Fragmen
                 // A tap anywhere on the container focuses the search field.
                 viewbinding.searchContainer.setOnClickListener {
                     requestFocus()
-                    N()
+                    showKeyboard()
                 }
 
                 addTextChangedListener(object : TextWatcher {
@@ -70,14 +69,14 @@ class SearchPrinterFragment : BaseFragment<FragmentSearchPrinterBinding>(Fragmen
 
                 setOnFocusChangeListener { v, hasFocus ->
                     if (!hasFocus) {
-                        v.y()
+                        v.hideKeyboard()
                     }
                 }
 
                 // Returning true consumes the editor action. Clearing focus then runs the focus
                 // listener above.
                 setOnEditorActionListener { textview, _, _ ->
-                    textview.y()
+                    textview.hideKeyboard()
                     textview.clearFocus()
                     true
                 }
