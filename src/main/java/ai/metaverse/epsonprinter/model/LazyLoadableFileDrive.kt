@@ -5,7 +5,7 @@ import com.google.api.services.drive.model.File
 /**
  * isFlagMore is a var, so it can change after construction.
  */
-class LazyLoadableFileDrive(val data:File,var isFlagMore:Boolean = false)
+class LazyLoadableFileDrive(val data:File?,var isFlagMore:Boolean = false)
 {
 
 }

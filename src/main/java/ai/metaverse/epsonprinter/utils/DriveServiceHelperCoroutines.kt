@@ -40,11 +40,12 @@ class DriveServiceHelperCoroutines {
 
     companion object {
         /**
-         * The list is rebuilt on every read, in this order: convertible types, then supported
-         * types, then extra types.
+         * The list is rebuilt on every read, in this order: convertible types, PDF (downloaded
+         * as it is), then supported types, then extra types.
          */
         val ALL_MIME_TYPE_SUPPORTED: List<String>
             get() = SUPPORT_DRIVE_CONVERT.getAllSupportedMimeTypeFile().toMutableList().apply {
+                add(FileSupportDriveConvert.MimeTypeFileSupport.PDF.value)
                 addAll(MIME_TYPE_IMAGE_SUPPORTED)
                 addAll(MIME_TYPE_GOOGLE_DOC_ONLINE_SUPPORTED)
             }
@@ -127,7 +128,7 @@ class DriveServiceHelperCoroutines {
     /**
      * Fetches a single page. The caller passes the returned next token back in to continue.
      */
-    suspend fun queryFilesByParent(pageToken: String, parentId: String): FileDriveResponse {
+    suspend fun queryFilesByParent(pageToken: String?, parentId: String): FileDriveResponse {
         val listFiles: MutableList<com.google.api.services.drive.model.File> = mutableListOf()
         val request = drive?.files()?.list()?.setOrderBy(
             "folder"
@@ -147,7 +148,7 @@ class DriveServiceHelperCoroutines {
         return FileDriveResponse(listFiles, endLoadPage, pageToken)
     }
 
-    suspend fun searchFileByName(pageToken: String, query: String): FileDriveResponse {
+    suspend fun searchFileByName(pageToken: String?, query: String): FileDriveResponse {
         val listFiles = mutableListOf<com.google.api.services.drive.model.File>()
         // Escape backslashes and quotes for the Drive query syntax
         val escapedQuery = query.replace("\\", "\\\\").replace("'", "\\'")

@@ -10,4 +10,7 @@ import co.solvaza.library.views.base.CommonBaseFragment
 abstract class BaseFragment<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseFragment<VB>(clazz) {
     abstract override fun setupView(savedInstanceState: Bundle?)
     abstract val viewModel: BaseViewModel
+
+    // s2h8: the host activity asks its visible fragment first; true means the fragment handled back.
+    open fun onBackPress(): Boolean = false
 }

@@ -28,8 +28,8 @@ class DriveFileRepository {
             }
         }
         convertedFile?.let {
-            // jobId goes where exportFilePDF passes fileName, and ai is always true here.
-            driveServiceHelper?.exportFilePDFCoroutines(it.id, jobId, ai = true)
+            // jobId is the output PDF path; the converted copy is deleted from Drive after the export.
+            driveServiceHelper?.exportFilePDFCoroutines(it.id, jobId, isDeleteFileDrive = true)
         }
     }
 
@@ -38,18 +38,19 @@ class DriveFileRepository {
     }
 
     suspend fun queryFile(rootId: String) = BaseResponse.execute {
-        driveServiceHelper?.queryFileById(queryFileId = rootId)
+        driveServiceHelper?.queryFileById(id = rootId)
     }
 
-    suspend fun queryFilesByParentCouroutines(parentId: String, acceptFormat: String) = BaseResponse.execute {
-        driveServiceHelper?.queryFilesByParent(parentId, acceptFormat)
+    suspend fun queryFilesByParent(pageToken: String?, folderId: String) = BaseResponse.execute {
+        driveServiceHelper?.queryFilesByParent(pageToken, folderId)
     }
     suspend fun saveFileNotConvert(googleFile: File, fileName: String) = BaseResponse.execute {
         driveServiceHelper?.saveFileCoroutines(googleFile, fileName, false)
     }
 
-    suspend fun searchFileByName(name: String, parentId: String) = BaseResponse.execute {
-        driveServiceHelper?.searchFileByName(name, parentId)
+    // parentId is the page token of the search.
+    suspend fun searchFileByName(searchQuery: String, parentId: String?) = BaseResponse.execute {
+        driveServiceHelper?.searchFileByName(parentId, searchQuery)
     }
 
 }

@@ -12,6 +12,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.api.services.drive.model.File
 import com.hp.mss.hpprint.model.PrintJobData
 import ai.metaverse.epsonprinter.base_lib.utils.Event
+import ai.metaverse.epsonprinter.model.DownloadedFileWithMimeType
 
 class DrivePrinterViewModel(
     val driveFileRepository: DriveFileRepository,
@@ -42,13 +43,6 @@ class DrivePrinterViewModel(
     var isHaveSignedBefore = MutableLiveData<Event<Any?>>(Event(null))
     var fileSelected = MutableLiveData<Event<Any?>>(Event(null))
 
-    /**
-     * Read once at construction, so a helper later passed to setDriveServiceHelper never reaches
-     * this field or getDriveServiceHelper.
-     */
-    private var driveServiceHelper: DriveServiceHelperCoroutines =
-        driveFileRepository.getDriveServiceHelper()
-
 
     var outExportPDF = "data.pdf"
     var outDownloadedFile = "data"
@@ -70,11 +64,10 @@ class DrivePrinterViewModel(
             _treeFiles.lastOrNull()
 
 
-    fun getDriveServiceHelper() = driveServiceHelper
+    fun getDriveServiceHelper() = driveFileRepository.driveServiceHelper
 
-    // Only hands the helper to the repository; the cached field stays as it is.
-    fun setDriveServiceHelper(value: DriveServiceHelperCoroutines) {
-        driveFileRepository.setDriveServiceHelper(value)
+    fun setDriveServiceHelper(value: DriveServiceHelperCoroutines?) {
+        driveFileRepository.driveServiceHelper = value
     }
 
     /**
@@ -145,13 +138,13 @@ class DrivePrinterViewModel(
      * convertFilePDF, exportPdfFile and saveFileNotConvert all report here, so an observer cannot
      * tell which call produced a result.
      */
-    val resultDowloadedSupported = MutableLiveData<Event<Response<DownloadedGoogleDriveFileResultData>>>(
+    val resultDowloadedSupported = MutableLiveData<Event<BaseResponse<DownloadedFileWithMimeType>>>(
         Event(
             BaseResponse()
         )
     )
 
-    val resultSignOut = MutableLiveData<Event<Response<Unit>>>(
+    val resultSignOut = MutableLiveData<Event<BaseResponse<Unit>>>(
         Event(
             BaseResponse()
         )

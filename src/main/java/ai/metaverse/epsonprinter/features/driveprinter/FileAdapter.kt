@@ -13,8 +13,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
-import unnamed.iconUrl
-import unnamed.load
+import ai.metaverse.epsonprinter.extension.iconLinkBiggerSize
+import ai.metaverse.epsonprinter.extension.loadUriImage
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 /**
@@ -68,7 +68,7 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.ItemHolder>() {
 
                 binding.tvCreatedDate.text = createdDate
 
-                binding.icon.load(Uri.parse(file.iconUrl()))
+                binding.icon.loadUriImage(Uri.parse(file.iconLinkBiggerSize))
             }
         }
     }

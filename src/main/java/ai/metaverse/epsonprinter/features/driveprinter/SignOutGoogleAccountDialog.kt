@@ -12,7 +12,7 @@ class SignOutGoogleAccountDialog(
     val googleSignInAccount: GoogleSignInAccount,
     val onSignOutClick: (() -> Unit)?,
 ) : CommonBaseDialogFragment<DialogSignoutGoogleAccountBinding>(DialogSignoutGoogleAccountBinding::class.java) {
-    override fun isFullScreen(): Boolean = false
+    override val isFullScreen = false
     override fun onStart() {
         super.onStart()
         // The window exists only once the dialog has started. A transparent background lets the

@@ -9,7 +9,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.databinding.ActivityEmailPrinterBinding
 import ai.metaverse.epsonprinter.extension.showInterAds
 import ai.metaverse.epsonprinter.extension.loadAd
-import ai.metaverse.epsonprinter.extension.showRatingDialog
+import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.PrintUtils
 import ai.metaverse.epsonprinter.utils.PrinterWebChromeClient
@@ -70,9 +70,7 @@ class EmailPrinterActivity :
         super.overridePendingTransition(CR.anim.slide_up, CR.anim.slide_down)
     }
 
-    override fun getBillingManager(): BillingClientManager{
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager get() = billingClientManager
 
     internal val billingClientManager: BillingClientManager by inject()
     private val adsManager: MultiAdsManager by inject()
@@ -89,7 +87,7 @@ class EmailPrinterActivity :
             false,
             pref = pref
         )
-        with(getViewbinding()) {
+        with(viewbinding) {
             WebBrowserHelper.initWebview(webView, this@EmailPrinterActivity)
             etSearch.setOnEditorActionListener { text, actionId, _ ->
                 text?.text?.let {
@@ -157,18 +155,18 @@ class EmailPrinterActivity :
             btnPrint.setOnSingleClickListener {
                 // Runs once the direct store check lets the print go ahead
                 val actualTask: () -> Unit = {
-                    val autoPrint = billingClientManager.isPurchased()
+                    val autoPrint = billingClientManager.isPremium
                     PrintUtils.printPDFWebPage(
-                        typePrint = PrintButton.PRINT_EMAIL,
-                        ctx = this@EmailPrinterActivity,
-                        webView = webView, autoPrint = autoPrint,
-                        screenType = ScreenType.EMAIl_PRINTER
+                        feature = PrintButton.PRINT_EMAIL,
+                        context = this@EmailPrinterActivity,
+                        webview = webView, eventTracking = autoPrint,
+                        fromScreen = ScreenType.EMAIl_PRINTER
                     )
-                    this@EmailPrinterActivity.showRatingDialog(
-                        managerLazy = clientRatingManager,
-                        limitationAppLifeCycle = limitationWithAppLifeCycle,
-                        eventName = RatingRequestEvent.RatingConditionEventPram.PRINT_EMAIL,
-                        record = LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON
+                    this@EmailPrinterActivity.requestRating(
+                        clientRatingManager,
+                        limitationWithAppLifeCycle,
+                        RatingRequestEvent.RatingConditionEventPram.PRINT_EMAIL,
+                        LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON
                     )
                 }
                 // Printing is gated here; actualTask runs only if showDS lets it through, and the
@@ -217,11 +215,11 @@ class EmailPrinterActivity :
     }
 
     override fun updateProgress(progress: Int) {
-        getViewbinding().progressBar.progress = progress
+        viewbinding.progressBar.progress = progress
     }
 
     override fun onPageStart(url: String?) {
-        with(getViewbinding()) {
+        with(viewbinding) {
             progressBar.progress = 0
             progressBar.isVisible = true
             // The search field shows the URL being loaded, and this also fires afterTextChanged,
@@ -242,7 +240,7 @@ class EmailPrinterActivity :
     }
 
     override fun onPageFinished(url: String?) {
-        with(getViewbinding()) {
+        with(viewbinding) {
             progressBar.progress = 100
             progressBar.isVisible = false
             statusLoading.isVisible = false
@@ -261,7 +259,7 @@ class EmailPrinterActivity :
      * Back moves through web history first and closes the screen only when there is none left.
      */
     override fun onBackPressed() {
-        val binding = getViewbinding()
+        val binding = viewbinding
         if (binding.webView.canGoBack()) {
             binding.webView.stopLoading()
             binding.webView.goBack()

@@ -139,10 +139,10 @@ class FeatureClickHandler(
                 // The sheet is shown on childFragmentManager, so its lifetime is tied to this
                 // fragment.
                 EmailSelectionBottomSheet(
-                    items = fragment.viewModel.listOfEmailSelection,
-                    onItemSelected = { item ->
+                    listEmail = fragment.viewModel.listOfEmailSelection,
+                    listener = { item ->
                         fragment.activity?.let {
-                            EmailPrinterActivity.start(it, item.url)
+                            EmailPrinterActivity.launch(it, item.url)
                         }
                     }
                 ).show(fragment.childFragmentManager, "EmailSelectionBottomSheet")

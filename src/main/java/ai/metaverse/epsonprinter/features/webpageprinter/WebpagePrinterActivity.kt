@@ -7,7 +7,7 @@ import ai.metaverse.epsonprinter.base_lib.management.LimitPrint
 import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.databinding.ActivityWebpagePrinterBinding
-import ai.metaverse.epsonprinter.extension.requestRatingIfNeeded
+import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.extension.loadAd
 import ai.metaverse.epsonprinter.extension.showInterAds
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
@@ -77,7 +77,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
         view.isClickable = enablePage
     }
 
-    override fun getViewModel(): WebpagePrinterViewModel = webpageViewModel
+    override val viewModel: WebpagePrinterViewModel get() = webpageViewModel
     /**
      * Back walks the WebView history first. Only when there is no page left does it post
      * BackFromActivityToHome and close, the same event btnClose posts.
@@ -96,9 +96,7 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
         }
     }
 
-    override fun getBillingManager(): BillingClientManager {
-        return billingClientManager
-    }
+    override val billingManager: BillingClientManager get() = billingClientManager
 
     override fun onPageFinished(url: String?) {
         with(viewbinding) {
@@ -176,12 +174,12 @@ class WebpagePrinterActivity : BaseActivity<ActivityWebpagePrinterBinding>(Activ
                 val actualTask: () -> Unit = {
                     PrintUtils.printPDFWebPage(
                         PrintButton.PRINT_WEBPAGE,
-                        billingClientManager.T(),
+                        billingClientManager.isPremium,
                         this@WebpagePrinterActivity,
                         webView,
                         ScreenType.WEBPAGE_PRINTER
                     )
-                    requestRatingIfNeeded(
+                    requestRating(
                         clientRatingManager,
                         limitationWithAppLifeCycle,
                         RatingRequestEvent.RatingConditionEventPram.PRINT_WEBPAGE,

@@ -37,7 +37,7 @@ class FileBrowserFragment :
 
     private fun loadCurrentFolder() {
         viewbinding?.tvEmptyFolder?.visibility = View.GONE
-        adapter.clear(shouldClearSelectedItems = true)
+        adapter.clear(flagLoadingMore = true)
         // With no current folder, nothing is queried and the list stays empty.
         sharedViewModel.currentParentFolder?.let {
             viewModel.queryFilesByParent(
@@ -99,8 +99,8 @@ class FileBrowserFragment :
     fun loadRootFolder(driveServiceHelper: DriveServiceHelperCoroutines) {
         viewModel.driveServiceHelper = driveServiceHelper
         sharedViewModel.clearFileTree()
-        // Selected items are kept here, whereas loadCurrentFolder clears them.
-        adapter.clear(shouldClearSelectedItems = false)
+        // No loading row here, whereas loadCurrentFolder shows one.
+        adapter.clear(flagLoadingMore = false)
         // The root is fetched as a File. Its result reaches goToNextFolder through
         // resultQueryFile, which adds it as the first tree entry and lists it.
         viewModel.queryFile("root")
@@ -109,7 +109,7 @@ class FileBrowserFragment :
     override fun onBackPress(): Boolean {
         // The first tree entry is the root folder, so back only pops while a deeper folder is
         // open. Returning false at the root leaves back handling to the caller.
-        if (sharedViewModel.treeFiles.size > 1) {
+        if (sharedViewModel.getTreeFiles().size > 1) {
             sharedViewModel.removeLastOfFileTree()
             loadCurrentFolder()
             return true
@@ -120,11 +120,11 @@ class FileBrowserFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         observeResponse()
         with(adapter) {
-            setFolderSelectedListening { goToNextFolder(it) }
-            setFileSelectedListening {
+            folderSelectedListening = { goToNextFolder(it) }
+            fileSelectedListening = {
                 sharedViewModel.fileSelected.value = Event(it)
             }
-            setOnNeedLoadMore {
+            onNeedLoadMore = {
                 // Further pages are requested only while the adapter holds a next-page token.
                 // loadNew = false routes the result to the append path.
                 adapter.tokenNextPage?.let { tokenNextPage ->

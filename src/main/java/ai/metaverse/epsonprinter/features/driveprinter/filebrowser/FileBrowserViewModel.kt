@@ -45,9 +45,9 @@ class FileBrowserViewModel(
         loadNew: Boolean,
     ) {
         // loadNew picks the target: a fresh listing or an appended page. Page queries pass
-        // loadingFlag = false, unlike queryFile, which keeps the default.
+        // showLoading = false, unlike queryFile, which keeps the default.
         launchResponsibility(
-            loadingFlag = false,
+            showLoading = false,
             liveData = (if (loadNew) resultQueryFilesByParentLoadNew else resultQueryFilesByParentLoadMore)
         ) {
             driveFileRepository.queryFilesByParent(

@@ -16,7 +16,7 @@ import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.remote.data.FileDriveResponse
-import unnamed.FileSelectedEvent
+import ai.metaverse.epsonprinter.localevent.DriveGoToFolder
 import unnamed.hideKeyboard
 
 class FileSearchingFragment :
@@ -59,7 +59,7 @@ class FileSearchingFragment :
         }
 
         // Bind loading flag
-        viewModel.loadingFlag.observe(this) { ev: Event<BaseViewModel.Loading> ->
+        viewModel.loadingFlag.observe(this) { ev: Event<BaseViewModel.Loading?> ->
             ev.content?.let {
                 // Forwards the loading state into the view model shared with the activity.
                 sharedViewModel.loadingFlag.value = Event(it)
@@ -89,7 +89,7 @@ class FileSearchingFragment :
     }
 
     fun setDriveServiceHelper(driveServiceHelper: DriveServiceHelperCoroutines) {
-        viewModel.setDriveServiceHelper(driveServiceHelper)
+        viewModel.driveServiceHelper = driveServiceHelper
     }
 
     override fun setupView(savedInstanceState: Bundle?) {
@@ -98,15 +98,15 @@ class FileSearchingFragment :
         // search.
         clearData()
 
-        adapter.setFolderSelectedListening {
-            RxBus.post(FileSelectedEvent(it))
+        adapter.folderSelectedListening = {
+            RxBus.post(DriveGoToFolder(it))
         }
-        adapter.setFileSelectedListening {
+        adapter.fileSelectedListening = {
             sharedViewModel.fileSelected.value = Event(it)
         }
         // Load-more sends a request only when the adapter holds a next-page token and a query has
         // already been searched. Otherwise the callback does nothing.
-        adapter.setOnNeedLoadMore {
+        adapter.onNeedLoadMore = {
             adapter.tokenNextPage?.let { tokenNextPage ->
                 viewModel.querySearching?.let { query ->
                     viewModel.searchFileByName(query, tokenNextPage, false)

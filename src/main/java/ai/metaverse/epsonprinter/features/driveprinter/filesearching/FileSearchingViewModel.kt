@@ -10,9 +10,9 @@ import ai.metaverse.epsonprinter.base_lib.utils.Event
 
 class FileSearchingViewModel(val driveFileRepository: DriveFileRepository) : BaseViewModel() {
     var querySearching: String? = null
-    var driveServiceHelper: DriveServiceHelperCoroutines? = driveFileRepository.getDriveServiceHelper()
+    var driveServiceHelper: DriveServiceHelperCoroutines? = driveFileRepository.driveServiceHelper
         set(value) {
-            driveFileRepository.setDriveServiceHelper(value)
+            driveFileRepository.driveServiceHelper = value
         }
 
     val resultQueryFilesLoadMore = MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
