@@ -33,6 +33,9 @@ class CropImageView @JvmOverloads constructor(context: Context, attrs: Attribute
         this.listener = listener
     }
 
+    /** Clears the image; c() is the name the app calls. */
+    fun c() = setImageBitmap(null)
+
     fun getCroppedImageAsync() {
         val bitmap = source?.let { src ->
             val r = cropRect ?: Rect(0, 0, src.width, src.height)

@@ -18,7 +18,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
-import co.solvaza.library.extension.logd
+import co.solvaza.library.extension.log
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
@@ -73,7 +73,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
                 else neverAskAgain.firstOrNull()?.let {
                     // If from() returns null, nothing is shown and the settings layout keeps its
                     // current visibility.
-                    PermissionWithTextDescr.from(it)?.let { descr ->
+                    PermissionWithTextDescr.Companion().findByPermission(it)?.let { descr ->
                         viewbinding.layoutSettingPermission.showGoToSettingPermission(this, arrayOf(descr), 111)
                     }
                 }
@@ -87,7 +87,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logd()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToPhotoShow::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The photo list is reloaded before the fragment is shown, so it reflects the
@@ -99,7 +99,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logd()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(GoToSlidePhoto::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // The slide position is set before the fragment is shown, so it opens on the
@@ -110,7 +110,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logd()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(OpenCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.crop_photo)
@@ -123,7 +123,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         if (RxBus.tracking[viewUUID] == null) {
             RxBus.tracking[viewUUID] = CompositeDisposable()
         }
-        "Rxbus, New event listener: $viewUUID".logd()
+        "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(RxBus.publisher.ofType(FinishCropMode::class.java).observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewbinding.tvHeader.text = getString(R.string.edit_photo)
@@ -286,7 +286,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     }
 
 
-    override fun getBillingManager() = billingClientManager
+    override val billingManager: BillingClientManager get() = billingClientManager
 
     /*---------------------------------------------Permission---------------------------------------------------*/
     private val permissionDialog = PermissionDialog {

@@ -1,13 +1,14 @@
 package ai.metaverse.epsonprinter.features.camscan
 
+import ai.metaverse.epsonprinter.utils.AnimationDialog
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 
-fun LoadingDialog.showDialog(
+fun AnimationDialog.showDialog(
     manager: FragmentManager,
     tag: String
 ) {
-    val prev = childFragmentManager.findFragmentByTag(LoadingDialog::class.java.name)
+    val prev = childFragmentManager.findFragmentByTag(AnimationDialog::class.java.name)
     if (prev != null) {
         (prev as DialogFragment).dismiss()
     }

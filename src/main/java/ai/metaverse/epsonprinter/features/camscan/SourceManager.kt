@@ -5,7 +5,7 @@ import java.io.File
 import java.util.ArrayList
 import timber.log.Timber
 
-class SourceManager(internal var listOfImagePath: List<String>? = null) {
+class SourceManager(internal var listOfImagePath: MutableList<String>? = null) {
 
     companion object {
         private var instance: SourceManager? = null
@@ -28,12 +28,12 @@ class SourceManager(internal var listOfImagePath: List<String>? = null) {
                 // Dropping the instance makes the next getInstance start with a fresh empty list.
                 instance = null
 
-                File(App.applicationContext().filesDir, "captured").apply {
-                    deleteRecursive()
+                File(App.appContext.filesDir, "captured").apply {
+                    deleteRecursively()
                 }
 
-                File(App.applicationContext().filesDir, "My PDF Folder").apply {
-                    deleteRecursive()
+                File(App.appContext.filesDir, "My PDF Folder").apply {
+                    deleteRecursively()
                 }
             } catch (e: Exception) {
                 Timber.e(e)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import co.solvaza.library.utils.setClickListener
+import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
@@ -50,7 +50,7 @@ class CamSlideAdapter(
         private var item: String? = null
 
         init {
-            itemView.setClickListener {
+            itemView.setOnSingleClickListener {
                 item?.let { itemSelectedListening?.invoke(it) }
             }
         }

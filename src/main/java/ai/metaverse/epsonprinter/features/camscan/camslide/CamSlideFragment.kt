@@ -10,7 +10,7 @@ import ai.metaverse.epsonprinter.base_lib.management.LimitPrint
 import ai.metaverse.epsonprinter.base_lib.management.PrintButton
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.databinding.FragmentCamSlideBinding
-import ai.metaverse.epsonprinter.extension.showRatingRequest
+import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.utils.AnimationDialog
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.PrintUtils
@@ -66,12 +66,10 @@ import ai.metaverse.epsonprinter.base_lib.localevent.FinishCropMode
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.Event
 import io.reactivex.Observable
-import unnamed.PageChangeHelper
-import unnamed.PageChangeListener
-import unnamed.PagerState
-import unnamed.PreviewRequestOptions
-import unnamed.PrintHelper
-import unnamed.ScannedImageStore
+import com.d4vidi.vp2rv.core.RVPageScrollState
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.hp.mss.hpprint.util.PrintUtil
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
@@ -132,7 +130,7 @@ class CamSlideFragment :
 
     private fun checkWritePermission(): Boolean {
         return ContextCompat.checkSelfPermission(
-            App.getInstance(),
+            App.instanceForApp,
             WRITE_EXTERNAL_PERMISSION
         ) == PackageManager.PERMISSION_GRANTED
     }
@@ -157,7 +155,7 @@ class CamSlideFragment :
             activity,
             printItem
         )
-        printJobData!!.a(printItem)
+        printJobData!!.addPrintItem(printItem)
     }
 
     /**
@@ -212,7 +210,7 @@ class CamSlideFragment :
         val wu = Observable.create<Bitmap> { emitter ->
             try {
                 emitter.onNext(
-                    Glide.with(App.getInstance())
+                    Glide.with(App.instanceForApp)
                         .asBitmap()
                         .load(path)
                         .submit()
@@ -240,7 +238,7 @@ class CamSlideFragment :
      */
     private fun getOutputFile(): File? {
         val file: File?
-        val contextWrapper = ContextWrapper(App.getInstance())
+        val contextWrapper = ContextWrapper(App.instanceForApp)
         val directory =
             File(
                 contextWrapper.filesDir.toString(),
@@ -267,7 +265,7 @@ class CamSlideFragment :
     private fun loadPreviewImage(view: ImageView, bitmap: Bitmap) {
         Glide.with(this)
             .load(bitmap)
-            .H0(PreviewRequestOptions.defaultOptions())
+            .transition(DrawableTransitionOptions.withCrossFade())
             .into(view)
     }
 
@@ -336,20 +334,20 @@ class CamSlideFragment :
 
         } catch (ex: Exception) {
             ex.fillInStackTrace()
-            ex.logException()
+            logException(ex)
         }
         Completable.create { emitter ->
-            ScannedImageStore.getInstance()?.getPaths()?.run {
+            SourceManager.getInstance().listOfImagePath?.run {
                 val list = arrayListOf<String>()
                 for (e in selectedSet) {
                     list.add(this[e])
                 }
                 PrintUtils.printImage(
                     PrintButton.CAMERA_SCAN,
-                    billingClientManager.isPremium(),
+                    billingClientManager.isPremium,
                     list,
                     requireContext(),
-                    screenType = ScreenType.CAMERA_SLIDE
+                    ScreenType.CAMERA_SLIDE
                 ) {
                     // The PDF is built only if PrintUtils invokes this callback.
                     createPDFWithMultipleImage(
@@ -364,7 +362,7 @@ class CamSlideFragment :
                 // The rating prompt is attempted only after a successful run, and only while
                 // attached to an activity.
                 activity?.run {
-                    showRatingRequest(
+                    requestRating(
                         clientRatingManager,
                         limitationWithAppLifeCycle,
                         RatingRequestEvent.RatingConditionEventPram.PRINT_CAMERA_SCAN,
@@ -385,8 +383,8 @@ class CamSlideFragment :
             file
         )
         createPDFPrintJob()
-        PrintHelper.setPrintJobData(printJobData)
-        PrintHelper.print(activity as AppCompatActivity)
+        PrintUtil.setPrintJobData(printJobData)
+        PrintUtil.print(activity as AppCompatActivity)
     }
 
     /**
@@ -478,7 +476,7 @@ class CamSlideFragment :
     override fun setupView(savedInstanceState: Bundle?) {
         viewbinding?.pager?.run {
             adapter = pagerAdapter
-            PageChangeHelper().attach(this, object : PageChangeListener {
+            PageChangeHelper().attach(this, object : RVPagerStateListener {
                 override fun onPageSelected(position: Int) {
                     // Shown 1-based: page 0 of 5 reads as 1 and 5 through index_holder.
                     viewbinding?.tvIndex?.text = String.format(
@@ -489,13 +487,13 @@ class CamSlideFragment :
                     // current page.
                     pagePosition = position
 
-                    viewModel.setPath(pagerAdapter.getPath(position))
+                    viewModel.path = pagerAdapter.getPath(position)
                 }
 
-                override fun onPagesStateChanged(pagesState: List<*>) {
+                override fun onPageScroll(pagesState: List<VisiblePageState>) {
                 }
 
-                override fun onStateChanged(state: PagerState) {
+                override fun onScrollStateChanged(state: RVPageScrollState) {
                 }
             })
         }
@@ -552,7 +550,7 @@ class CamSlideFragment :
                             // path are left out.
                             val list = arrayListOf<String>()
                             for (sd in selectedSet) {
-                                ScannedImageStore.getInstance()?.getPaths()?.get(sd)?.let {
+                                SourceManager.getInstance().listOfImagePath?.get(sd)?.let {
                                     list.add(it)
                                 }
                             }
@@ -579,7 +577,7 @@ class CamSlideFragment :
             }
 
             cropBtn.setOnSingleClickListener {
-                viewModel.getPath()?.run {
+                viewModel.path?.run {
                     cropImageByPath(this)
                 }
             }
@@ -616,7 +614,7 @@ class CamSlideFragment :
     fun slideToIndex(selectedSet: Set<Int>) {
         val elist = arrayListOf<String>()
         for (e in selectedSet) {
-            ScannedImageStore.getInstance()?.getPaths()?.run {
+            SourceManager.getInstance().listOfImagePath?.run {
                 this[e]?.let { elist.add(it) }
             }
         }
@@ -643,7 +641,7 @@ class CamSlideFragment :
         // The stored set is replaced only after the adapter has the new paths.
         this.selectedSet.clear()
         this.selectedSet.addAll(selectedSet)
-        viewModel.setPath(pagerAdapter.getPath(0))
+        viewModel.path = pagerAdapter.getPath(0)
     }
 
     /**

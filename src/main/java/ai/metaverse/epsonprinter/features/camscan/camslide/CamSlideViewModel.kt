@@ -4,7 +4,7 @@ import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
 import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
 import ai.metaverse.epsonprinter.base_lib.management.CamScanButton
-import ai.metaverse.epsonprinter.base_lib.management.CamScanManager
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import android.content.Context
 import android.content.ContextWrapper
@@ -41,7 +41,7 @@ class CamSlideViewModel(
     fun saveToInternalStorage(bitmapImage: Bitmap, position: Int): Completable {
         return Completable.create { emitter ->
             try {
-                val cw = ContextWrapper(App.instance)
+                val cw = ContextWrapper(App.instanceForApp)
                 val directory: File = cw.getDir("imageDir", Context.MODE_PRIVATE)
                 // A random UUID name gives each save its own file, so earlier saves are never
                 // overwritten.
@@ -67,9 +67,9 @@ class CamSlideViewModel(
                 val path = "${directory.absolutePath}/$imageName"
                 // get(position) throws when position is out of range, and the outer catch reports
                 // that through onError.
-                val sourcePath = CamScanManager.session()?.photos()?.get(position)
+                val sourcePath = SourceManager.getInstance().listOfImagePath?.get(position)
                 // With no session, copyPhoto stays null and nothing is changed.
-                val copyPhoto = CamScanManager.session()?.photos()?.let { originalList ->
+                val copyPhoto = SourceManager.getInstance().listOfImagePath?.let { originalList ->
                     originalList.replace(path) { element ->
                         element ==
                             sourcePath
@@ -78,8 +78,8 @@ class CamSlideViewModel(
                 if (copyPhoto != null) {
                     // The session's own list object is cleared and refilled rather than swapped
                     // for a new one.
-                    CamScanManager.session()?.photos()?.clear()
-                    CamScanManager.session()?.photos()?.addAll(copyPhoto)
+                    SourceManager.getInstance().listOfImagePath?.clear()
+                    SourceManager.getInstance().listOfImagePath?.addAll(copyPhoto)
                 }
                 emitter.onComplete()
             } catch (e: Exception) {

@@ -6,10 +6,10 @@ import ai.metaverse.epsonprinter.databinding.FragmentCamEditPhotoBinding
 import android.graphics.Bitmap
 import android.os.Bundle
 import com.bumptech.glide.Glide
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
-import unnamed.ScanSession
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import unnamed.ErrorReporter
 import kotlin.LazyThreadSafetyMode
@@ -36,8 +36,8 @@ class EditPhotoFragment :
                 try {
                     // An index outside paths throws here, and the error reaches onError and is
                     // only logged.
-                    val path = ScanSession.instance?.paths?.get(index)
-                    val bitmap = Glide.with(App.instance).asBitmap().load(path).submit().get()
+                    val path = SourceManager.getInstance().listOfImagePath?.get(index)
+                    val bitmap = Glide.with(App.instanceForApp).asBitmap().load(path).submit().get()
                     emit.onNext(bitmap)
                 } catch (e: java.lang.Exception) {
                     emit.onError(e)

@@ -50,8 +50,8 @@ import org.koin.android.ext.android.inject
 import co.solvaza.library.managers.ClientRatingManager
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.Event
-import unnamed.PhotoPathStore
-import unnamed.PrintHelper
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
+import com.hp.mss.hpprint.util.PrintUtil
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
@@ -147,7 +147,7 @@ class PhotoShowFragment :
     }
 
     private fun getOutputFile(): File? {
-        val contextWrapper = ContextWrapper(App.instance)
+        val contextWrapper = ContextWrapper(App.instanceForApp)
         val path = contextWrapper.filesDir.toString()
         val pdfFolder = File(path, "My PDF Folder")
         val result: File?
@@ -170,12 +170,12 @@ class PhotoShowFragment :
         userPickedUri = Uri.fromFile(it)
         createPDFPrintJob()
         // The job data must be handed over before print is started.
-        PrintHelper.setPrintJobData(printJobData)
-        PrintHelper.print(activity as AppCompatActivity?)
+        PrintUtil.setPrintJobData(printJobData)
+        PrintUtil.print(activity as AppCompatActivity?)
     }
 
     private fun print() {
-        val selectedPositions = photoShowAdapter.checkedList
+        val selectedPositions = photoShowAdapter.getCheckedList()
         if (selectedPositions.isEmpty()) {
             context?.showToast(R.string.choose_at_least)
         } else {
@@ -184,14 +184,14 @@ class PhotoShowFragment :
                 viewModel.showDialogLoading.value = Event(true)
             } catch (ex: Exception) {
                 ex.fillInStackTrace()
-                ex.logException()
+                logException(ex)
             }
             // The loading dialog is shown before this work and hidden in both the success and
             // error callbacks; completion is signalled only when a model list exists, after
             // printImage has returned.
             Completable
                 .create { emitter ->
-                    val models: List<String>? = PhotoPathStore.get()?.models
+                    val models: List<String>? = SourceManager.getInstance().listOfImagePath
                     if (models != null) {
                         val images = ArrayList<String>()
                         // The adapter's checked positions index straight into the stored model
@@ -201,7 +201,7 @@ class PhotoShowFragment :
                         }
                         PrintUtils.printImage(
                             PrintButton.CAMERA_SCAN,
-                            billingClientManager.isPremium(),
+                            billingClientManager.isPremium,
                             images,
                             requireContext(),
                             ScreenType.CAMERA_PHOTO_SHOW
@@ -281,12 +281,12 @@ class PhotoShowFragment :
 
     fun handleCheckAll() {
         updateSelectAllBtn(isSelectAll)
-        togglePrintButton(photoShowAdapter.checkedList.isNotEmpty())
+        togglePrintButton(photoShowAdapter.getCheckedList().isNotEmpty())
     }
 
     //region initialize already taken pictures
     fun loadPhotos() {
-        PhotoPathStore.get()?.models?.let { list ->
+        SourceManager.getInstance().listOfImagePath?.let { list ->
             isSelectAll = list.size == photoShowAdapter.itemCount
             updateSelectAllBtn(isSelectAll)
             photoShowAdapter.updatePaths(list)
@@ -304,9 +304,9 @@ class PhotoShowFragment :
                 // print runs only through this callback from showDS.
                 directStoreUtils.showDS(
                     activity ?: return@setOnSingleClickListener,
-                    screen = ScreenType.CAMERA_PHOTO_SHOW,
-                    key = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
-                    condition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
+                    fromScreen = ScreenType.CAMERA_PHOTO_SHOW,
+                    day = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
+                    dsCondition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
                     LimitPrint.CAMERA_SCAN,
                     { print() })
             }
@@ -320,7 +320,7 @@ class PhotoShowFragment :
                 }
                 isSelectAll = isSelectAll.not()
                 updateSelectAllBtn(isSelectAll)
-                togglePrintButton(visible = photoShowAdapter.checkedList.isNotEmpty())
+                togglePrintButton(visible = photoShowAdapter.getCheckedList().isNotEmpty())
                 updatePrintBtnWithCountSelected()
             }
         }
@@ -348,7 +348,7 @@ class PhotoShowFragment :
     /**
      * Reads the adapter's current checked list each time it is accessed.
      */
-    val selected get() = photoShowAdapter.checkedList
+    val selected: Set<Int> get() = photoShowAdapter.getCheckedList()
 
     companion object
 }

@@ -11,7 +11,7 @@ import co.solvaza.library.managers.RxBus
 import kotlin.LazyThreadSafetyMode
 import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPhotoShow
-import unnamed.CapturedImageStore
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.extension.showInterAds
@@ -42,13 +42,13 @@ class CamScanFragment :
      */
     override fun onNewImageSaved(uri: Uri?) {
         uri?.path?.let {
-            CapturedImageStore.instance?.imagePaths?.add(it)
+            SourceManager.getInstance().listOfImagePath?.add(it)
         }
 
         getCameraUiContainerBinding()?.apply {
             // Shows "0" when the store or its list is missing; for example, three captured pages
             // show "3".
-            this.badge.text = CapturedImageStore.instance?.imagePaths?.size?.toString() ?: "0"
+            this.badge.text = SourceManager.getInstance().listOfImagePath?.size?.toString() ?: "0"
             this.rippleBadge.animateRipple(this.rippleBadge.x, this.rippleBadge.y)
         }
     }
@@ -63,7 +63,7 @@ class CamScanFragment :
             }
             viewDataBinding.tick.setOnSingleClickListener {
                 // Only move on once at least one page has been captured
-                if (!CapturedImageStore.instance?.imagePaths.isNullOrEmpty()) this.showInterAds(
+                if (!SourceManager.getInstance().listOfImagePath.isNullOrEmpty()) this.showInterAds(
                     adsManager,
                     InterAdsEvent.CAM_SCAN_NEXT_BUTTON,
                     false,

@@ -11,7 +11,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.UUID
 import ai.metaverse.epsonprinter.base_lib.management.CamScanActionEvent
-import unnamed.CapturedImageStore
+import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.utils.add
@@ -23,7 +23,7 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
     }
 
     fun logCamScanActionEvent(buttonName: CamScanButton) {
-        EventTracker.logEvent(CamScanActionEvent(buttonName))
+        EventTracker.track(CamScanActionEvent(buttonName))
     }
 
     // Writes the bitmap as a JPEG into the app's files dir and records its path
@@ -32,7 +32,7 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
             try {
                 // filesDir is app-private internal storage, so no storage permission is needed to
                 // write here.
-                val fileName = ContextWrapper(App.instance).filesDir
+                val fileName = ContextWrapper(App.instanceForApp).filesDir
                     .toString()
                 val cw = File(fileName, ROOT_PATH)
                 if (!cw.exists()) {
@@ -61,7 +61,7 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
                 // This is the same absolute path as myPath, and it is what readers of the store
                 // receive.
                 val outputUri = cw.absolutePath + "/" + fileEx
-                CapturedImageStore.instance?.imagePaths?.add(outputUri)
+                SourceManager.getInstance().listOfImagePath?.add(outputUri)
                 emit.onComplete()
             } catch (e: Exception) {
                 emit.onError(e)
