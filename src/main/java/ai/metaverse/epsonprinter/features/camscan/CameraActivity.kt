@@ -228,6 +228,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         // The saving folder is cleared before super.onDestroy(), while camScanFragment can still
         // provide its path.
         viewModel.clearFolderSaving(File(camScanFragment.genUriSavingFolder()))
+        // The store's paths point into that folder, so they go with it.
+        SourceManager.clear()
         super.onDestroy()
     }
 
