@@ -84,9 +84,9 @@ object PrintUtils {
      * same file name.
      */
     private fun getOutputFile(context: Context): File? {
-        // The folder always sits under App.instance's internal files dir; context is used only for
+        // The folder always sits under App.instanceForApp's internal files dir; context is used only for
         // the toast.
-        val dirPath: String = ContextWrapper(App.instance).filesDir.toString()
+        val dirPath: String = ContextWrapper(App.instanceForApp).filesDir.toString()
         val folder = File(dirPath, "My PDF Folder")
         if (!folder.exists()) {
             val wasCreated: Boolean = folder.mkdir()
@@ -109,7 +109,7 @@ object PrintUtils {
     fun printImage(
         feature: PrintButton,
         eventTracking: Boolean,
-        filePaths: MutableList<String>,
+        filePaths: List<String>,
         context: Context,
         fromScreen: ScreenType,
         printByMopria: () -> Unit

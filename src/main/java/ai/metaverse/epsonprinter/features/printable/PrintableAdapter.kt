@@ -41,7 +41,7 @@ class PrintableAdapter(
         val data = getItem(position)
         // Any item whose name contains "nativeAds" is drawn as an ad row, including a real
         // printable with that text in its name.
-        return if (data.name.contains("nativeAds")) { TYPE_NATIVE_ADS } else TYPE_NORMAL
+        return if (data.name.orEmpty().contains("nativeAds")) { TYPE_NATIVE_ADS } else TYPE_NORMAL
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -119,7 +119,7 @@ class PrintableAdapter(
             // Without a thumbnail the image is loaded from Firebase Storage via storageUrl;
             // otherwise the thumbnail is loaded directly.
             if (item?.thumbnail.isNullOrEmpty()) {
-                val storageRef = storage.getReferenceFromUrl(item?.storageUrl ?: "");
+                val storageRef = storage.getReferenceFromUrl(item?.url ?: "");
                 Glide.with(context)
                 .load(storageRef)
                 .placeholder(circularProgressDrawable)

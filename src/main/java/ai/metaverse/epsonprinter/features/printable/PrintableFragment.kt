@@ -61,6 +61,7 @@ class PrintableFragment :
             is BaseBehavior.ErrorSnackBar -> {
                 ErrorReporter.showError(getString(it.msg))
             }
+            else -> {}
         }
     }
 

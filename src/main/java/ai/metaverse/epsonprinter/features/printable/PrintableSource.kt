@@ -33,7 +33,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
     ) {
         val listOfLocalPath = arrayListOf<String>()
         val storage = FirebaseStorage.getInstance()
-        val cw = ContextWrapper(App.context)
+        val cw = ContextWrapper(App.appContext)
         val directory = File(cw.filesDir.toString(), "download_printable")
         if (!directory.exists()) {
             directory.mkdirs()
@@ -44,8 +44,8 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                 // File name combines id, name and category so entries from different categories do
                 // not overwrite each other.
                 val localFile = File(directory, "${pr.id}_${pr.name}_${pr.categoryName}.png")
-                if (pr.fullPath.isNullOrEmpty().not()) {
-                    val storageRef = storage.getReferenceFromUrl(pr.fullPath ?: "")
+                if (pr.url.isNullOrEmpty().not()) {
+                    val storageRef = storage.getReferenceFromUrl(pr.url ?: "")
                     val fileDownloadTask = storageRef.getFile(localFile)
                     fileDownloadTask.addOnSuccessListener {
                         // The path is counted only after the database row holds it; if the update
@@ -134,7 +134,7 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                 localPrintableDao.deleteAll().subscribeOn(schedulers.io()).subscribe {
                     // The count value is not used; this step only makes the save run after
                     // deleteAll completes.
-                    localPrintableDao.countAll().subscribeOn(schedulers.io()).subscribe {
+                    localPrintableDao.countAll().subscribeOn(schedulers.io()).subscribe { _ ->
                         saveItemsLocally()
                     }
                 }

@@ -21,8 +21,8 @@ class PrintableViewModel(
         // The query runs on the io scheduler and results arrive on main; failures are posted as a
         // separate event, not through getPrintableByName.
         localPrintableDao.getLocalPrintableByName(name)
-            .subscribeOn(schedulers.io)
-            .observeOn(schedulers.main)
+            .subscribeOn(schedulers.io())
+            .observeOn(schedulers.main())
             .subscribe({
                 getPrintableByName.postValue(GetLocalPrintableSuccess(listOfLocalPrintable = it))
             }, {

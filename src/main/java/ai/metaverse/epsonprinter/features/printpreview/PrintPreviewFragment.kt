@@ -49,7 +49,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import ai.metaverse.epsonprinter.base_lib.data.local.entry.LocalPrintable
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.PrintJobHelper
+import com.hp.mss.hpprint.util.PrintUtil
 import com.bumptech.glide.Glide
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 
@@ -75,12 +75,12 @@ class PrintPreviewFragment :
       btnPrint.setOnSingleClickListener {
         activity?.run {
           directStoreUtils.showDS(
-            activity = this,
-            screenType = ScreenType.CAMERA_PHOTO_SHOW,
-            ldKeyLimitationWithDay = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
+            context = this,
+            fromScreen = ScreenType.CAMERA_PHOTO_SHOW,
+            day = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
             dsCondition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
             limitPrint = LimitPrint.GALLERY,
-            printAction = {
+            actualTask = {
               checkDownloadPrintable()
             }
           )
@@ -99,7 +99,7 @@ class PrintPreviewFragment :
     }
 
     //Temporary download to print
-    val cw = ContextWrapper(App.getInstance())
+    val cw = ContextWrapper(App.instanceForApp)
     val directory = cw.filesDir.toString()
     val myDir = File(directory, "download_printable")
     if (!myDir.exists()) {
@@ -134,11 +134,11 @@ class PrintPreviewFragment :
   private fun print() {
     Completable.create { emitter ->
       PrintUtils.printImage(
-        printButton = PrintButton.GALLERY,
-        isPremium = billingClientManager.isPremium,
-        paths = listOf(localPrintable?.localPath ?: ""),
+        feature = PrintButton.GALLERY,
+        eventTracking = billingClientManager.isPremium,
+        filePaths = listOf(localPrintable?.localPath ?: ""),
         context = requireContext(),
-        screenType = ScreenType.PRINT_PREVIEW
+        fromScreen = ScreenType.PRINT_PREVIEW
       ) {
         // Only one page is built, from the current local path; an empty string stands in when it
         // is null.
@@ -177,7 +177,7 @@ class PrintPreviewFragment :
       scaleType, pdfAsset
     )
     printJobData = PrintJobData(activity, printItem)
-    printJobData?.a(printItem)
+    printJobData?.addPrintItem(printItem)
   }
 
   internal fun createPDFWithMultipleImage(imagePaths: List<String>) {
@@ -226,7 +226,7 @@ class PrintPreviewFragment :
 
   private fun getOutputFile(): File? {
     var file: File? = null
-    val cw = ContextWrapper(App.getInstance())
+    val cw = ContextWrapper(App.instanceForApp)
     val directory = File(cw.filesDir.toString() , "My PDF Folder")
     // Returns null when the folder cannot be made, and createPDFWithMultipleImage then stops
     // without printing.
@@ -248,8 +248,8 @@ class PrintPreviewFragment :
     // The PDF print job below reads userPickedUri, so it must be set first.
     userPickedUri = Uri.fromFile(file)
     createPDFPrintJob()
-    PrintJobHelper.setPrintJobData(printJobData)
-    PrintJobHelper.print(activity as AppCompatActivity)
+    PrintUtil.setPrintJobData(printJobData)
+    PrintUtil.print(activity as AppCompatActivity)
 
   }
 

@@ -46,9 +46,9 @@ class SubPrintableAdapter(
         notifyItemChanged(2)
     }
 
-    // Position 2 holds a native ad when the list contains an item without a remote id
+    // Position 2 holds a native ad when the list contains an item without an item id
     override fun getItemViewType(position: Int): Int {
-        val hasNorNullRemoteId = currentList.any { it.remoteId == null }
+        val hasNorNullRemoteId = currentList.any { it.itemId == null }
         // The size check keeps position 2 inside the list. The ad takes that row's place rather
         // than adding a row, so itemCount stays equal to currentList.size.
         if (currentList.size > 2 && position == 2 && hasNorNullRemoteId) return TYPE_NATIVE_ADS
@@ -60,9 +60,9 @@ class SubPrintableAdapter(
             oldItem: LocalPrintable,
             newItem: LocalPrintable
         ): Boolean {
-            // Identity needs both key and remoteId to match, so the same key with a different
-            // remoteId counts as a new item and is animated as a replacement.
-            return oldItem.key == newItem.key && oldItem.remoteId == newItem.remoteId
+            // Identity needs both id and itemId to match, so the same id with a different
+            // itemId counts as a new item and is animated as a replacement.
+            return oldItem.id == newItem.id && oldItem.itemId == newItem.itemId
         }
 
         override fun areContentsTheSame(
@@ -71,8 +71,8 @@ class SubPrintableAdapter(
         ): Boolean {
             // url is not compared, so a change in url alone does not trigger a rebind.
             return oldItem.isPremium == newItem.isPremium && oldItem.date == newItem.date
-                    && oldItem.key == newItem.key && oldItem.name == newItem.name
-                    && oldItem.thumbnail == newItem.thumbnail && oldItem.path == newItem.path
+                    && oldItem.id == newItem.id && oldItem.name == newItem.name
+                    && oldItem.thumbnail == newItem.thumbnail && oldItem.localPath == newItem.localPath
         }
     }
 
@@ -111,9 +111,9 @@ class SubPrintableAdapter(
         @SuppressLint("SetTextI18n")
         fun bind(localPrintable: LocalPrintable, position: Int) {
             item = localPrintable
-            // Matched by key rather than by instance, so a re-submitted copy of a checked item
+            // Matched by id rather than by instance, so a re-submitted copy of a checked item
             // still shows as checked.
-            val isChecked = checkedList.firstOrNull { it.key == localPrintable.key } != null
+            val isChecked = checkedList.firstOrNull { it.id == localPrintable.id } != null
             // The thumbnail wins when present. Otherwise url is resolved through Firebase Storage.
             // With neither, no image request is made.
             if (localPrintable.thumbnail.isNullOrEmpty()) {
@@ -141,12 +141,12 @@ class SubPrintableAdapter(
                 if (isChecked.not()) {
                     checkedList.add(localPrintable)
                 } else {
-                    // Removes by key, so every instance sharing the key is unchecked.
-                    checkedList.removeIf { it.key == localPrintable.key }
+                    // Removes by id, so every instance sharing the id is unchecked.
+                    checkedList.removeIf { it.id == localPrintable.id }
                 }
                 notifyItemChanged(position)
                 // Everything counts as checked when the set size reaches itemCount. With 10 rows
-                // and 10 checked keys this reports true.
+                // and 10 checked ids this reports true.
                 checkAllListening?.invoke(checkedList.size == itemCount, item)
                 checkedListSizeListening?.invoke(checkedList.size)
             }
@@ -197,8 +197,8 @@ class SubPrintableAdapter(
 
     fun notifyNativeAdsError(updatedList: List<LocalPrintable>) {
         adsFlagError = true
-        // Dropping items without a remoteId makes getItemViewType stop returning the ad type, so
+        // Dropping items without an itemId makes getItemViewType stop returning the ad type, so
         // position 2 goes back to a normal row.
-        submitList(updatedList.filter { it.remoteId != null })
+        submitList(updatedList.filter { it.itemId != null })
     }
 }

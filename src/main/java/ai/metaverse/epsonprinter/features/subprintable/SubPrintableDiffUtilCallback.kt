@@ -12,18 +12,18 @@ class SubPrintableDiffUtilCallback(
     override fun getNewListSize() = newList.size
 
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        // Identity is by remoteId alone, so any two items with a null remoteId are treated as the
+        // Identity is by itemId alone, so any two items with a null itemId are treated as the
         // same item.
-        return oldList[oldItemPosition].remoteId == newList[newItemPosition].remoteId
+        return oldList[oldItemPosition].itemId == newList[newItemPosition].itemId
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         // Compares the same fields as DiffCallback. url is ignored here too.
         return oldList[oldItemPosition].isPremium == newList[newItemPosition].isPremium
                 && oldList[oldItemPosition].date == newList[newItemPosition].date
-                && oldList[oldItemPosition].key == newList[newItemPosition].key
+                && oldList[oldItemPosition].id == newList[newItemPosition].id
                 && oldList[oldItemPosition].name == newList[newItemPosition].name
                 && oldList[oldItemPosition].thumbnail == newList[newItemPosition].thumbnail
-                && oldList[oldItemPosition].path == newList[newItemPosition].path
+                && oldList[oldItemPosition].localPath == newList[newItemPosition].localPath
     }
 }

@@ -72,7 +72,7 @@ import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import io.reactivex.Completable
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.extension.delay
-import unnamed.PrintHelper
+import com.hp.mss.hpprint.util.PrintUtil
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintPreviewEvent
 import unnamed.ErrorReporter
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
@@ -111,7 +111,7 @@ class SubPrintableFragment :
             PDFAsset(userPickedUri, false)
         val printItem = PDFPrintItem(mediaSize, margins, scaleType, pdfAsset)
         printJobData = PrintJobData(activity, printItem)
-        printJobData?.a(printItem)
+        printJobData?.addPrintItem(printItem)
     }
 
     private val directStoreUtils by inject<DirectStoreUtils>(mode = LazyThreadSafetyMode.NONE)
@@ -169,7 +169,7 @@ class SubPrintableFragment :
      * Returns null, after showing a toast, when the folder cannot be created.
      */
     private fun getOutputFile(): File? {
-        val rootPath = ContextWrapper(App.instance).filesDir.toString()
+        val rootPath = ContextWrapper(App.instanceForApp).filesDir.toString()
         val folder = File(rootPath, "My PDF Folder")
         var file: File? = null
         val isFolderCreated: Boolean =
@@ -234,28 +234,28 @@ class SubPrintableFragment :
                 val listPaths = event.listOfLocalPrintable
 
                 // get item selected
-                val itemSelect = subPrintableAdapter.getCheckedList().map { item ->
-                    item.id()
+                val itemSelect = subPrintableAdapter.checkedList.map { item ->
+                    item.id
                 }
 
                 // compare
                 val itemSelectList = listPaths.filter {
-                    itemSelect.contains(it.id())
+                    itemSelect.contains(it.id)
                 }
                 val listPathsPaired = itemSelectList.sortedWith(ItemComparator())
-                printableSource.loadImagePaths(listPathsPaired) { listOfPaths, isLoaded ->
+                printableSource.downloadPrintable(listPathsPaired) { listOfPaths, isLoaded ->
                     if (isLoaded) {
                         // Printing runs on the io scheduler and the result is handled on ui. The
                         // loading dialog is closed on success, on error and when loading fails,
                         // but rating is asked only on success.
                         Completable.create { emitter ->
                             PrintUtils.printImage(
-                                printButtonFrom = PrintButton.GALLERY,
-                                isSupportDirectPrintPDF = billingClientManager.isPremiumUser(),
-                                paths = listOfPaths,
+                                feature = PrintButton.GALLERY,
+                                eventTracking = billingClientManager.isPremium,
+                                filePaths = listOfPaths,
                                 context = requireContext(),
-                                screenType = ScreenType.SUB_PRINTABLE,
-                                createPDFPrint = { createPDFWithMultipleImage(listOfPaths) },
+                                fromScreen = ScreenType.SUB_PRINTABLE,
+                                printByMopria = { createPDFWithMultipleImage(listOfPaths) },
                             )
                             emitter.onComplete()
                         }.subscribeOn(schedulers.io()).observeOn(schedulers.ui())
@@ -263,8 +263,7 @@ class SubPrintableFragment :
                                 {
                                     viewModel.showDialogLoading.value = Event(false)
                                     activity?.let {
-                                        requestRating(
-                                            it,
+                                        it.requestRating(
                                             clientRatingManager,
                                             limitationWithAppLifeCycle,
                                             RatingRequestEvent.RatingConditionEventPram.PRINT_GALLERY,
@@ -288,6 +287,8 @@ class SubPrintableFragment :
             is BaseBehavior.ErrorSnackBar -> {
                 ErrorReporter.report(getString(event.msg))
             }
+
+            else -> {}
         }
     }
 
@@ -307,13 +308,13 @@ class SubPrintableFragment :
 
                 // Premium items go through the direct-store gate, which runs actualTask as its
                 // action.
-                if (item?.isPremium() == true) {
+                if (item?.isPremium == true) {
                     activity?.let { fragmentActivity ->
                         directStoreUtils.showDS(
-                            activity = fragmentActivity,
-                            screenType = ScreenType.SUB_PRINTABLE,
+                            context = fragmentActivity,
+                            fromScreen = ScreenType.SUB_PRINTABLE,
                             dsCondition = DirectStoreUtils.DSCondition.PREMIUM_GALLERY,
-                            actualAction = { actualTask() }
+                            actualTask = { actualTask() }
                         )
                     }
                 } else {
@@ -344,8 +345,8 @@ class SubPrintableFragment :
                 }
             },
             { item ->
-                val category = item?.category()?.lowercase()?.replace(" ", "_")
-                val name = item?.name()?.lowercase()
+                val category = item?.categoryName?.lowercase()?.replace(" ", "_")
+                val name = item?.name?.lowercase()
                     ?.replace(" ", "_")
                 val event = if (categoryName.isNotEmpty()) {
                     "${categoryName.lowercase().replace(" ", "_")}_${category}_${name}"
@@ -355,8 +356,8 @@ class SubPrintableFragment :
 
                 viewModel.logGalleryCategoryEvent(
                     event,
-                    item?.name().toString().lowercase().replace(" ", "_"),
-                    userType = if (billingClientManager.isPremiumUser())
+                    item?.name.toString().lowercase().replace(" ", "_"),
+                    userStatus = if (billingClientManager.isPremium)
                         UserType.PREMIUM_USER
                     else
                         UserType.FREE_USER
@@ -417,12 +418,12 @@ class SubPrintableFragment :
             viewbinding?.tvSelectAll?.text = getText(R.string.deselect_all)
             subPrintableAdapter.checkAll()
         }
-        updateHeader(subPrintableAdapter.getCheckedList().size)
+        updateHeader(subPrintableAdapter.checkedList.size)
         isSelectAll = !isSelectAll
         updateIconLeftToolbar(isSelectAll)
         togglePrintButton(
-            subPrintableAdapter.getCheckedList().isNotEmpty(),
-            subPrintableAdapter.getCheckedList().size
+            subPrintableAdapter.checkedList.isNotEmpty(),
+            subPrintableAdapter.checkedList.size
         )
     }
 
@@ -431,25 +432,25 @@ class SubPrintableFragment :
      * applies. With no activity attached, nothing happens.
      */
     private fun print() {
-        if (subPrintableAdapter.getCheckedList().isNotEmpty()) {
+        if (subPrintableAdapter.checkedList.isNotEmpty()) {
             val actualTask = {
-                if (subPrintableAdapter.getCheckedList().size > 1) {
+                if (subPrintableAdapter.checkedList.size > 1) {
                     viewModel.showDialogLoading.value = Event(true)
                 }
                 viewModel.getLocalPrintableByName(selectedPrintable)
             }
 
-            val p = subPrintableAdapter.getCheckedList().find {
-                it.isPremium() == true
+            val p = subPrintableAdapter.checkedList.find {
+                it.isPremium == true
             }
 
             if (p != null) {
                 activity?.let { fragmentActivity ->
                     directStoreUtils.showDS(
-                        activity = fragmentActivity,
-                        screenType = ScreenType.SUB_PRINTABLE,
+                        context = fragmentActivity,
+                        fromScreen = ScreenType.SUB_PRINTABLE,
                         dsCondition = DirectStoreUtils.DSCondition.PREMIUM_GALLERY,
-                        actualAction = { actualTask() }
+                        actualTask = { actualTask() }
                     )
                 }
                 return
@@ -457,12 +458,12 @@ class SubPrintableFragment :
 
             activity?.let { fragmentActivity ->
                 directStoreUtils.showDS(
-                    activity = fragmentActivity,
-                    screenType = ScreenType.SUB_PRINTABLE,
-                    keyLimitationWithDay = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
+                    context = fragmentActivity,
+                    fromScreen = ScreenType.SUB_PRINTABLE,
+                    day = LimitationWithDayManager.KeyLimitationWithDay.PRINT_BTN,
                     dsCondition = DirectStoreUtils.DSCondition.LIMIT_PRINT,
                     limitPrint = LimitPrint.GALLERY,
-                    actualAction = { actualTask() }
+                    actualTask = { actualTask() }
                 )
                 return
             }
@@ -502,7 +503,7 @@ class SubPrintableFragment :
                         override fun getSpanSize(position: Int): Int {
                             // Position 2 spans both columns only when premium is known to be
                             // false. A null value, not yet known, gives one column.
-                            return if (position == 2 && billingClientManager.isPremiumLiveData()
+                            return if (position == 2 && billingClientManager.premiumLiveData
                                     .value == false
                             ) {
                                 2
@@ -516,7 +517,7 @@ class SubPrintableFragment :
             ivCancel.setOnSingleClickListener { handleSelectAll() }
             ivArrowLeft.setOnSingleClickListener { activity?.onBackPressed() }
         }
-        billingClientManager.purchaseListLiveData().observe(viewLifecycleOwner) {
+        billingClientManager.purchaseList.observe(viewLifecycleOwner) {
             // Any purchase unlocks the current sub-category before isPremium is updated.
             if (it.isNotEmpty()) {
                 viewModel.unlockPremium(selectedPrintable)
@@ -538,7 +539,7 @@ class SubPrintableFragment :
             layoutManager = GridLayoutManager(context, 2).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
-                        return if (position == 2 && billingClientManager.isPremiumLiveData()
+                        return if (position == 2 && billingClientManager.premiumLiveData
                                 .value == false
                         ) 2
                         else 1
@@ -548,11 +549,11 @@ class SubPrintableFragment :
         }
         viewModel.getSubByName(newSubName)
         selectedPrintable = newSubName
-        updateHeader(subPrintableAdapter.getCheckedList().size)
+        updateHeader(subPrintableAdapter.checkedList.size)
         viewbinding?.rvPrintable?.visibility = View.INVISIBLE
         viewModel.getAllPrinter()
         this.categoryName = categoryName
-        if (billingClientManager.isPremiumUser()) {
+        if (billingClientManager.isPremium) {
             viewModel.unlockPremium(selectedPrintable)
         }
     }
@@ -562,8 +563,8 @@ class SubPrintableFragment :
         userPickedUri = Uri.fromFile(file)
         createPDFPrintJob()
 
-        PrintHelper.startPrintJob(printJobData)
-        PrintHelper.showPrintDialog(activity as AppCompatActivity)
+        PrintUtil.setPrintJobData(printJobData)
+        PrintUtil.print(activity as AppCompatActivity)
 
     }
 
@@ -588,8 +589,8 @@ class SubPrintableFragment :
     }
 
     private fun requestLoadNativeAds(items: MutableList<LocalPrintable>) {
-        multiAdsManager.loadNativeAd(pageName,
-            listener = object : AdsManager.NativeAdCallback() {
+        multiAdsManager.loadNativeAd(pageName, null, null, null,
+            object : AdsManager.NativeAdLoadedCallback {
                 // On failure the grid falls back to uniform single-column spans.
                 override fun onError(exception: Exception) {
                     viewbinding?.rvPrintable?.apply {
@@ -608,7 +609,7 @@ class SubPrintableFragment :
                                     override fun getSpanSize(position: Int): Int {
                                         // Spans both columns only while some item still lacks an
                                         // image, as the inserted placeholder does.
-                                        return if (position == 2 && items.find { it.image() == null } != null) {
+                                        return if (position == 2 && items.find { it.thumbnail == null } != null) {
                                             2
                                         } else {
                                             1
@@ -620,7 +621,7 @@ class SubPrintableFragment :
                         subPrintableAdapter.addNativeAds(nativeAd)
                     }
                 }
-            }
+            }, null
         )
     }
 

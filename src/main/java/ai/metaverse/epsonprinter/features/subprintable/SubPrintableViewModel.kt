@@ -1,9 +1,8 @@
 package ai.metaverse.epsonprinter.features.subprintable
 
-import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.base_lib.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
 import ai.metaverse.epsonprinter.base_lib.base.BaseViewModel
-import ai.metaverse.epsonprinter.base_lib.base.SingleEvent
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
@@ -12,11 +11,12 @@ import ai.metaverse.epsonprinter.base_lib.localevent.GetPrintableSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.management.GalleryCategoryEvent
 import ai.metaverse.epsonprinter.base_lib.management.UserType
+import ai.metaverse.epsonprinter.base_lib.utils.Event
 import ai.metaverse.epsonprinter.base_lib.utils.SchedulerProvider
 import ai.metaverse.epsonprinter.base_lib.utils.add
 import androidx.lifecycle.MutableLiveData
 import co.solvaza.library.managers.ClientRatingManager
-import co.solvaza.library.managers.logEventTracking
+import co.solvaza.library.managers.EventTracker
 import co.solvaza.library.objects.SingleLiveEvent
 import timber.log.Timber
 
@@ -31,7 +31,7 @@ class SubPrintableViewModel(
     val getCategoryRefByName = SingleLiveEvent<GetPrintableSuccess>()
     val getLocalPrintablePath = SingleLiveEvent<GetLocalPrintableSuccess>()
     val loadAllPrinter = SingleLiveEvent<LoadAllPrinterSuccess>()
-    val showDialogLoading = MutableLiveData<SingleEvent<Boolean>>(SingleEvent(false))
+    val showDialogLoading = MutableLiveData<Event<Boolean>>(Event(false))
 
     fun getAllPrinter() {
         // There is no observeOn here, so results arrive on the io thread and must use postValue
@@ -85,8 +85,8 @@ class SubPrintableViewModel(
             .subscribeOn(schedulers.io())
             .subscribe({ it ->
                 it.forEach {
-                    // Each row is rewritten one at a time with isLocked cleared, on the io thread.
-                    val itemCopied = it.copy(isLocked = false)
+                    // Each row is rewritten one at a time with isPremium cleared, on the io thread.
+                    val itemCopied = it.copy(isPremium = false)
                     localPrintableDao.update(itemCopied)
                 }
                 // Reloads only after every update has run, so observers of getCategoryRefByName
@@ -99,7 +99,7 @@ class SubPrintableViewModel(
     }
 
     fun logGalleryCategoryEvent(galleryCategoryName: String, galleryTemplateName: String, userStatus: UserType){
-        logEventTracking(
+        EventTracker.track(
             GalleryCategoryEvent(galleryCategoryName, galleryTemplateName, userStatus)
         )
     }

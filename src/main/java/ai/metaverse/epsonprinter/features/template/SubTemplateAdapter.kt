@@ -83,10 +83,10 @@ class SubTemplateAdapter(
                 binding.ivPhotoNoChild
             binding.haveChildLayout.isVisible = isHaveChildTemplate
             binding.noChildLayout.isVisible = !isHaveChildTemplate
-            // With no local file, the thumbnail is loaded from Firebase Storage by its thumbPath
+            // With no local file, the thumbnail is loaded from Firebase Storage by its thumbnail
             // URL.
             if (localPrintable.localPath.isNullOrEmpty()) {
-                val reference = storage.getReferenceFromUrl(localPrintable.thumbPath ?: "")
+                val reference = storage.getReferenceFromUrl(localPrintable.thumbnail ?: "")
 
                 GlideApp.with(context)
                     .load(reference)

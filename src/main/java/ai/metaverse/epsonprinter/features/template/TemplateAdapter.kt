@@ -68,7 +68,7 @@ class TemplateAdapter(
          */
         private val subTemplateAdapter: SubTemplateAdapter by lazy {
             SubTemplateAdapter { printable,isPremium ->
-                localPrintableSelectedListening?.invoke(printable, item?.name ?: "",isPremium)
+                localPrintableSelectedListening?.invoke(printable, item?.templateName ?: "",isPremium)
             }
         }
 
@@ -85,10 +85,10 @@ class TemplateAdapter(
         fun bind(templateData: TemplateData) {
             item = templateData
             with(binding) {
-                tvTemplateName.text = templateData.name.capitalizeWords()
+                tvTemplateName.text = templateData.templateName.capitalizeWords()
                 subTemplateAdapter.updatePrintable(
-                    printables = templateData.printables,
-                    isPremium = templateData.isPremium
+                    newData = templateData.listOfPrintable,
+                    isHaveChildTemplate = templateData.isHaveChildTemplate
                 )
                 // Reads item when clicked rather than capturing templateData, so the click follows
                 // whatever the holder is bound to then.

@@ -9,4 +9,5 @@ data class TemplateData(
     val templateName: String,
     val listOfPrintable: List<LocalPrintable>,
     val isHaveChildTemplate: Boolean = false,
+    val isNativeAdsItem: Boolean = false,
 )

@@ -21,12 +21,12 @@ class TemplateDiffUtilCallback(
      * count is treated as unchanged and not rebound.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].name == newList[newItemPosition].name &&
-                oldList[oldItemPosition].printables.size == newList[newItemPosition].printables.size
+        return oldList[oldItemPosition].templateName == newList[newItemPosition].templateName &&
+                oldList[oldItemPosition].listOfPrintable.size == newList[newItemPosition].listOfPrintable.size
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].name == newList[newItemPosition].name &&
-                oldList[oldItemPosition].printables.size == newList[newItemPosition].printables.size
+        return oldList[oldItemPosition].templateName == newList[newItemPosition].templateName &&
+                oldList[oldItemPosition].listOfPrintable.size == newList[newItemPosition].listOfPrintable.size
     }
 }

@@ -6,7 +6,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.base_lib.model.Printable
 import ai.metaverse.epsonprinter.databinding.FragmentTemplateBinding
-import ai.metaverse.epsonprinter.extension.showRatingIfNeeded
+import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithAppLifeCycle
@@ -55,7 +55,7 @@ class TemplateFragment :
             itemAnimator = DefaultItemAnimator()
             this.setHasFixedSize(true)
         }
-        billingClientManager.L().observe(viewLifecycleOwner) {
+        billingClientManager.purchaseList.observe(viewLifecycleOwner) {
 
             isPremium = (it.isNotEmpty())
         }
@@ -93,7 +93,7 @@ class TemplateFragment :
 
                     // For a premium user, -1 is passed, the same value the limit branch treats as
                     // "everything unlocked".
-                    if (billingClientManager.T()) {
+                    if (billingClientManager.isPremium) {
                         viewModel.markUnlockPremium(-1, printable.name)
                         listTemplate.forEach { xe -> xe.isPremium = false }
                     } else {
@@ -119,9 +119,9 @@ class TemplateFragment :
                     // Subcategories get no "see more".
                     if (printable.parent == ROOT_PRINTABLE_NAME) {
                         data += TemplateData(
-                            key = printable.name,
-                            value = listTemplate.take(4),
-                            seeMore = !printable.isSubCategory
+                            templateName = printable.name,
+                            listOfPrintable = listTemplate.take(4),
+                            isHaveChildTemplate = !printable.isSubCategory
                         )
 
                     }
@@ -169,8 +169,8 @@ class TemplateFragment :
         // Earlier ads are dropped first, so the adapter only holds ads from this request.
         templateAdapter.clearListNativeAds()
         (0 until numberAds).forEach {
-            multiAdsManager.g(PAGE_NAME, null, null, null, object :
-                AdsManager.c {
+            multiAdsManager.loadNativeAd(PAGE_NAME, null, null, null, object :
+                AdsManager.NativeAdLoadedCallback {
                 override fun onError(exception: Exception) {
                     // Errors report the loop index. Successes are appended in arrival order with
                     // no index.
@@ -182,7 +182,7 @@ class TemplateFragment :
                         templateAdapter.addNativeAds(nativeAd)
                     }
                 }
-            })
+            }, null)
 
         }
 
@@ -191,16 +191,16 @@ class TemplateFragment :
 
     private val templateAdapter by lazy {
         TemplateAdapter(
-            onItemClick = {
-                it?.let { RxBus.post(OpenPrintableEvent(it.key, "")) }
-                activity?.showRatingIfNeeded(
-                    clientRatingManager = clientRatingManager,
-                    limitationWithAppLifeCycle = limitationWithAppLifeCycle,
-                    eventPram = RatingRequestEvent.RatingConditionEventPram.SEE_ALL_GALLERY,
-                    typeEvent = LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY
+            itemSelectedListening = {
+                RxBus.post(OpenPrintableEvent(it.templateName, ""))
+                activity?.requestRating(
+                    clientRatingManager,
+                    limitationWithAppLifeCycle,
+                    RatingRequestEvent.RatingConditionEventPram.SEE_ALL_GALLERY,
+                    LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY
                 )
             },
-            onItemSubClick = { item, parent, isPremium ->
+            localPrintableSelectedListening = { item, parent, isPremium ->
                 if (isPremium) {
                     // A null item posts an empty category name.
                     val data = item?.categoryName ?: ""
@@ -213,13 +213,13 @@ class TemplateFragment :
                     }
                     item?.let {
                         // A null isPremium counts as not premium.
-                        if (it.isPremium == true && !billingClientManager.T()) {
+                        if (it.isPremium == true && !billingClientManager.isPremium) {
                             activity?.let {
                                 directStoreUtils.showDS(
                                     it,
                                     ScreenType.TEMPLATE,
                                     dsCondition = DirectStoreUtils.DSCondition.PREMIUM_GALLERY,
-                                    taskOnResume = { task.invoke() }
+                                    actualTask = { task.invoke() }
                                 )
                             }
                         } else task.invoke()
@@ -227,8 +227,8 @@ class TemplateFragment :
                 }
 
             },
-            billingClientManager,
-            multiAdsManager
+            billingClientManager = billingClientManager,
+            adsManager = multiAdsManager
         )
 
     }

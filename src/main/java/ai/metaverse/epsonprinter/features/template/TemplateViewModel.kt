@@ -32,13 +32,13 @@ class TemplateViewModel(
 
     fun getTemplate() {
         Completable.create { emitter ->
-            val listAllCategory: List<Printable> = printableSource.getAllCategories()
+            val listAllCategory: List<Printable> = printableSource.printables
 
             // One category's lookup error posts an error event but does not stop the others.
             listAllCategory.forEach { printable ->
                 localPrintableDao.getLocalPrintableByName(printable.name).subscribe({ listOfLocal ->
                     val item =
-                        printableSource.getAllCategories().find { it.name == printable.name }
+                        printableSource.printables.find { it.name == printable.name }
 
 
                     item?.let {
@@ -66,7 +66,7 @@ class TemplateViewModel(
 
     fun getTemplateSize(): Int {
         // Gives 0 when no category has the template name or its items are null.
-        return printableSource.getAllCategories().find { it.name == TEMPLATE_CALENDAR }?.items?.size
+        return printableSource.printables.find { it.name == TEMPLATE_CALENDAR }?.items?.size
             ?: 0
     }
 
