@@ -31,9 +31,8 @@ object NativeAdManager {
 
         isLoading = true
 
-        adsManager.loadAd(
-            screenName = screen,
-            callback = object : AdsManager.NativeAdLoadCallback {
+        adsManager.loadNativeAd(screen, null, null, null,
+            object : AdsManager.NativeAdLoadedCallback {
                 override fun onSuccess(ad: NativeAd) {
                     nativeAd = ad
                     lastLoadTime = System.currentTimeMillis()
@@ -45,22 +44,7 @@ object NativeAdManager {
                     nativeAd = null
                     isLoading = false
                 }
-
-            },
-            adCallback = object : AdsManager.AdEventCallback {
-                override fun onImpression() {
-                    super.onImpression()
-                }
-
-                override fun onClicked() {
-                    super.onClicked()
-                    // A clicked ad is used up, so load a fresh one
-                    nativeAd = null
-                    // onSuccess already cleared isLoading, and the cache is now empty, so this
-                    // always starts a new request.
-                    loadAd(screen, adsManager, onAdLoaded)
-                }
-            }
+            }, null
         )
         }
 }
