@@ -253,6 +253,8 @@ class App : BaseApplication(), LifecycleObserver {
         trueFalseConfigurationManager.fechFromRemoteConfig(
             RemoteConfigValues.MANAGE_TRUE_FALSE_CONFIGURATION.second as? String
         )
+        // The template catalogue's address comes with the config, so the sync starts here.
+        printableSource.fetchData()
     }
 
     override val remoteConfigList: List<MyPair<String, Any>> get() {
