@@ -71,8 +71,8 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
             onUnGranted = { unGranted, neverAskAgain ->
                 if (unGranted.isNotEmpty()) permissionDialog.show(supportFragmentManager, "permissionDialog")
                 else neverAskAgain.firstOrNull()?.let {
-                    // If from() returns null, nothing is shown and the settings layout keeps its
-                    // current visibility.
+                    // If findByPermission() returns null, nothing is shown and the settings layout
+                    // keeps its current visibility.
                     PermissionWithTextDescr.Companion().findByPermission(it)?.let { descr ->
                         viewbinding.layoutSettingPermission.showGoToSettingPermission(this, arrayOf(descr), 111)
                     }
@@ -229,7 +229,7 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
         // provide its path.
         viewModel.clearFolderSaving(File(camScanFragment.genUriSavingFolder()))
         // The store's paths point into that folder, so they go with it.
-        SourceManager.clear()
+        SourceManager.getInstance().listOfImagePath?.clear()
         super.onDestroy()
     }
 
