@@ -1,10 +1,11 @@
 package unnamed
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
 /**
- * The options the list thumbnails load with: Glide's defaults.
+ * The request options the list thumbnails share: Glide picks what to keep in its disk cache.
  */
 object GlideRequestOptions {
-    fun defaultOptions() = RequestOptions()
+    fun defaultOptions(): RequestOptions = RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
 }
