@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -34,6 +35,7 @@ class StartApp {
         System.setProperty("firebase.storage.dir", File("stubs/firebase-storage").absolutePath)
         DriveServer.startOnSampleCopy()
         val app = ApplicationProvider.getApplicationContext<Application>()
+        FirebaseApp.initializeApp(app) // what the manifest's FirebaseInitProvider does on a device
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         var next: Intent? = launch.setClassName(app, launcher)

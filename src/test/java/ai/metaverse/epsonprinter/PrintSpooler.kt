@@ -1,0 +1,72 @@
+package ai.metaverse.epsonprinter
+
+import android.os.Bundle
+import android.os.CancellationSignal
+import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.print.PageRange
+import android.print.PrintAttributes
+import android.print.PrintDocumentAdapter
+import android.print.PrintDocumentInfo
+import android.print.PrintJob
+import android.print.PrintManager
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import java.io.File
+import java.time.Duration
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import androidx.test.core.app.ApplicationProvider
+
+/**
+ * Stands in for Android's print spooler in tests (`@Config(shadows = [PrintSpooler::class])`):
+ * PrintManager.print keeps the adapter it is handed, and [spool] runs that adapter's layout and
+ * write steps into a PDF file, as the spooler would.
+ */
+@Implements(PrintManager::class)
+class PrintSpooler {
+    @Implementation
+    fun print(printJobName: String, adapter: PrintDocumentAdapter, attributes: PrintAttributes?): PrintJob? {
+        jobs += adapter
+        return null
+    }
+
+    companion object {
+        val jobs = mutableListOf<PrintDocumentAdapter>()
+
+        private val attributes: PrintAttributes = PrintAttributes.Builder()
+            .setMediaSize(PrintAttributes.MediaSize.ISO_A4)
+            .setResolution(PrintAttributes.Resolution("spooler", "spooler", 300, 300))
+            .setColorMode(PrintAttributes.COLOR_MODE_COLOR)
+            .setMinMargins(PrintAttributes.Margins.NO_MARGINS)
+            .build()
+
+        /** Lays out and writes [adapter] into [file]; returns the written PDF's page count. */
+        fun spool(adapter: PrintDocumentAdapter, file: File): Int {
+            var written = false
+            var failure: CharSequence? = null
+            adapter.onStart()
+            adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
+                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) = Unit
+                override fun onLayoutFailed(error: CharSequence?) { failure = error ?: "layout failed" }
+            }, Bundle())
+            ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_TRUNCATE).use { out ->
+                adapter.onWrite(arrayOf(PageRange.ALL_PAGES), out, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
+                    override fun onWriteFinished(pages: Array<out PageRange>) { written = true }
+                    override fun onWriteFailed(error: CharSequence?) { failure = error ?: "write failed" }
+                })
+                // a write that runs in the background ends on the main looper
+                repeat(100) {
+                    if (written || failure != null) return@repeat
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
+            }
+            adapter.onFinish()
+            check(written) { "spooler: ${failure ?: "no write"}" }
+            PDFBoxResourceLoader.init(ApplicationProvider.getApplicationContext())
+            return PDDocument.load(file).use { it.numberOfPages }
+        }
+    }
+}
