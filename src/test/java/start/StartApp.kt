@@ -15,7 +15,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import ai.metaverse.epsonprinter.FolderCamera
+import ai.metaverse.epsonprinter.PrintSpooler
 import stubs.drive.DriveServer
 
 /**
@@ -23,12 +26,13 @@ import stubs.drive.DriveServer
  * activity, opened the way a launcher opens it. The main looper runs until the app waits for the
  * user; each activity that comes on screen is printed and saved as a picture under
  * target/screens/. The outside services point at the stand-ins of this machine (the Firebase
- * Storage sample folder, the local Drive server).
+ * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler).
  *
  * Run: mvn -q -B test -Dtest=StartApp
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [FolderCamera::class, PrintSpooler::class])
 class StartApp {
     @Test
     fun start() {
