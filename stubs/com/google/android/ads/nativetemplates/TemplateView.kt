@@ -5,5 +5,10 @@ package com.google.android.ads.nativetemplates
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
+import com.google.android.gms.ads.nativead.NativeAd
 
-class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs)
+class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
+
+    /** No ad loads here, so this is never reached with one; the view stays empty. */
+    fun setNativeAd(nativeAd: NativeAd) = Unit
+}

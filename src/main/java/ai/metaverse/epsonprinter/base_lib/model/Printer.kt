@@ -18,7 +18,10 @@ data class Printer(
     var name: String? = null,
     @SerializedName("ipAddress")
     var ipAddress: String? = null,
-) : Serializable {
+) : Serializable, Comparable<Printer> {
+    // h5: the natural order the printer lists sort by: by name, unnamed first
+    override fun compareTo(other: Printer): Int = compareValues(name, other.name)
+
     /**
      * Not stored by Room; it resets to false when a row is loaded.
      */

@@ -33,11 +33,11 @@ class DriveUploadCallback(
                 fragment.mMaterialDialog?.dismiss()
                 fragment.userPickedUri?.let { uri ->
                     PrintUtils.printPdfFile(
-                        id = PrintButton.PRINT_DOCUMENT,
-                        isPremium = fragment.billingClientManager.isPremium(),
-                        activity = activity,
+                        feature = PrintButton.PRINT_DOCUMENT,
+                        eventTracking = fragment.billingClientManager.isPremium,
+                        context = activity,
                         uri = uri,
-                        screenType = ScreenType.HOME_DOCUMENT_PRINT,
+                        fromScreen = ScreenType.HOME_DOCUMENT_PRINT,
                     ) {
                         fragment.startPrint()
                     }

@@ -54,7 +54,7 @@ class FeatureClickHandler(
                             // feature event below is recorded either way.
                             RxBus.post(GoToCamScan)
                         }
-                        fragment.viewModel.setFeatureEvent(PrintButton.CAMERA_SCAN)
+                        fragment.viewModel.featureEvent = PrintButton.CAMERA_SCAN
                     },
                     pref = fragment.pref
                 )
@@ -76,13 +76,13 @@ class FeatureClickHandler(
                             // requested.
                             fragment.requestPermission()
                         }
-                        fragment.viewModel.setFeatureEvent(PrintButton.PRINT_DOCUMENT)
+                        fragment.viewModel.featureEvent = PrintButton.PRINT_DOCUMENT
                     },
                     pref = fragment.pref
                 )
                 // The flag is set right after show is called, not inside the action, so it is set
                 // whether or not the action has run yet.
-                App.pickingContentFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             }
 
             PrintFeatureType.PRINT_IMAGE -> {
@@ -93,11 +93,11 @@ class FeatureClickHandler(
                     isShowNow = false,
                     actualTask = {
                         fragment.pickContent(feature.featureType)
-                        fragment.viewModel.setFeatureEvent(PrintButton.PRINT_PHOTO)
+                        fragment.viewModel.featureEvent = PrintButton.PRINT_PHOTO
                     },
                     pref = fragment.pref
                 )
-                App.pickingContentFlag().set(true)
+                App.shouldSkipOpenAppAds.set(true)
             }
 
             // PRINTABLE is logged as GALLERY and opens the gallery with fromTemplate = true.
@@ -114,7 +114,7 @@ class FeatureClickHandler(
                         fragment.activity?.let {
                             RxBus.post(GoToPrintable(isFromHomeScreen = true))
                         }
-                        fragment.viewModel.setFeatureEvent(PrintButton.GALLERY)
+                        fragment.viewModel.featureEvent = PrintButton.GALLERY
                     },
                     pref = fragment.pref
                 )
@@ -123,7 +123,7 @@ class FeatureClickHandler(
             PrintFeatureType.CALENDAR -> {
                 // CALENDAR logs no home-screen feature event, unlike the other types.
                 RxBus.post(OpenPrintableEvent("calendar", "", ScreenType.HOME))
-                fragment.viewModel.setFeatureEvent(PrintButton.CALENDAR)
+                fragment.viewModel.featureEvent = PrintButton.CALENDAR
             }
 
             // WEBPAGE and EMAIL record no feature event through viewModel.
@@ -139,10 +139,10 @@ class FeatureClickHandler(
                 // The sheet is shown on childFragmentManager, so its lifetime is tied to this
                 // fragment.
                 EmailSelectionBottomSheet(
-                    items = fragment.viewModel.listOfEmailSelection,
-                    onItemSelected = { item ->
+                    listEmail = fragment.viewModel.listOfEmailSelection,
+                    listener = { item ->
                         fragment.activity?.let {
-                            EmailPrinterActivity.start(it, item.url)
+                            EmailPrinterActivity.launch(it, item.url)
                         }
                     }
                 ).show(fragment.childFragmentManager, "EmailSelectionBottomSheet")
@@ -153,7 +153,7 @@ class FeatureClickHandler(
                 fragment.activity?.let {
                     DrivePrinterActivity.start(it)
                 }
-                fragment.viewModel.setFeatureEvent(PrintButton.PRINT_DRIVE)
+                fragment.viewModel.featureEvent = PrintButton.PRINT_DRIVE
             }
 
             else -> {

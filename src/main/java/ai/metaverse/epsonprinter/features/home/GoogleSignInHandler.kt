@@ -30,6 +30,7 @@ class GoogleSignInHandler(
             AndroidHttp.newCompatibleTransport(), GsonFactory(), credential
         )
             .setApplicationName("Drive API Migration")
+            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
             .build()
 
         // The helper is assigned before createFileGoogleDrive runs.

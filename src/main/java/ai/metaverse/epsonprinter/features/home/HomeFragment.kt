@@ -17,7 +17,6 @@ import ai.metaverse.epsonprinter.model.findSupporter
 import ai.metaverse.epsonprinter.model.getAllSupportedMimeTypeFile
 import ai.metaverse.epsonprinter.utils.DriveServiceHelper
 import ai.metaverse.epsonprinter.utils.FileUtils
-import ai.metaverse.epsonprinter.utils.NativeAdManager
 import ai.metaverse.epsonprinter.utils.PrintUtils
 import ai.metaverse.epsonprinter.utils.Utils
 import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
@@ -54,6 +53,7 @@ import co.solvaza.library.managers.AdsManager
 import co.solvaza.library.managers.BillingClientManager
 import co.solvaza.library.managers.MultiAdsManager
 import co.solvaza.library.managers.RxBus
+import co.solvaza.library.objects.BannerExtraTrackingInfo
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.auth.api.signin.GoogleSignIn
@@ -74,15 +74,15 @@ import com.hp.mss.hpprint.model.asset.PDFAsset
 import com.tom_roush.pdfbox.pdmodel.encryption.InvalidPasswordException
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import unnamed.AddPrinterEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.ActionAddPrinterAtHomeClicked
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 import co.solvaza.library.managers.ClientRatingManager
 import io.reactivex.disposables.CompositeDisposable
 import ai.metaverse.epsonprinter.SUPPORT_DRIVE_CONVERT
 import ai.metaverse.epsonprinter.base_lib.base.BaseBehavior
-import unnamed.MessageUtils
+import co.solvaza.library.extension.showToast
 import com.tom_roush.pdfbox.pdmodel.PDDocument
-import unnamed.PrintLauncher
+import com.hp.mss.hpprint.util.PrintUtil
 import ai.metaverse.epsonprinter.base_lib.localevent.LoadAllPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -101,22 +101,22 @@ import kotlin.concurrent.schedule
  */
 class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::class.java) {
 
-    private var mMaterialDialog: MaterialDialog? = null
-    private var mDriveServiceHelper: DriveServiceHelper? = null
-    private var userPickedUri: Uri? = null
+    internal var mMaterialDialog: MaterialDialog? = null
+    internal var mDriveServiceHelper: DriveServiceHelper? = null
+    internal var userPickedUri: Uri? = null
     private val saveStateSelectedPrintFeature = "SAVE_STATE_SELECTED_PRINT_FEATURE"
     private var isCheckPrinter = false
     private val requestPermissionAgainCode = 1000
     override val viewModel: HomeViewModel by inject()
-    private val sharedViewModel: MainViewModel by sharedViewModel()
-    private val adsManager: MultiAdsManager by inject()
+    internal val sharedViewModel: MainViewModel by sharedViewModel()
+    internal val adsManager: MultiAdsManager by inject()
     private val scanPrinterViewModel: ScanPrinterViewModel by inject()
     private var timer: TimerTask? = null
     private var outPDF = "data.pdf"
-    private val pref: PrefManager by inject()
+    internal val pref: PrefManager by inject()
     private var selectedPrintFeature: PrintFeatureType = PrintFeatureType.PRINT_DOC
     private var isPurchase: Boolean = false
-    private val billingClientManager: BillingClientManager by inject()
+    internal val billingClientManager: BillingClientManager by inject()
     private val clientRatingManager by inject<ClientRatingManager>()
     private val limitationWithAppLifeCycle by inject<LimitationWithAppLifeCycle>()
     private val adUnitIdConfigManager by inject<AdUnitIdConfigManager>()
@@ -124,14 +124,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         ItemDropDownPrinterAdapter()
     }
 
-    private val featureAdapter by lazy {
-        PrinterFeatureAdapter { feature ->
-            if (checkPermission()) {
-                pickContent(feature)
-            } else {
-                requestPermission()
-            }
-        }
+    internal val featureAdapter by lazy {
+        PrinterFeatureAdapter(FeatureClickHandler(this))
     }
     private lateinit var resultLauncher: ActivityResultLauncher<Intent>
     private lateinit var resultPermissionLauncher: ActivityResultLauncher<String>
@@ -142,17 +136,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
      * reported right away.
      */
     private fun requestLoadNativeAds() {
-        adsManager.loadNativeAd("HomeFragment", listener = object : AdsManager.NativeAdListener {
+        adsManager.loadNativeAd("HomeFragment", null, AdsManager.ExtraTrackingInfo(), null, object : AdsManager.NativeAdLoadedCallback {
             override fun onError(exception: Exception) {
                 featureAdapter.notifyNativeAdsError()
             }
 
             override fun onSuccess(nativeAd: NativeAd) {
-                delay(1000L) {
-                    featureAdapter.notifyNativeAdsLoaded(nativeAd)
-                }
+                delay(1000L, NativeAdsAddAction(this@HomeFragment, nativeAd))
             }
-        })
+        }, null)
     }
 
     override fun setupView(bundle: Bundle?) {
@@ -195,7 +187,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         })
         // Once the purchase state turns true, the native ad slot is hidden for the rest of this
         // view's life.
-        billingClientManager.liveData.observe(viewLifecycleOwner, Observer {
+        billingClientManager.premiumLiveData.observe(viewLifecycleOwner, Observer {
             if (it == true) {
                 viewbinding?.nativeTemplate?.setViewVisible(false)
             }
@@ -222,7 +214,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 layoutCurrentPrinter.root.isVisible = isAnyPrinterExists
             }
         } else if (result is BaseBehavior.ErrorSnackBar) {
-            MessageUtils.show(getString(result.msg))
+            showToast(requireContext(), result.msg)
         }
     }
 
@@ -240,15 +232,15 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         if (RxBus.tracking[getViewUUID()] == null) {
             RxBus.tracking[getViewUUID()] = CompositeDisposable()
         }
-        "Rxbus, New event listener: ${getViewUUID()}".logDebug()
+        logDebug("Rxbus, New event listener: ${getViewUUID()}")
         RxBus.tracking[getViewUUID()]?.add(
             RxBus.publisher.ofType(CloseFromPrintPreview::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    // Only premium users turn the add-printer tap into AddPrinterEvent(true);
+                    // Only premium users turn the add-printer tap into ActionAddPrinterAtHomeClicked;
                     // other users get no follow-up here.
-                    if (it.screenType == ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER && billingClientManager.isPremium()) {
-                        RxBus.post(AddPrinterEvent(true))
+                    if (it.screenType == ScreenType.HOME_SCREEN_BUTTON_ADD_PRINTER && billingClientManager.isPremium) {
+                        RxBus.post(ActionAddPrinterAtHomeClicked)
                     }
                 }
         )
@@ -258,21 +250,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         viewbinding?.run {
             // Premium always hides the ad. Otherwise Utils.canShowNativeAds decides between
             // loading one and hiding the slot.
-            if (billingClientManager.isPremium()) {
+            if (billingClientManager.isPremium) {
                 nativeTemplate.setViewVisible(false)
                 return@run
             }
             if (Utils.canShowNativeAds(billingClientManager)) {
-                NativeAdManager.loadAd(
-                    PAGE_NAME,
-                    adsManager,
-                    onAdLoaded = {
+                adsManager.loadNativeAd(PAGE_NAME, null, AdsManager.ExtraTrackingInfo(), null, object : AdsManager.NativeAdLoadedCallback {
+                    override fun onError(exception: Exception) = Unit
+
+                    override fun onSuccess(nativeAd: NativeAd) {
                         if (isAdded && view != null && activity != null && viewbinding != null) {
                             nativeTemplate.setViewVisible(true)
-                            nativeTemplate.setNativeAd(it)
+                            nativeTemplate.setNativeAd(nativeAd)
                         }
                     }
-                )
+                }, null)
             } else {
                 nativeTemplate.setViewVisible(false)
             }
@@ -296,12 +288,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
         // A saved printer is marked ready only if its ipAddress equals one of the resolved
         // addresses. Every other printer is marked not ready.
-        scanPrinterViewModel.resolvePrinterServiceSuccess.observe(this, Observer { it ->
+        scanPrinterViewModel.getResolvePrinterServiceSuccess().observe(this, Observer { it ->
             var isDisplaySelf = false
             printerAdapter.listOfPrinter.forEach { printer ->
                 var available: Printer? = null
-                it.apply {
-                    address.forEach { ip ->
+                it.peekContent().apply {
+                    forEach { ip ->
                         if (printer.ipAddress == ip.ipAddress) {
                             available = ip
                             // Leaves the apply block at the first matching address; later
@@ -349,6 +341,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     credential
                 )
                     .setApplicationName("Drive API Migration")
+                    .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
                     .build()
                 mDriveServiceHelper = DriveServiceHelper(googleDriveService)
                 createFileGoogleDrive()
@@ -379,7 +372,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
     }
 
-    private fun pickContent(selectedPrintFeature: PrintFeatureType) {
+    internal fun pickContent(selectedPrintFeature: PrintFeatureType) {
         var mimeType: String? = null
         when (selectedPrintFeature) {
             PrintFeatureType.PRINT_IMAGE -> {
@@ -446,7 +439,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
      * prints that file. Every failure path shows the error toast and dismisses the progress
      * dialog.
      */
-    private fun createFileGoogleDrive() {
+    internal fun createFileGoogleDrive() {
         activity?.let { activity ->
             try {
                 mMaterialDialog = createAnimationDialog(activity)
@@ -471,24 +464,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                 activity.contentResolver.openInputStream(uri),
                                 supporter,
                                 mimeType
-                            )?.addOnSuccessListener { driveFileId ->
-                                driveHelper.exportPdf(driveFileId, out)
-                                    ?.addOnSuccessListener {
-                                        // The picked Uri is replaced by the exported local PDF, so
-                                        // the print job reads the converted file.
-                                        userPickedUri = Uri.fromFile(fileTemp)
-                                        mMaterialDialog?.dismiss()
-                                        startPrint()
-                                    }
-                                    ?.addOnFailureListener {
-                                        Toast.makeText(
-                                            activity,
-                                            getString(R.string.error),
-                                            Toast.LENGTH_SHORT
-                                        ).show()
-                                        mMaterialDialog?.dismiss()
-                                    }
-                            }?.addOnFailureListener {
+                            )?.addOnSuccessListener(DriveUploadCallback(driveHelper, out, this@HomeFragment, fileTemp, activity))
+                                ?.addOnFailureListener {
                                 Toast.makeText(
                                     activity,
                                     getString(R.string.error),
@@ -519,12 +496,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
     }
 
-    private fun startPrint() {
+    internal fun startPrint() {
         // The job is built from selectedPrintFeature and userPickedUri as they are at this moment.
         // Both must already point to the file being printed.
         createPrintJobData()
-        PrintLauncher.setPrintJobData(printJobData)
-        PrintLauncher.print(activity as AppCompatActivity?)
+        PrintUtil.setPrintJobData(printJobData)
+        PrintUtil.print(activity as AppCompatActivity?)
     }
 
     private fun createPrintJobData() {
@@ -538,7 +515,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             else -> {}
         }
         // Each job gets a fresh random UUID string.
-        printJobData?.i(UUID.randomUUID().toString())
+        printJobData?.jobName = UUID.randomUUID().toString()
     }
 
     private fun createImagePrintJob() {
@@ -603,9 +580,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             asset
         )
         printJobData = PrintJobData(activity, item).apply {
-            a(item)
+            addPrintItem(item)
         }
-        PrintLauncher.preparePdf()
     }
 
     private fun createInputPasswordDialog(
@@ -617,7 +593,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
 
         // passwordPdf is "1" while a password is requested and "0" once the dialog was cancelled
         MaterialDialog.Builder(activity)
-            .j(128)
+            .inputType(128)
             .input(getString(R.string.pdf_pass), "") { _, input ->
                 if (viewModel.passwordPdf == "1") {
                     viewModel.passwordPdf = input?.toString()
@@ -632,17 +608,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                     }
                 }
             }
-            .r(title)
-            .c(content)
-            .o(android.R.string.ok)
-            .k(android.R.string.cancel)
-            ?.n { dialog, _ ->
+            .title(title)
+            .content(content)
+            .positiveText(android.R.string.ok)
+            .negativeText(android.R.string.cancel)
+            ?.onPositive { dialog, _ ->
                 viewModel.passwordPdf = "1"
                 dialog.dismiss()
-            }?.m { dialog, _ ->
+            }?.onNegative { dialog, _ ->
                 viewModel.passwordPdf = "0"
                 dialog.dismiss()
-            }?.q()
+            }?.show()
     }
 
     /**
@@ -688,7 +664,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
     }
 
-    private fun requestPermission() {
+    internal fun requestPermission() {
         resultPermissionLauncher.launch(Manifest.permission.READ_EXTERNAL_STORAGE)
     }
 
@@ -763,12 +739,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             GsonFactory(), credential
         )
             .setApplicationName("Drive API Migration")
+            .setRootUrl(System.getProperty("drive.root.url", Drive.DEFAULT_ROOT_URL))
             .build()
         mDriveServiceHelper = DriveServiceHelper(driveService)
         createFileGoogleDrive()
     }
 
-    private fun checkPermission(): Boolean {
+    internal fun checkPermission(): Boolean {
         // Below Q, READ_EXTERNAL_STORAGE is required. From Q on it is treated as granted and the
         // picker supplies access to the Uri.
         return if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q)
@@ -783,7 +760,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     /**
      * Sends PRINT_DOC for the document feature and PRINT_PHOTO for every other feature.
      */
-    private fun reviewInApp() {
+    internal fun reviewInApp() {
         activity?.requestReviewIfNeeded(
             clientRatingManager,
             limitationWithAppLifeCycle,
@@ -818,12 +795,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                     activity,
                                     R.string.google_driver,
                                     R.string.google_driver_content
-                                )?.n { dialog, _ ->
+                                )?.onPositive { dialog, _ ->
                                     requestSignIn()
                                     dialog.dismiss()
-                                }?.m { dialog, _ ->
+                                }?.onNegative { dialog, _ ->
                                     dialog.dismiss()
-                                }?.q()
+                                }?.show()
                             }
                         } else {
                             // This is a substring match, so any MIME type containing "pdf" takes
@@ -855,12 +832,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                     } else {
                                         userPickedUri?.let { userPickedUri ->
                                             PrintUtils.printPdfFile(
-                                                printButton = PrintButton.PRINT_DOCUMENT,
-                                                isPurchasedPremium = billingClientManager.isPremium(),
-                                                activity = activity,
-                                                pdfFileUri = userPickedUri,
-                                                adTypeWhenPressedPrintButton = ScreenType.HOME_DOCUMENT_PRINT,
-                                                onEndPrinting = {
+                                                feature = PrintButton.PRINT_DOCUMENT,
+                                                eventTracking = billingClientManager.isPremium,
+                                                context = activity,
+                                                uri = userPickedUri,
+                                                fromScreen = ScreenType.HOME_DOCUMENT_PRINT,
+                                                gh = {
                                                     startPrint()
                                                 }
                                             )
@@ -905,12 +882,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 } else if (selectedPrintFeature == PrintFeatureType.PRINT_IMAGE) {
                     userPickedUri?.let { imageUri ->
                         PrintUtils.printImageByUri(
-                            printButton = PrintButton.PRINT_PHOTO,
-                            isPurchasedPremium = billingClientManager.isPremium(),
-                            imageUri = imageUri,
+                            feature = PrintButton.PRINT_PHOTO,
+                            eventTracking = billingClientManager.isPremium,
+                            uri = imageUri,
                             context = requireContext(),
-                            adTypeWhenPressedPrintButton = ScreenType.HOME_PHOTO_PRINT,
-                            onEndPrinting = {
+                            fromScreen = ScreenType.HOME_PHOTO_PRINT,
+                            printByMopria = {
                                 startPrint()
                             },
                         )
@@ -944,10 +921,10 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     ): MaterialDialog.Builder? {
         return activity?.let {
             MaterialDialog.Builder(activity)
-                .r(title)
-                .c(content)
-                .o(android.R.string.ok)
-                .k(android.R.string.cancel)
+                .title(title)
+                .content(content)
+                .positiveText(android.R.string.ok)
+                .negativeText(android.R.string.cancel)
         }
     }
 
@@ -973,12 +950,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
             bindingDialog.adView.visibility = if (!isPurchase) {
                 View.VISIBLE
             } else View.GONE
-            adsManager.loadBannerAd(
+            adsManager.showBannerAd(
                 "Convert PDF",
-                bindingDialog.adView
+                bindingDialog.adView,
+                null, BannerExtraTrackingInfo(), null, null, null
             )
             MaterialDialog.Builder(activity)
-                .customView(bindingDialog.root, false).a().apply {
+                .customView(bindingDialog.root, false).build().apply {
                     window?.setLayout(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT

@@ -4,16 +4,17 @@ import ai.metaverse.epsonprinter.features.main.MainViewModel
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import kotlin.jvm.internal.Lambda
-import unnamed.gg1
+import org.koin.androidx.viewmodel.ext.android.getSharedViewModel
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Unlike the sibling providers, this one is typed as ViewModel and goes through the fragment
  * rather than ComponentCallbacks.
  */
-class MainViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val parameters: Function0<*>?) : Lambda<ViewModel>(0), () -> ViewModel {
+class MainViewModelProvider(private val fragment: Fragment, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<ViewModel>(0), () -> ViewModel {
     override fun invoke(): ViewModel {
-        val viewModel = gg1.a(fragment, MainViewModel::class, qualifier, parameters)
+        val viewModel = fragment.getSharedViewModel<MainViewModel>(qualifier, parameters = parameters)
         return viewModel
     }
 }

@@ -3,16 +3,16 @@ package ai.metaverse.epsonprinter.features.home
 import android.content.ComponentCallbacks
 import co.solvaza.library.managers.MultiAdsManager
 import kotlin.jvm.internal.Lambda
-import unnamed.ja0
+import org.koin.android.ext.android.get
+import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
 /**
  * Each call repeats the lookup; MultiAdsManager::class, qualifier and parameters are passed
  * through unchanged.
  */
-class MultiAdsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: Function0<*>?) : Lambda<Any>(0), () -> Any {
+class MultiAdsManagerProvider(private val callbacks: ComponentCallbacks, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : Lambda<Any>(0), () -> Any {
     override fun invoke(): Any {
-        return ja0.a(callbacks).f().j()
-                .g<MultiAdsManager>(MultiAdsManager::class, qualifier, parameters)
+        return callbacks.get<MultiAdsManager>(qualifier, parameters)
     }
 }

@@ -1,13 +1,13 @@
 package ai.metaverse.epsonprinter.features.main
 
 import co.solvaza.library.managers.RxBus
-import unnamed.AddPrinterAtHomeEvent
+import ai.metaverse.epsonprinter.base_lib.localevent.ActionAddPrinterAtHomeClicked
 
 /**
- * Each call posts a new AddPrinterAtHomeEvent on RxBus, always with the flag true.
+ * Each call posts ActionAddPrinterAtHomeClicked on RxBus.
  */
 object AddPrinterAtHomeTask : () -> Unit {
     override fun invoke() {
-        RxBus.post(AddPrinterAtHomeEvent(true))
+        RxBus.post(ActionAddPrinterAtHomeClicked)
     }
 }

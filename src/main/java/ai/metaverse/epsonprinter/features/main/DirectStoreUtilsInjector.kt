@@ -2,7 +2,7 @@ package ai.metaverse.epsonprinter.features.main
 
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -15,7 +15,7 @@ class DirectStoreUtilsInjector (
      * Looks up the Koin root scope on every call, and passes a null qualifier and parameters
      * through unchanged.
      */
-    override fun invoke(): DirectStoreUtils = callbacks.getKoin().scopeRegistry.rootScope.get<DirectStoreUtils>(
+    override fun invoke(): DirectStoreUtils = callbacks.get<DirectStoreUtils>(
         qualifier,
         parameters
     )

@@ -25,5 +25,5 @@ class FunctionDelegateObserver<T>(function: Function1<T, Unit>) : Observer<T>, F
 
     private val function: Function1<T, Unit> = function
 
-    override val functionDelegate: Function<*> get() = this.function
+    override fun getFunctionDelegate(): Function<*> = this.function
 }

@@ -1,7 +1,7 @@
 package ai.metaverse.epsonprinter.features.main
 
 import android.content.ComponentCallbacks
-import org.koin.android.ext.android.getKoin
+import org.koin.android.ext.android.get
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 import unnamed.PrinterConfigManager
@@ -15,7 +15,7 @@ class PrinterConfigManagerInjector (
      * Looks up the Koin root scope on every call, and passes a null qualifier and parameters
      * through unchanged.
      */
-    override fun invoke(): PrinterConfigManager = callbacks.getKoin().scopeRegistry.rootScope.get<PrinterConfigManager>(
+    override fun invoke(): PrinterConfigManager = callbacks.get<PrinterConfigManager>(
         qualifier,
         parameters
     )

@@ -12,7 +12,7 @@ import ai.metaverse.epsonprinter.features.main.MainActivity
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.OnBoardingUtils
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
-import ai.metaverse.epsonprinter.utils.purchase.purchaseConfigData
+import ai.metaverse.epsonprinter.utils.purchase.getPurchaseConfigData
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import co.solvaza.library.extension.logDebug
@@ -28,9 +28,9 @@ import org.koin.android.ext.android.inject
 import unnamed.AnalyticsTracker
 import ai.metaverse.epsonprinter.base_lib.localevent.NetworkStateConnection
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
-import unnamed.RemoteConfig
+import ai.metaverse.epsonprinter.utils.adconfigenable.AdEnableThreshold
+import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromDirectStore
-import unnamed.SkuLists
 
 class SplashActivity :
     BaseActivity<ActivitySplashBinding>(ActivitySplashBinding::class.java) {
@@ -53,23 +53,25 @@ class SplashActivity :
      * and turned back on after a failure only for users without a purchase.
      */
     override var showConsentForm: () -> Unit = {
-        App.adsInitializer.setupAds(this)
+        App.instanceForApp.setupAds(this)
+        // Not child-directed, not under the age of consent, the debug EEA geography for the test
+        // device below, no retries; then on failure, on forms shown.
         multiAdsManager.requestConsent(
-            activity = this,
-            isDebug = true,
-            ym_app_key = SkuLists.getConsentAppKey(),
-            yandex_unit_id = SkuLists.getConsentUnitId(),
-            metric_id_debug = "A054E4C0CB54026030817780C2856830",
-            mediation = 0,
-            onConsentFormsShown = {
-                multiAdsManager.setAdsEnabled(false)
-                nextAction()
-            },
-            onConsentFormsFailed = {
-                if (!billingManager.isPurchased()) {
+            this,
+            false,
+            false,
+            true,
+            "A054E4C0CB54026030817780C2856830",
+            0,
+            {
+                if (!billingManager.isPremium) {
                     multiAdsManager.setAdsEnabled(true)
                     multiAdsManager.loadAds()
                 }
+                nextAction()
+            },
+            {
+                multiAdsManager.setAdsEnabled(false)
                 nextAction()
             })
     }
@@ -105,7 +107,7 @@ class SplashActivity :
         AnalyticsTracker.setConnectSprintType(ConnectSprintType.NOT_SEARCH_DEVICE)
 
         //Check setup trigger check purchase
-        billingManager.getPurchasesLiveData()
+        billingManager.purchaseList
             .observe(this) {
                 // Any non-empty purchase list counts as purchased. checkOnboarding reads this
                 // flag, so it holds whatever value the last emission set.
@@ -115,12 +117,12 @@ class SplashActivity :
         lifecycleScope.launch {
             // A ready config starts the consent flow. A done config skips consent and goes
             // straight to nextAction.
-            App.configManager.liveDataFirstInit.observe(this@SplashActivity) {
+            App.baseApplication.liveDataFirstInit.observe(this@SplashActivity) {
                 if (it.isReady()) showConsentForm()
                 else if (it.isDone()) nextAction()
             }
         }
-        val purchaseConf = purchaseConfigData
+        val purchaseConf = getPurchaseConfigData()
         billingManager.setupPurchaseVerification(
             isVerify = purchaseConf.isVerifyPurchase,
             apiURLUpdatePurchase = purchaseConf.purchaseUrl
@@ -132,7 +134,7 @@ class SplashActivity :
             // Waits 5000 ms before observing, so any pending purchase update can set isPurchase
             // before checkOnboarding reads it.
             delay(5000)
-            App.configManager.liveDataFirstInit.observe(this@SplashActivity) {
+            App.baseApplication.liveDataFirstInit.observe(this@SplashActivity) {
                 if (it.isDone() || it.isReady()) {
                     fetchedConfigSuccess()
                 }
@@ -145,9 +147,8 @@ class SplashActivity :
         if (pref.getBoolean("PREF_ONBOARDING", true)) {
             goToOnBoarding()
         } else if (!isPurchase) {
-            // The second element of the splash config pair picks an interstitial or an open-app
-            // ad. Both paths end in the launch direct store.
-            if (RemoteConfig.getSplashAdsConfig().second as Boolean) {
+            // The splash interstitial's enable flag picks an interstitial or an open-app ad. Both paths end in the launch direct store.
+            if (AdEnableThreshold.isEnableAds(AdUnitIdConfigManager.KeyAdUnitId.SPLASH_INTERSTITIAL)) {
                 showInterAds(
                     multiAdsManager,
                     InterAdsEvent.INTER_SPLASH,
@@ -217,7 +218,7 @@ class SplashActivity :
     private fun showUpdate() {
         // This runs checkFirebaseRemoteConfig from the popup callback, or directly when
         // showUpdatePopup returns true.
-        if (App.configManager.showUpdatePopup(this, 135) {
+        if (App.baseApplication.showUpdatePopup(this, 135) {
                 checkFirebaseRemoteConfig()
             }
         ) {
@@ -227,11 +228,11 @@ class SplashActivity :
 
     private fun startDSOnBoardingAtLaunch() {
         directStoreUtils.showDS(
-            activity = this,
-            screen = ScreenType.SPLASH,
-            keyLimitationWithDay = LimitationWithDayManager.KeyLimitationWithDay.AT_LAUNCH,
+            context = this,
+            fromScreen = ScreenType.SPLASH,
+            day = LimitationWithDayManager.KeyLimitationWithDay.AT_LAUNCH,
             dsCondition = DirectStoreUtils.DSCondition.AT_LAUNCH,
-            onClickAction = { goToApp() }
+            actualTask = { goToApp() }
         )
     }
 }

@@ -58,7 +58,7 @@ class OnboardingV1Activity :
         if (bus.tracking[viewUUID] == null) {
             bus.tracking[viewUUID] = CompositeDisposable()
         }
-        log("Rxbus, New event listener: $viewUUID")
+        "Rxbus, New event listener: $viewUUID".log()
         bus.tracking[viewUUID]?.add(
             bus.publisher.ofType(CloseFromDirectStore::class.java)
                 .observeOn(AndroidSchedulers.mainThread())
