@@ -13,7 +13,8 @@ import kotlin.math.abs
  * The item nearest the middle snaps to the centre; the transformer gets each item's distance from
  * the centre in item widths (-1..1).
  */
-class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : RecyclerView(context, attrs) {
+class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    RecyclerView(context, attrs) {
     private val snapHelper = LinearSnapHelper()
     private var itemTransformer: DiscreteScrollItemTransformer? = null
     private var itemTransitionTimeMillis = 150
@@ -50,12 +51,16 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun fling(velocityX: Int, velocityY: Int): Boolean {
-        if (slideOnFling && abs(velocityX) >= slideOnFlingThreshold) return super.fling(velocityX, velocityY)
+        val speed = abs(velocityX)
+        if (speed < minFlingVelocity || slideOnFling && speed >= slideOnFlingThreshold) {
+            return super.fling(velocityX, velocityY)
+        }
         val manager = layoutManager ?: return false
         val current = snapHelper.findSnapView(manager) ?: return false
         val next = manager.findViewByPosition(getChildAdapterPosition(current) + if (velocityX > 0) 1 else -1)
             ?: return false
-        smoothScrollBy(snapHelper.calculateDistanceToFinalSnap(manager, next)!![0], 0, null, itemTransitionTimeMillis)
+        val distance = snapHelper.calculateDistanceToFinalSnap(manager, next)!![0]
+        smoothScrollBy(distance, 0, null, itemTransitionTimeMillis)
         return true
     }
 
@@ -63,9 +68,12 @@ class DiscreteScrollView @JvmOverloads constructor(context: Context, attrs: Attr
         super.onLayout(changed, l, t, r, b)
         if (!centered && childCount > 0) {
             centered = true
-            post { snapHelper.findSnapView(layoutManager)?.let { view ->
-                snapHelper.calculateDistanceToFinalSnap(layoutManager!!, view)?.let { scrollBy(it[0], it[1]) }
-            } }
+            post {
+                val manager = layoutManager ?: return@post
+                snapHelper.findSnapView(manager)?.let { view ->
+                    snapHelper.calculateDistanceToFinalSnap(manager, view)?.let { scrollBy(it[0], it[1]) }
+                }
+            }
         }
         transformItems()
     }
