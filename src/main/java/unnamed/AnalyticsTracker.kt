@@ -1,7 +1,7 @@
 package unnamed
 
-import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.data.ConnectSprintType
+import co.solvaza.library.views.BaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
@@ -11,7 +11,7 @@ object AnalyticsTracker {
     /** How the last printer search went: a printer found, none found, or no search yet. */
     fun setConnectSprintType(type: ConnectSprintType) {
         runCatching {
-            FirebaseAnalytics.getInstance(App.appContext)
+            FirebaseAnalytics.getInstance(BaseApplication.instance)
                 .setUserProperty("connect_sprint", type.name.lowercase())
         }
     }

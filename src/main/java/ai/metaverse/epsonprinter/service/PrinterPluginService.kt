@@ -1,12 +1,12 @@
 package ai.metaverse.epsonprinter.service
 
-import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import co.solvaza.library.views.BaseApplication
 import io.reactivex.Completable
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
@@ -57,7 +57,7 @@ class PrinterPluginService : Service() {
         private val downloadCompleted = MutableLiveData<Boolean>()
 
         /** Where the downloaded plugin package is kept. */
-        fun apkPath(): String = File(App.appContext.filesDir, "printer_plugin.apk").path
+        fun apkPath(): String = File(BaseApplication.instance.filesDir, "printer_plugin.apk").path
 
         fun isPluginServiceRunning(): Boolean = isRunning
 
