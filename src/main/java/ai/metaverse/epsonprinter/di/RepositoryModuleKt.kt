@@ -2,6 +2,7 @@ package ai.metaverse.epsonprinter.di
 
 import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.base_lib.management.PrintPluginManager
 import ai.metaverse.epsonprinter.features.driveprinter.DriveFileRepository
 import ai.metaverse.epsonprinter.features.printable.PrintableSource
 import ai.metaverse.epsonprinter.features.splash.SplashActivity
@@ -88,6 +89,9 @@ val RepositoryModule = module {
     }
 
     single { AdUnitIdConfigManager() }
+
+    // The plugin list is built once, with each plugin's install state read from the package manager.
+    single { PrintPluginManager(App.instanceForApp).apply { createPluginVersionMap() } }
 
     // Each injection gets its own instance, so callers share no state through it.
     factory { DriveFileRepository() }
