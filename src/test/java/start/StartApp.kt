@@ -6,7 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
@@ -38,7 +38,7 @@ class StartApp {
     fun start() {
         System.setProperty("firebase.storage.dir", File("stubs/firebase-storage").absolutePath)
         DriveServer.startOnSampleCopy()
-        val app = ApplicationProvider.getApplicationContext<Application>()
+        val app = RuntimeEnvironment.getApplication()
         FirebaseApp.initializeApp(app) // what the manifest's FirebaseInitProvider does on a device
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name

@@ -1,6 +1,6 @@
 package ai.metaverse.epsonprinter
 
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -8,6 +8,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.RobolectricTestRunner
 
@@ -19,10 +20,10 @@ class AppTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun appStartsFromTheManifestAndEveryKoinDefinitionResolves() {
-        val app = ApplicationProvider.getApplicationContext<App>()
+        val app = RuntimeEnvironment.getApplication() as App
         FirebaseApp.initializeApp(app) // what the manifest's FirebaseInitProvider does on a device
         assertEquals(app, App.instanceForApp)
-        val koin = app.getKoin()
+        val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()
         definitions.forEach { assertTrue(it.toString(), koin.get<Any?>(it.primaryType, it.qualifier) != null) }
         assertTrue(definitions.size > 30)

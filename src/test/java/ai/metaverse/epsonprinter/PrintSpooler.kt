@@ -17,7 +17,7 @@ import java.time.Duration
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 
 /**
  * Stands in for Android's print spooler in tests (`@Config(shadows = [PrintSpooler::class])`):
@@ -65,7 +65,7 @@ class PrintSpooler {
             }
             adapter.onFinish()
             check(written) { "spooler: ${failure ?: "no write"}" }
-            PDFBoxResourceLoader.init(ApplicationProvider.getApplicationContext())
+            PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
             return PDDocument.load(file).use { it.numberOfPages }
         }
     }
