@@ -6,8 +6,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
-import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -18,6 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import ai.metaverse.epsonprinter.FolderCamera
+import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.PrintSpooler
 import stubs.drive.DriveServer
 
@@ -38,8 +37,7 @@ class StartApp {
     fun start() {
         System.setProperty("firebase.storage.dir", File("stubs/firebase-storage").absolutePath)
         DriveServer.startOnSampleCopy()
-        val app = RuntimeEnvironment.getApplication()
-        FirebaseApp.initializeApp(app) // what the manifest's FirebaseInitProvider does on a device
+        val app = Host.start()
         val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val launcher = app.packageManager.queryIntentActivities(launch, 0).first().activityInfo.name
         var next: Intent? = launch.setClassName(app, launcher)

@@ -1,7 +1,5 @@
 package ai.metaverse.epsonprinter
 
-import org.robolectric.RuntimeEnvironment
-import com.google.firebase.FirebaseApp
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -20,8 +18,7 @@ class AppTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun appStartsFromTheManifestAndEveryKoinDefinitionResolves() {
-        val app = RuntimeEnvironment.getApplication() as App
-        FirebaseApp.initializeApp(app) // what the manifest's FirebaseInitProvider does on a device
+        val app = Host.start() as App
         assertEquals(app, App.instanceForApp)
         val koin = GlobalContext.get()
         val definitions = koin.instanceRegistry.instances.values.map { it.beanDefinition }.distinct()

@@ -294,13 +294,14 @@ fun reportException(e: Exception) {
     runCatching { FirebaseCrashlytics.getInstance().recordException(e) }
 }
 
-private var connection: LiveData<Boolean>? = null
+private var connection: ConnectionLiveData? = null
 
-/** Whether the device is online, kept up to date while observed; the same LiveData on every call. */
+/** Whether the device is online, kept up to date while observed; one LiveData per application. */
 fun Context.connectionLiveData(): LiveData<Boolean> =
-    connection ?: ConnectionLiveData(applicationContext).also { connection = it }
+    connection?.takeIf { it.context === applicationContext }
+        ?: ConnectionLiveData(applicationContext).also { connection = it }
 
-private class ConnectionLiveData(private val context: Context) : LiveData<Boolean>() {
+private class ConnectionLiveData(val context: Context) : LiveData<Boolean>() {
     private val manager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     private val callback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) = postValue(true)

@@ -1,0 +1,38 @@
+package ai.metaverse.epsonprinter
+
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import com.google.firebase.FirebaseApp
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * What a device gives the app before its first screen and Robolectric does not: Firebase set up
+ * (the manifest's FirebaseInitProvider does it on a device) and an active Wi-Fi network.
+ */
+object Host {
+    fun start(): Application {
+        val app = RuntimeEnvironment.getApplication()
+        if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        setConnected(true)
+        return app
+    }
+
+    /** Wi-Fi on or off, as the app's network check and its network callback see it. */
+    fun setConnected(connected: Boolean) {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        if (connected) shadowOf(capabilities).apply {
+            addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+            addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
+        shadowOf(manager).networkCallbacks.forEach {
+            if (connected) it.onAvailable(manager.activeNetwork!!) else it.onLost(manager.activeNetwork!!)
+        }
+    }
+}
