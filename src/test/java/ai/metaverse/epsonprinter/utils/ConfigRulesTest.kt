@@ -1,5 +1,7 @@
 package ai.metaverse.epsonprinter.utils
 
+import co.solvaza.library.managers.MultiAdsManager
+import ai.metaverse.epsonprinter.utils.adunitidconfig.AdUnitIdConfigManager
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManagerImpl
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.utils.TrueFalseConfigurationManager.KeyTrueFalseConfiguration.SHOW_BANNER_PREMIUM
@@ -143,5 +145,16 @@ class ConfigRulesTest {
             IntervalConfig.getIntervalConfig("""{"time":30,"triggers":["switch_tab"]}"""))
         assertNull(IntervalConfig.getIntervalConfig("{\"time\":"))
         assertNull(IntervalConfig.getIntervalConfig(""))
+    }
+
+    @Test
+    fun adUnitIdsFollowTheAdsTypeAndKeepTheLastGoodConfig() {
+        val manager = AdUnitIdConfigManager()
+        manager.fechFromRemoteConfig("""[{"key":"banner","maxAdUnitId":"max-b","mobAdUnitId":"mob-b"}]""")
+        assertEquals("mob-b", manager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER))
+        manager.adsTypeCurrent = MultiAdsManager.AdsType.ADMAX
+        manager.fechFromRemoteConfig("[{")
+        assertEquals("max-b", manager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.BANNER))
+        assertEquals("", manager.getAdUnitId(AdUnitIdConfigManager.KeyAdUnitId.NATIVE))
     }
 }
