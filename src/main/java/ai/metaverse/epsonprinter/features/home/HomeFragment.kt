@@ -10,7 +10,7 @@ import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.databinding.FragmentHomeBinding
 import ai.metaverse.epsonprinter.databinding.LottieAnimDialogBinding
-import ai.metaverse.epsonprinter.extension.requestReviewIfNeeded
+import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.features.main.MainViewModel
 import ai.metaverse.epsonprinter.features.scanprinter.ScanPrinterViewModel
 import ai.metaverse.epsonprinter.model.findSupporter
@@ -761,7 +761,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
      * Sends PRINT_DOC for the document feature and PRINT_PHOTO for every other feature.
      */
     internal fun reviewInApp() {
-        activity?.requestReviewIfNeeded(
+        activity?.requestRating(
             clientRatingManager,
             limitationWithAppLifeCycle,
             if (selectedPrintFeature == PrintFeatureType.PRINT_DOC)
