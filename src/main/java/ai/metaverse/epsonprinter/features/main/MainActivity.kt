@@ -3,6 +3,7 @@ package ai.metaverse.epsonprinter.features.main
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseActivity
 import ai.metaverse.epsonprinter.base_lib.localevent.ActionAddPrinterAtHomeClicked
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
@@ -38,6 +39,7 @@ import ai.metaverse.epsonprinter.features.scanprinter.ScanPrinterFragment
 import ai.metaverse.epsonprinter.features.subprintable.SubPrintableFragment
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
+import ai.metaverse.epsonprinter.utils.limitationwithday.ThresholdWithAppLifeCycle
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -65,6 +67,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     val adsManager: MultiAdsManager by lazy(MultiAdsManagerInjector(this, null, null))
     private val directStoreUtils: DirectStoreUtils by lazy(DirectStoreUtilsInjector(this, null, null))
     private val pref by lazy(PrefManagerInjector(this, null, null))
+    private val thresholdWithAppLifeCycle by lazy(ThresholdWithAppLifeCycleInjector(this, null, null))
     var balloon: Balloon? = null
 
     override val billingManager: BillingClientManager
@@ -123,6 +126,16 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             }
         }
         on<GoHomeEvent> { goHome() }
+        on<BackFromActivityToHome> {
+            // Back from a print screen, a free user meets the paywall each time the remote threshold is reached.
+            thresholdWithAppLifeCycle.checkAndInvoke(
+                ThresholdWithAppLifeCycle.KeyThresholdWithAppLifeCycle.SHOW_DS_WITH_ADS_WHEN_BACK_HOME,
+                onReachThresholdOrNot = { isReached, isPurchase ->
+                    if (isReached && !isPurchase) {
+                        directStoreUtils.showDS(this, ScreenType.HOME, dsCondition = DirectStoreUtils.DSCondition.BACK_TO_HOME)
+                    }
+                })
+        }
         on<ActionAddPrinterAtHomeClicked> { open<AddPrinterFragment>() }
         on<PrinterData> { event ->
             getMaintainFragment<AddPrinterFragment>(createNewIfNotFound = false)
