@@ -3,8 +3,11 @@ package ai.metaverse.epsonprinter.features.main
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseActivity
 import ai.metaverse.epsonprinter.base_lib.localevent.ActionAddPrinterAtHomeClicked
+import ai.metaverse.epsonprinter.base_lib.localevent.AddPrinterAfterCheckInstallPlugin
+import ai.metaverse.epsonprinter.base_lib.localevent.AddPrinterEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.localevent.BuyProduct
+import ai.metaverse.epsonprinter.base_lib.localevent.CheckExistedPrinter
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToCamScan
@@ -22,6 +25,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
 import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.base_lib.management.FeatureName
+import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.base_lib.management.HomeFeatureEvent
 import ai.metaverse.epsonprinter.databinding.ActivityHomeBinding
 import ai.metaverse.epsonprinter.extension.showInterAds
@@ -69,6 +73,9 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     private val pref by lazy(PrefManagerInjector(this, null, null))
     private val thresholdWithAppLifeCycle by lazy(ThresholdWithAppLifeCycleInjector(this, null, null))
     var balloon: Balloon? = null
+
+    /** The printer being added, between the existence check and the insert. */
+    private var addingPrinter: Printer? = null
 
     override val billingManager: BillingClientManager
         get() = billingClientManager
@@ -137,6 +144,21 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                 })
         }
         on<ActionAddPrinterAtHomeClicked> { open<AddPrinterFragment>() }
+        // A printer picked from the scan goes to its print plugin; once the plugin is there it is
+        // saved unless a printer of that name is, and Home shows the list again.
+        on<AddPrinterEvent> { event -> event.printer?.let { open<AddPluginFragment>()?.setAddingPrinter(it) } }
+        on<AddPrinterAfterCheckInstallPlugin> { event ->
+            event.printer?.let {
+                addingPrinter = it
+                viewModel.checkExistedPrinter(it)
+            }
+        }
+        on<CheckExistedPrinter> { event ->
+            val printer = addingPrinter.takeIf { !event.result }
+            addingPrinter = null
+            if (printer != null) viewModel.insertPrinter(printer) else goHome()
+        }
+        viewModel.insertPrinter.observe(this) { goHome() }
         on<PrinterData> { event ->
             getMaintainFragment<AddPrinterFragment>(createNewIfNotFound = false)
                 ?.takeIf { it.isAdded }?.updateData(event.listOfPrinter)
