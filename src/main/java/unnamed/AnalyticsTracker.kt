@@ -1,18 +1,18 @@
 package unnamed
 
-import ai.metaverse.epsonprinter.App
 import ai.metaverse.epsonprinter.base_lib.data.ConnectSprintType
+import co.solvaza.library.views.BaseApplication
 import com.google.firebase.analytics.FirebaseAnalytics
 
 /**
- * Keeps the outcome of the printer connection as an analytics user property, so the events sent
- * after it are grouped by it.
+ * Analytics user properties.
  */
 object AnalyticsTracker {
-    /** Without Google Play services analytics can't start; the value is then dropped. */
+    /** How the last printer search went: a printer found, none found, or no search yet. */
     fun setConnectSprintType(type: ConnectSprintType) {
         runCatching {
-            FirebaseAnalytics.getInstance(App.appContext).setUserProperty("connect_sprint_type", type.name.lowercase())
+            FirebaseAnalytics.getInstance(BaseApplication.instance)
+                .setUserProperty("connect_sprint", type.name.lowercase())
         }
     }
 }

@@ -9,6 +9,6 @@ import com.google.android.gms.ads.nativead.NativeAd
 
 class TemplateView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    /** No ad loads here, so this is never reached with one; the view stays empty. */
-    fun setNativeAd(nativeAd: NativeAd) = Unit
+    /** No ad loads here, so nothing ever calls this with one; the view stays empty. */
+    fun setNativeAd(nativeAd: NativeAd) {}
 }

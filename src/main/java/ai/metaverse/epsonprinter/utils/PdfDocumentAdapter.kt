@@ -39,7 +39,7 @@ class PdfDocumentAdapter(
         val builder = PrintDocumentInfo.Builder(" file name")
         builder.setContentType(PrintDocumentInfo.CONTENT_TYPE_DOCUMENT)
             .setPageCount(PrintDocumentInfo.PAGE_COUNT_UNKNOWN).build()
-        callback.onLayoutFinished(builder.build(), newAttributes == oldAttributes)
+        callback.onLayoutFinished(builder.build(), newAttributes != oldAttributes)
     }
 
     override fun onWrite(

@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         }
         // A saved printer is marked ready only if its ipAddress equals one of the resolved
         // addresses. Every other printer is marked not ready.
-        scanPrinterViewModel.getResolvePrinterServiceSuccess().observe(this, Observer { it ->
+        scanPrinterViewModel.resolvePrinterServiceSuccess.observe(this, Observer { it ->
             var isDisplaySelf = false
             printerAdapter.listOfPrinter.forEach { printer ->
                 var available: Printer? = null
