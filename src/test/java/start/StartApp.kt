@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.view.View
 import java.io.File
 import java.time.Duration
 import org.junit.Test
@@ -15,6 +16,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.android.controller.ActivityController
+import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.FolderCamera
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.PrintSpooler
@@ -26,6 +29,10 @@ import stubs.drive.DriveServer
  * user; each activity that comes on screen is printed and saved as a picture under
  * target/screens/. The outside services point at the stand-ins of this machine (the Firebase
  * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler).
+ * As the system does, an activity covered by a new one is paused and stopped, and a finished one
+ * is destroyed. The first run is walked as a user walks it: on an onboarding page the start taps
+ * its continue button (btn_next, on v3 text_next) until the page leaves; on a paywall it taps the
+ * close button (ic_close). Each screen's picture is taken before the taps.
  *
  * Run: mvn -q -B test -Dtest=StartApp
  */
@@ -43,14 +50,26 @@ class StartApp {
         var next: Intent? = launch.setClassName(app, launcher)
         val screens = File("target/screens").apply { deleteRecursively(); mkdirs() }
         var count = 0
+        var top: ActivityController<Activity>? = null
+        val covered = mutableListOf<ActivityController<Activity>>()
         while (next != null && count < MAX_SCREENS) {
+            top?.let { covered += it.pause().stop() }
+            covered.removeAll { below -> below.get().isFinishing.also { if (it) below.destroy() } }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(next.component!!.className) as Class<Activity>
-            val activity = Robolectric.buildActivity(type, next).setup().get()
+            top = Robolectric.buildActivity(type, next).setup()
+            val activity = top.get()
             runUntilUserInput(app)
             count++
             println("On screen: ${activity.javaClass.simpleName}")
             save(activity, File(screens, "%02d-%s.png".format(count, activity.javaClass.simpleName)))
+            val tap = TAPS[activity.javaClass.simpleName]
+            repeat(MAX_TAPS) {
+                if (tap == null || activity.isFinishing || shadowOf(app).peekNextStartedActivity() != null) return@repeat
+                println("  tap ${activity.resources.getResourceEntryName(tap)}")
+                activity.findViewById<View>(tap)!!.performClick()
+                runUntilUserInput(app)
+            }
             next = shadowOf(app).nextStartedActivity
         }
     }
@@ -76,5 +95,18 @@ class StartApp {
     private companion object {
         const val MAX_SCREENS = 8
         const val WAIT_SECONDS = 20
+        const val MAX_TAPS = 8
+
+        /** The screens that wait on the user on a first run, and the view the start taps there. */
+        val TAPS = mapOf(
+            "OnboardingV1Activity" to R.id.btn_next,
+            "OnboardingV2Activity" to R.id.btn_next,
+            "OnboardingV3Activity" to R.id.text_next,
+            "DSOnBoardingV1Activity" to R.id.ic_close,
+            "DSOnBoardingV2Activity" to R.id.ic_close,
+            "DSOnBoardingV3Activity" to R.id.ic_close,
+            "DSOnBoardingV4Activity" to R.id.ic_close,
+            "DSOnBoardingV5Activity" to R.id.ic_close,
+        )
     }
 }
