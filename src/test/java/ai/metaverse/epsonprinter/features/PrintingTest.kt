@@ -1,0 +1,322 @@
+package ai.metaverse.epsonprinter.features
+
+import ai.metaverse.epsonprinter.Host
+import ai.metaverse.epsonprinter.PdfPages
+import ai.metaverse.epsonprinter.PrintSpooler
+import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
+import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
+import ai.metaverse.epsonprinter.features.home.HomeFragment
+import ai.metaverse.epsonprinter.features.main.HomeFragmentProvider
+import ai.metaverse.epsonprinter.features.main.MainActivity
+import ai.metaverse.epsonprinter.features.main.SubPrintableFragmentProvider
+import ai.metaverse.epsonprinter.features.main.TemplateFragmentProvider
+import ai.metaverse.epsonprinter.features.printable.PrintableSource
+import ai.metaverse.epsonprinter.features.subprintable.SubPrintableFragment
+import android.app.Activity
+import android.app.AlertDialog
+import android.content.DialogInterface
+import android.content.Intent
+import android.graphics.Bitmap
+import android.net.Uri
+import android.os.Looper
+import android.widget.EditText
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.RecyclerView
+import co.solvaza.library.managers.BillingClientManager
+import co.solvaza.library.managers.RxBus
+import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
+import com.tom_roush.pdfbox.pdmodel.PDDocument
+import com.tom_roush.pdfbox.pdmodel.PDPage
+import com.tom_roush.pdfbox.pdmodel.encryption.AccessPermission
+import com.tom_roush.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** Issue 7: photos, documents and printable templates end in a printed PDF. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [PrintSpooler::class, PdfPages::class])
+class PrintingTest {
+
+    @org.junit.Before
+    fun log() {
+        org.robolectric.shadows.ShadowLog.stream = System.out
+    }
+
+    @After
+    fun tearDown() {
+        PrintSpooler.jobs.clear()
+        stopKoin()
+    }
+
+    @Test
+    fun aPhotoAndADocumentPickedFromHomePrint() {
+        val main = startMain()
+        val home = home(main)
+        tapFeature(home, PRINT_PHOTO)
+        pick(main, jpeg())
+        tapFeature(home, PRINT_DOC)
+        pick(main, pdf(3))
+
+        assertEquals(2, PrintSpooler.jobs.size)
+        assertEquals(1, spool(0))
+        assertEquals(3, spool(1))
+    }
+
+    @Test
+    fun aPasswordPdfPrintsWithItsPasswordAndAsksAgainWithAWrongOne() {
+        val main = startMain()
+        val home = home(main)
+        tapFeature(home, PRINT_DOC)
+        pick(main, pdf(2, password = "secret"))
+        assertEquals(main.getString(R.string.pdf_has_lock), ShadowToast.getTextOfLatestToast())
+
+        enterPassword("wrong")
+        assertTrue(PrintSpooler.jobs.isEmpty())
+        // the code names its error by asking for the password again
+        assertTrue(shadowOf(ShadowDialog.getLatestDialog()).title.contains(main.getString(R.string.pdf_pass_title)))
+
+        enterPassword("secret")
+        assertEquals(1, PrintSpooler.jobs.size)
+        assertEquals(2, spool(0))
+    }
+
+    @Test
+    fun twoTemplatesOfOneCategoryPrintAsTwoPages() {
+        val main = startMain()
+        val sub = category(main, "calendar")
+        // purchased by the test alone: the sample's second template of each category is premium
+        koin<BillingClientManager>().isPremium = true
+        select(sub, 0)
+        select(sub, 1)
+        tap(printButton(sub))
+        waitFor { PrintSpooler.jobs.isNotEmpty() }
+
+        assertEquals(1, PrintSpooler.jobs.size)
+        assertEquals(2, spool(0))
+    }
+
+    @Test
+    fun aFreeUserMeetsThePremiumGateAndTheDailyPrintLimit() {
+        val main = startMain()
+        val sub = category(main, "cards")
+        storeOpened(main)
+        val items = sub.subPrintableAdapter.currentList
+        assertEquals(listOf(false, true), items.map { it.isPremium })
+
+        // a premium template opens the store and prints nothing
+        select(sub, 1)
+        tap(printButton(sub))
+        assertTrue(storeOpened(main))
+        assertTrue(PrintSpooler.jobs.isEmpty())
+        select(sub, 1)
+
+        // a free one prints three times on the first day (print_btn: 3), then the store opens
+        select(sub, 0)
+        repeat(3) {
+            tap(printButton(sub))
+            waitFor { PrintSpooler.jobs.size == it + 1 }
+        }
+        assertEquals(3, PrintSpooler.jobs.size)
+        assertTrue(!storeOpened(main))
+        tap(printButton(sub))
+        assertTrue(storeOpened(main))
+        assertEquals(3, PrintSpooler.jobs.size)
+    }
+
+    @Test
+    fun theCatalogueSyncReplacesTheRowsAndAnEmptyCategoryListsNothing() {
+        val main = startMain()
+        val dao = koin<LocalPrintableDao>()
+        assertEquals(4, read(dao.countAll()))
+
+        // a newer catalogue replaces the rows, it does not add to them
+        val newer = File(RuntimeEnvironment.getApplication().cacheDir, "storage").apply { mkdirs() }
+        File(newer, CATALOGUE).writeText(
+            File(SAMPLE, CATALOGUE).readText().replace("\"name\": \"thank you\"", "\"name\": \"get well\"")
+        )
+        System.setProperty(STORAGE_DIR, newer.absolutePath)
+        try {
+            koin<PrintableSource>().fetchData()
+            waitFor { read(dao.getAll()).any { it.name == "get well" } }
+        } finally {
+            System.setProperty(STORAGE_DIR, SAMPLE.absolutePath)
+        }
+        assertEquals(4, read(dao.countAll()))
+        assertEquals(listOf("birthday", "get well"), read(dao.getLocalPrintableByName("cards")).mapNotNull { it.name }.sorted())
+
+        val empty = category(main, "posters")
+        assertEquals(0, empty.subPrintableAdapter.itemCount)
+        tap(printButton(empty))
+        assertTrue(PrintSpooler.jobs.isEmpty())
+    }
+
+    // --- the app's screens, opened as the app opens them ---
+
+    /** MainActivity after the start's remote-config fallback has synced the template catalogue. */
+    private fun startMain(): MainActivity {
+        Host.start()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor { read(koin<LocalPrintableDao>().countAll()) == 4 }
+        return main
+    }
+
+    /** Home as Main's first tab shows it. */
+    private fun home(main: MainActivity): HomeFragment = shown(main) { HomeFragmentProvider() }
+
+    /**
+     * The gallery (Main's gallery tab, which asks TemplateFragment for its templates), then one
+     * category's templates, as Main shows them on the gallery's OpenPrintableEvent.
+     */
+    private fun category(main: MainActivity, name: String): SubPrintableFragment {
+        shown(main) { TemplateFragmentProvider() }.getTemplate()
+        val dao = koin<LocalPrintableDao>()
+        // a free user's gallery leaves each category's first template free (premium_template: 1)
+        waitFor { read(dao.getAll()).groupBy { it.categoryName }.values.all { rows -> rows.map { it.isPremium } == listOf(false, true) } }
+        RxBus.post(OpenPrintableEvent(name, ROOT))
+        idle()
+        val sub = main.supportFragmentManager.fragments.filterIsInstance<SubPrintableFragment>().firstOrNull()
+            ?: shown(main) { SubPrintableFragmentProvider() }.also { it.updateSubPrintable(name, ROOT) }
+        waitFor { sub.subPrintableAdapter.itemCount > 0 || name == "posters" }
+        idle(2)
+        return sub
+    }
+
+    /** Whether the paywall opened since the last look. */
+    private fun storeOpened(main: Activity): Boolean =
+        generateSequence { shadowOf(main).nextStartedActivity }.toList()
+            .any { it.component?.className?.contains("DSOnBoarding") == true }
+
+    private inline fun <reified F : Fragment> shown(main: MainActivity, create: () -> F): F {
+        main.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.let { return it }
+        val fragment = create()
+        main.supportFragmentManager.beginTransaction().add(R.id.content, fragment).commitNow()
+        idle()
+        return fragment
+    }
+
+    private fun tapFeature(home: HomeFragment, position: Int) {
+        val list = laidOut(home.requireView().findViewById(R.id.rvFeature)!!)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView)
+    }
+
+    private fun select(sub: SubPrintableFragment, position: Int) {
+        val list = laidOut(sub.requireView().findViewById(R.id.rvPrintable)!!)
+        tap(list.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.rbCheck)!!)
+    }
+
+    private fun laidOut(list: RecyclerView): RecyclerView {
+        idle()
+        val root = list.rootView
+        root.measure(
+            android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY),
+            android.view.View.MeasureSpec.makeMeasureSpec(2400, android.view.View.MeasureSpec.EXACTLY)
+        )
+        root.layout(0, 0, 1080, 2400)
+        return list
+    }
+
+    private fun printButton(sub: SubPrintableFragment): android.view.View =
+        sub.requireView().findViewById<android.view.View>(R.id.btnPrint)!!
+
+
+    /** Answers the content picker that the app opened with [file]. */
+    private fun pick(main: Activity, file: File) {
+        val picker = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(file)))
+        idle(2)
+    }
+
+    private fun enterPassword(password: String) {
+        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
+        findEditText(dialog.window!!.decorView)!!.setText(password)
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle(2)
+    }
+
+    private fun findEditText(view: android.view.View): EditText? = when (view) {
+        is EditText -> view
+        is android.view.ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findEditText(view.getChildAt(it)) }
+        else -> null
+    }
+
+    /** Single-click views ignore taps within 600 ms of the last one. */
+    private fun tap(view: android.view.View) {
+        idle()
+        view.performClick()
+        idle()
+    }
+
+    private fun spool(job: Int) =
+        PrintSpooler.spool(PrintSpooler.jobs[job], File.createTempFile("spooled", ".pdf"))
+
+    // --- files the test makes ---
+
+    private fun jpeg(): File = File.createTempFile("photo", ".jpg").apply {
+        val bitmap = Bitmap.createBitmap(60, 40, Bitmap.Config.ARGB_8888).apply { eraseColor(0xFF3366CC.toInt()) }
+        outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+    }
+
+    private fun pdf(pages: Int, password: String? = null): File = File.createTempFile("document", ".pdf").apply {
+        PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
+        PDDocument().use { document ->
+            repeat(pages) { document.addPage(PDPage()) }
+            password?.let {
+                document.protect(StandardProtectionPolicy("owner", it, AccessPermission()).apply { encryptionKeyLength = 128 })
+            }
+            document.save(this)
+        }
+    }
+
+    // --- waiting ---
+
+    private fun idle(seconds: Long = 1) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        repeat(100) {
+            if (condition()) return
+            Thread.sleep(100)
+            idle()
+        }
+        assertTrue("timed out", condition())
+    }
+
+    /** Room refuses the main thread. */
+    private fun <T : Any> read(query: Single<T>): T = query.subscribeOn(Schedulers.io()).blockingGet()
+
+    private inline fun <reified T : Any> koin(): T = GlobalContext.get().get()
+
+    companion object {
+        private const val PRINT_PHOTO = 1
+        private const val PRINT_DOC = 2
+        private const val ROOT = "printable"
+        private const val STORAGE_DIR = "firebase.storage.dir"
+        private const val CATALOGUE = "printable_db_2023_multi_lang.json"
+        private val SAMPLE = File("stubs/firebase-storage").absoluteFile
+
+        @BeforeClass
+        @JvmStatic
+        fun catalogue() {
+            System.setProperty(STORAGE_DIR, SAMPLE.absolutePath)
+        }
+    }
+}
