@@ -13,6 +13,7 @@ import ai.metaverse.epsonprinter.features.camscan.SourceManager
 import ai.metaverse.epsonprinter.features.camscan.camslide.CamSlideFragment
 import ai.metaverse.epsonprinter.features.camscan.photoshow.PhotoShowFragment
 import ai.metaverse.epsonprinter.features.camscan.scan.CamScanFragment
+import ai.metaverse.epsonprinter.features.main.MainActivity
 import android.Manifest
 import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
@@ -63,7 +64,11 @@ class CameraScanTest {
     private fun open(cameraGranted: Boolean = true) {
         if (cameraGranted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
-        CameraActivity.start(app)
+        // Main's scan tab and Home's camera-scan item start the activity from Main
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        while (shadowOf(app).nextStartedActivity != null) Unit
+        CameraActivity.start(main)
         controller = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         idle()
     }
@@ -99,7 +104,15 @@ class CameraScanTest {
         assertTrue(grid.isVisible)
     }
 
-    private fun cell(position: Int) = gridView.rvPhoto.findViewHolderForAdapterPosition(position)!!.itemView
+    private fun cell(position: Int) = gridView.rvPhoto.apply { laidOut() }.findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Lays the list out in full, so every row has its view. */
+    private fun View.laidOut() {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+    }
+
+    private fun decode(bytes: ByteArray) = BitmapFactory.decodeByteArray(bytes, 0, bytes.size)
 
     private fun number(position: Int) = cell(position).findViewById<TextView>(R.id.tv_index)!!.text.toString()
 
@@ -157,11 +170,11 @@ class CameraScanTest {
     @Test
     fun cropReplacesThePhotoWithASmallerImage() {
         openCropOnFirst()
-        val before = BitmapFactory.decodeFile(paths[0])
+        val before = decode(File(paths[0]).readBytes())
         slideView.cropImageView.cropRect = Rect(0, 0, before.width / 2, before.height / 2)
         click(slideView.btnSave)
         await { !paths[0].startsWith(File(app.filesDir, "captured").absolutePath) }
-        val after = BitmapFactory.decodeFile(paths[0])
+        val after = decode(File(paths[0]).readBytes())
         assertEquals(before.width / 2, after.width)
         assertEquals(before.height / 2, after.height)
     }
@@ -171,11 +184,13 @@ class CameraScanTest {
         openCropOnFirst()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         click(slideView.save)
-        val insert = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
-        val file = File(insert.contentValues.getAsString(MediaStore.MediaColumns.DATA))
-        assertEquals("image/jpeg", insert.contentValues.getAsString(MediaStore.Images.Media.MIME_TYPE))
-        assertTrue(file.exists())
-        assertTrue(BitmapFactory.decodeFile(file.path).width > 0)
+        val saved = File(android.os.Environment.getExternalStorageDirectory(), "smart_printer").listFiles()!!.single()
+        val selection = MediaStore.MediaColumns.DISPLAY_NAME + " = ?"
+        val entry = app.contentResolver.query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, arrayOf(MediaStore.MediaColumns._ID), selection, arrayOf(saved.name), null)!!
+            .use { assertTrue(it.moveToFirst()); android.content.ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, it.getLong(0)) }
+        val bytes = app.contentResolver.openInputStream(entry)!!.use { it.readBytes() }
+        assertArrayEquals(saved.readBytes(), bytes)
+        assertTrue(decode(bytes).width > 0)
     }
 
     @Test

@@ -15,13 +15,8 @@ class CameraViewModel : BaseViewModel() {
      * within this view model's scope.
      */
     fun clearFolderSaving(fileOrDirectory: File) {
-        viewModelScope.launch(Dispatchers.IO) {
-            if (fileOrDirectory.isDirectory()) {
-                for (child in fileOrDirectory.listFiles()!!) clearFolderSaving(child)
-            }
-            // File.delete removes a directory only when it is empty.
-            fileOrDirectory.delete()
-        }
+        // One pass in one job: the children go before their directory is deleted.
+        viewModelScope.launch(Dispatchers.IO) { fileOrDirectory.deleteRecursively() }
     }
 
     fun logCamScanActionEvent(buttonName: CamScanButton) {

@@ -28,6 +28,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.pdf.PdfDocument
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.os.Environment
 import android.os.SystemClock
@@ -119,13 +120,22 @@ class CamSlideFragment :
      * Registers the saved image file in the gallery.
      */
     private fun addImageToGallery(filePath: String) {
-        // The resulting MediaStore URI is discarded. The entry points at the file through the DATA
-        // path column.
+        // Before Android 10 the entry points at the file through the DATA path column; from 10 on
+        // the media store takes no path, so the entry is made in Pictures and gets the file's bytes.
         val values = ContentValues()
         values.put(MediaStore.Images.Media.DATE_TAKEN, System.currentTimeMillis())
         values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
-        values.put(MediaStore.MediaColumns.DATA, filePath)
-        activity?.contentResolver?.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+        val resolver = activity?.contentResolver ?: return
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
+            values.put(MediaStore.MediaColumns.DATA, filePath)
+            resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+            return
+        }
+        values.put(MediaStore.MediaColumns.DISPLAY_NAME, File(filePath).name)
+        values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_PICTURES + "/smart_printer")
+        resolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)?.let { uri ->
+            resolver.openOutputStream(uri)?.use { out -> File(filePath).inputStream().use { it.copyTo(out) } }
+        }
     }
 
     private fun checkWritePermission(): Boolean {
