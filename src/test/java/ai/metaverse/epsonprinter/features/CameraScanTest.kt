@@ -1,6 +1,7 @@
 package ai.metaverse.epsonprinter.features
 
 import ai.metaverse.epsonprinter.FolderCamera
+import ai.metaverse.epsonprinter.PdfPages
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.PrintSpooler
 import ai.metaverse.epsonprinter.R
@@ -44,7 +45,7 @@ import org.robolectric.annotation.GraphicsMode
 /** Issue 10: the camera scan from the shutter to the grid, the slide view, crop, save and print. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FolderCamera::class, PrintSpooler::class])
+@Config(shadows = [FolderCamera::class, PrintSpooler::class, PdfPages::class])
 class CameraScanTest {
     private val app = Host.start()
     private lateinit var controller: ActivityController<CameraActivity>
