@@ -47,12 +47,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** Issue 7: photos, documents and printable templates end in a printed PDF. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PrintSpooler::class, PdfPages::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PrintingTest {
 
     @org.junit.Before
