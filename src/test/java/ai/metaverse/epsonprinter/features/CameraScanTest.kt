@@ -65,11 +65,11 @@ class CameraScanTest {
     private fun open(cameraGranted: Boolean = true) {
         if (cameraGranted) shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         else shadowOf(app).denyPermissions(Manifest.permission.CAMERA)
-        // Main's scan tab and Home's camera-scan item start the activity from Main
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
         while (shadowOf(app).nextStartedActivity != null) Unit
-        CameraActivity.start(main)
+        main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_scan
+        idle()
         controller = Robolectric.buildActivity(CameraActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         idle()
     }

@@ -76,10 +76,13 @@ class HelpSettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun <F : Fragment> show(fragment: F): F {
-        main.supportFragmentManager.beginTransaction().add(R.id.content, fragment).commitNow()
+    private inline fun <reified F : Fragment> fragment(tag: String = F::class.java.simpleName) =
+        main.supportFragmentManager.findFragmentByTag(tag) as F
+
+    private fun settingsRows(): RecyclerView {
+        main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_setting
         idle()
-        return fragment
+        return fragment<SettingFragment>("bottom_menu_setting").viewbinding!!.listSetingView
     }
 
     /** Taps the row at [position] of [list], scrolled into view first. */
@@ -99,37 +102,33 @@ class HelpSettingsTest {
 
     @Test
     fun helpTopicsOpenTheirDetailGetHelpComposesAnEmailAndAGuideOpensItsSteps() {
-        val list = show(HelpCenterFragment()).viewbinding!!.rvGuide
-        (0..3).forEach { tap(list, it) }
-        val topics = events.filterIsInstance<OpenHelpCenterDetail>().map { it.guide.type }
-        assertEquals(
-            listOf(HelpCenterType.READ_THIS_BEFORE_YOU_START, HelpCenterType.ABOUT_MOBILE_PRINT, HelpCenterType.HOW_TO_USE_APP, HelpCenterType.HOW_TO_CONNECT_PRINTER),
-            topics
-        )
-        tap(list, 4)
+        tap(settingsRows(), 2)
+        val help = fragment<HelpCenterFragment>()
+        assertTrue(help.isVisible)
+        val topics = help.viewbinding!!.rvGuide
+        tap(topics, 1)
+        val detail = fragment<HelpCenterDetailFragment>()
+        assertTrue(detail.isVisible)
+        val view = detail.viewbinding!!
+        assertEquals(View.VISIBLE, view.tvHelpCenterContent.visibility)
+        assertEquals(View.GONE, view.rvGuide.visibility)
+        assertTrue(view.tvHelpCenterContent.text.isNotBlank())
+        tap(topics, 0)
+        assertEquals(23, view.rvGuide.adapter!!.itemCount)
+        tap(topics, 3)
+        assertEquals(View.GONE, view.tvHelpCenterContent.visibility)
+        assertTrue(view.rvGuide.adapter is GuideAdapter)
+        tap(topics, 4)
         val email = started()
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("mailto:$SUPPORT_EMAIL", email.dataString)
 
-        // each topic as the detail shows it
-        val detail = show(HelpCenterDetailFragment())
-        val view = detail.viewbinding!!
-        detail.update(HelpCenterType.ABOUT_MOBILE_PRINT)
-        assertEquals(View.VISIBLE, view.tvHelpCenterContent.visibility)
-        assertEquals(View.GONE, view.rvGuide.visibility)
-        assertTrue(view.tvHelpCenterContent.text.isNotBlank())
-        detail.update(HelpCenterType.READ_THIS_BEFORE_YOU_START)
-        assertEquals(23, view.rvGuide.adapter!!.itemCount)
-        detail.update(HelpCenterType.HOW_TO_CONNECT_PRINTER)
-        assertEquals(View.GONE, view.tvHelpCenterContent.visibility)
-        assertTrue(view.rvGuide.adapter is GuideAdapter)
+        // a brand's guide: its steps, and touch tabs for HP and Epson only
         tap(view.rvGuide, 2)
-        assertEquals(OpenGuideDetail(SetupGuide(R.string.guide_epson, PrinterBrand.EPSON)), events.last())
-
-        // the guide: brand steps, and touch tabs for HP and Epson only
-        val guide = show(GuideDetailFragment())
-        guide.updateGuide(PrinterBrand.EPSON)
-        assertTrue(guide.viewbinding!!.groupTab.visibility == View.VISIBLE)
+        val guide = fragment<GuideDetailFragment>()
+        assertTrue(guide.isVisible)
+        assertEquals(PrinterBrand.EPSON, guide.type)
+        assertEquals(View.VISIBLE, guide.viewbinding!!.groupTab.visibility)
         assertEquals(app.getString(R.string.with_lcd), guide.viewbinding!!.tvWithTouch.text.toString())
         val withTouch = guide.viewbinding!!.tvGuideContent.text.toString()
         guide.viewbinding!!.tvWithoutTouch.performClick()
@@ -140,9 +139,9 @@ class HelpSettingsTest {
 
     @Test
     fun guideSetupButtonOpensThePluginsStorePage() {
-        val guide = show(GuideDetailFragment())
-        guide.updateGuide(PrinterBrand.EPSON)
+        RxBus.post(OpenGuideDetail(SetupGuide(R.string.guide_epson, PrinterBrand.EPSON)))
         idle()
+        val guide = fragment<GuideDetailFragment>()
         assertTrue(guide.viewbinding!!.btnSetup.performClick())
         idle()
         val store = started()
@@ -154,7 +153,7 @@ class HelpSettingsTest {
 
     @Test
     fun eachSettingsRowStartsItsScreenOrIntent() {
-        val list = show(SettingFragment()).viewbinding!!.listSetingView
+        val list = settingsRows()
         assertEquals(9, list.adapter!!.itemCount)
         tap(list, 0)
         assertTrue(started().component!!.className.endsWith("StoreActivity"))
@@ -162,8 +161,10 @@ class HelpSettingsTest {
         assertEquals(ShowChat, events.last())
         tap(list, 2)
         assertEquals(OpenGuide(ScreenType.SETTING), events.last())
+        assertTrue(fragment<HelpCenterFragment>().isVisible)
         tap(list, 3)
         assertTrue(events.last() is OpenManageSubscriptions)
+        assertEquals("https://play.google.com/store/account/subscriptions", started().dataString)
         tap(list, 4)
         assertEquals("market://details?id=${app.packageName}", started().dataString)
         tap(list, 5)
