@@ -22,6 +22,7 @@ import ai.metaverse.epsonprinter.features.guidedetail.GuideDetailFragment
 import ai.metaverse.epsonprinter.features.guidedetail.HelpCenterDetailFragment
 import ai.metaverse.epsonprinter.features.helpcenterdetail.GuideAdapter
 import ai.metaverse.epsonprinter.features.main.MainActivity
+import ai.metaverse.epsonprinter.features.ratingpopup.RatingDialog
 import ai.metaverse.epsonprinter.features.ratingpopup.v2.RatingDialogV2
 import ai.metaverse.epsonprinter.features.setting.SettingFragment
 import ai.metaverse.epsonprinter.features.splash.SplashActivity
@@ -221,7 +222,7 @@ class HelpSettingsTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 
-    /** The gallery key asks on its third event (threshold 3); once shown, its group is not asked again. */
+    /** The gallery key asks on its third event (threshold 3); once shown, its group is not asked again; rate opens the store. */
     @Test
     fun ratingPromptShowsAtTheThresholdAndOncePerGroup() {
         val koin = GlobalContext.get()
@@ -236,9 +237,13 @@ class HelpSettingsTest {
         repeat(2) { request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY) }
         assertNull(prompt())
         request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY)
-        assertNotNull(prompt())
-        (prompt() as androidx.fragment.app.DialogFragment).dismiss()
+        // the v1 prompt's rate button opens the store page and closes the prompt
+        val rate = (prompt() as RatingDialog).viewbinding!!.btnRating
         idle()
+        assertTrue(rate.performClick())
+        idle()
+        assertEquals("market://details?id=${app.packageName}", started().dataString)
+        assertNull(prompt())
         request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON)
         assertNull(prompt())
     }
