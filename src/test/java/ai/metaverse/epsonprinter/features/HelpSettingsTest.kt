@@ -5,10 +5,8 @@ import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
-import ai.metaverse.epsonprinter.base_lib.localevent.HelpCenterType
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuideDetail
-import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterBrand
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
@@ -44,7 +42,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
