@@ -5,10 +5,8 @@ import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
-import ai.metaverse.epsonprinter.base_lib.localevent.HelpCenterType
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuideDetail
-import ai.metaverse.epsonprinter.base_lib.localevent.OpenHelpCenterDetail
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterBrand
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
@@ -22,6 +20,7 @@ import ai.metaverse.epsonprinter.features.guidedetail.GuideDetailFragment
 import ai.metaverse.epsonprinter.features.guidedetail.HelpCenterDetailFragment
 import ai.metaverse.epsonprinter.features.helpcenterdetail.GuideAdapter
 import ai.metaverse.epsonprinter.features.main.MainActivity
+import ai.metaverse.epsonprinter.features.ratingpopup.RatingDialog
 import ai.metaverse.epsonprinter.features.ratingpopup.v2.RatingDialogV2
 import ai.metaverse.epsonprinter.features.setting.SettingFragment
 import ai.metaverse.epsonprinter.features.splash.SplashActivity
@@ -43,7 +42,6 @@ import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -76,10 +74,13 @@ class HelpSettingsTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
-    private fun <F : Fragment> show(fragment: F): F {
-        main.supportFragmentManager.beginTransaction().add(R.id.content, fragment).commitNow()
+    private inline fun <reified F : Fragment> fragment(tag: String = F::class.java.simpleName) =
+        main.supportFragmentManager.findFragmentByTag(tag) as F
+
+    private fun settingsRows(): RecyclerView {
+        main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_setting
         idle()
-        return fragment
+        return fragment<SettingFragment>("bottom_menu_setting").viewbinding!!.listSetingView
     }
 
     /** Taps the row at [position] of [list], scrolled into view first. */
@@ -99,37 +100,33 @@ class HelpSettingsTest {
 
     @Test
     fun helpTopicsOpenTheirDetailGetHelpComposesAnEmailAndAGuideOpensItsSteps() {
-        val list = show(HelpCenterFragment()).viewbinding!!.rvGuide
-        (0..3).forEach { tap(list, it) }
-        val topics = events.filterIsInstance<OpenHelpCenterDetail>().map { it.guide.type }
-        assertEquals(
-            listOf(HelpCenterType.READ_THIS_BEFORE_YOU_START, HelpCenterType.ABOUT_MOBILE_PRINT, HelpCenterType.HOW_TO_USE_APP, HelpCenterType.HOW_TO_CONNECT_PRINTER),
-            topics
-        )
-        tap(list, 4)
+        tap(settingsRows(), 2)
+        val help = fragment<HelpCenterFragment>()
+        assertTrue(help.isVisible)
+        val topics = help.viewbinding!!.rvGuide
+        tap(topics, 1)
+        val detail = fragment<HelpCenterDetailFragment>()
+        assertTrue(detail.isVisible)
+        val view = detail.viewbinding!!
+        assertEquals(View.VISIBLE, view.tvHelpCenterContent.visibility)
+        assertEquals(View.GONE, view.rvGuide.visibility)
+        assertTrue(view.tvHelpCenterContent.text.isNotBlank())
+        tap(topics, 0)
+        assertEquals(23, view.rvGuide.adapter!!.itemCount)
+        tap(topics, 3)
+        assertEquals(View.GONE, view.tvHelpCenterContent.visibility)
+        assertTrue(view.rvGuide.adapter is GuideAdapter)
+        tap(topics, 4)
         val email = started()
         assertEquals(Intent.ACTION_SENDTO, email.action)
         assertEquals("mailto:$SUPPORT_EMAIL", email.dataString)
 
-        // each topic as the detail shows it
-        val detail = show(HelpCenterDetailFragment())
-        val view = detail.viewbinding!!
-        detail.update(HelpCenterType.ABOUT_MOBILE_PRINT)
-        assertEquals(View.VISIBLE, view.tvHelpCenterContent.visibility)
-        assertEquals(View.GONE, view.rvGuide.visibility)
-        assertTrue(view.tvHelpCenterContent.text.isNotBlank())
-        detail.update(HelpCenterType.READ_THIS_BEFORE_YOU_START)
-        assertEquals(23, view.rvGuide.adapter!!.itemCount)
-        detail.update(HelpCenterType.HOW_TO_CONNECT_PRINTER)
-        assertEquals(View.GONE, view.tvHelpCenterContent.visibility)
-        assertTrue(view.rvGuide.adapter is GuideAdapter)
+        // a brand's guide: its steps, and touch tabs for HP and Epson only
         tap(view.rvGuide, 2)
-        assertEquals(OpenGuideDetail(SetupGuide(R.string.guide_epson, PrinterBrand.EPSON)), events.last())
-
-        // the guide: brand steps, and touch tabs for HP and Epson only
-        val guide = show(GuideDetailFragment())
-        guide.updateGuide(PrinterBrand.EPSON)
-        assertTrue(guide.viewbinding!!.groupTab.visibility == View.VISIBLE)
+        val guide = fragment<GuideDetailFragment>()
+        assertTrue(guide.isVisible)
+        assertEquals(PrinterBrand.EPSON, guide.type)
+        assertEquals(View.VISIBLE, guide.viewbinding!!.groupTab.visibility)
         assertEquals(app.getString(R.string.with_lcd), guide.viewbinding!!.tvWithTouch.text.toString())
         val withTouch = guide.viewbinding!!.tvGuideContent.text.toString()
         guide.viewbinding!!.tvWithoutTouch.performClick()
@@ -140,9 +137,9 @@ class HelpSettingsTest {
 
     @Test
     fun guideSetupButtonOpensThePluginsStorePage() {
-        val guide = show(GuideDetailFragment())
-        guide.updateGuide(PrinterBrand.EPSON)
+        RxBus.post(OpenGuideDetail(SetupGuide(R.string.guide_epson, PrinterBrand.EPSON)))
         idle()
+        val guide = fragment<GuideDetailFragment>()
         assertTrue(guide.viewbinding!!.btnSetup.performClick())
         idle()
         val store = started()
@@ -154,7 +151,7 @@ class HelpSettingsTest {
 
     @Test
     fun eachSettingsRowStartsItsScreenOrIntent() {
-        val list = show(SettingFragment()).viewbinding!!.listSetingView
+        val list = settingsRows()
         assertEquals(9, list.adapter!!.itemCount)
         tap(list, 0)
         assertTrue(started().component!!.className.endsWith("StoreActivity"))
@@ -162,8 +159,10 @@ class HelpSettingsTest {
         assertEquals(ShowChat, events.last())
         tap(list, 2)
         assertEquals(OpenGuide(ScreenType.SETTING), events.last())
+        assertTrue(fragment<HelpCenterFragment>().isVisible)
         tap(list, 3)
         assertTrue(events.last() is OpenManageSubscriptions)
+        assertEquals("https://play.google.com/store/account/subscriptions", started().dataString)
         tap(list, 4)
         assertEquals("market://details?id=${app.packageName}", started().dataString)
         tap(list, 5)
@@ -220,7 +219,7 @@ class HelpSettingsTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 
-    /** The gallery key asks on its third event (threshold 3); once shown, its group is not asked again. */
+    /** The gallery key asks on its third event (threshold 3); once shown, its group is not asked again; rate opens the store. */
     @Test
     fun ratingPromptShowsAtTheThresholdAndOncePerGroup() {
         val koin = GlobalContext.get()
@@ -235,9 +234,13 @@ class HelpSettingsTest {
         repeat(2) { request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY) }
         assertNull(prompt())
         request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY)
-        assertNotNull(prompt())
-        (prompt() as androidx.fragment.app.DialogFragment).dismiss()
+        // the v1 prompt's rate button opens the store page and closes the prompt
+        val rate = (prompt() as RatingDialog).viewbinding!!.btnRating
         idle()
+        assertTrue(rate.performClick())
+        idle()
+        assertEquals("market://details?id=${app.packageName}", started().dataString)
+        assertNull(prompt())
         request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON)
         assertNull(prompt())
     }
