@@ -22,6 +22,9 @@ object Host {
 
     /** Wi-Fi on or off, as the app's network check and its network callback see it. */
     fun setConnected(connected: Boolean) {
+        // Robolectric would also tell the callbacks of new capabilities, later, as an onAvailable
+        // that undoes a loss; the calls below are the one report.
+        System.setProperty("robolectric.notifyCapabilityChanges", "false")
         val app = RuntimeEnvironment.getApplication()
         val manager = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()

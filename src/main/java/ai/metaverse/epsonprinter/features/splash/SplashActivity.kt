@@ -208,6 +208,10 @@ class SplashActivity :
     }
 
     internal fun fetchedConfigSuccess() {
+        // nextAction can run twice (a disconnected start shows consent, then the config result
+        // arrives); the screen moves on once.
+        if (viewModel.isFetchedRemoteConfigBefore) return
+        viewModel.isFetchedRemoteConfigBefore = true
         checkOnboarding()
     }
 
