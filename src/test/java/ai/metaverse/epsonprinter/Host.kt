@@ -1,5 +1,6 @@
 package ai.metaverse.epsonprinter
 
+import ai.metaverse.epsonprinter.base_lib.data.local.PrinterDatabase
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -10,12 +11,15 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /**
  * What a device gives the app before its first screen and Robolectric does not: Firebase set up
- * (the manifest's FirebaseInitProvider does it on a device) and an active Wi-Fi network.
+ * (the manifest's FirebaseInitProvider does it on a device), an active Wi-Fi network, and a
+ * database of its own.
  */
 object Host {
     fun start(): Application {
         val app = RuntimeEnvironment.getApplication()
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
+        // the database is held for the process, and each test is a new process to the app
+        PrinterDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
         setConnected(true)
         return app
     }

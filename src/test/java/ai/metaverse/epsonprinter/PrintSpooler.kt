@@ -44,29 +44,37 @@ class PrintSpooler {
 
         /** Lays out and writes [adapter] into [file]; returns the written PDF's page count. */
         fun spool(adapter: PrintDocumentAdapter, file: File): Int {
+            var laidOut = false
             var written = false
             var failure: CharSequence? = null
             adapter.onStart()
             adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
-                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) = Unit
+                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { laidOut = true }
                 override fun onLayoutFailed(error: CharSequence?) { failure = error ?: "layout failed" }
             }, Bundle())
+            // as the spooler does, the write waits for the layout, which may end on the main looper
+            await { laidOut || failure != null }
+            check(failure == null) { "spooler: $failure" }
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_TRUNCATE).use { out ->
                 adapter.onWrite(arrayOf(PageRange.ALL_PAGES), out, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
                     override fun onWriteFinished(pages: Array<out PageRange>) { written = true }
                     override fun onWriteFailed(error: CharSequence?) { failure = error ?: "write failed" }
                 })
-                // a write that runs in the background ends on the main looper
-                repeat(100) {
-                    if (written || failure != null) return@repeat
-                    Thread.sleep(50)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                }
+                await { written || failure != null }
             }
             adapter.onFinish()
             check(written) { "spooler: ${failure ?: "no write"}" }
             PDFBoxResourceLoader.init(RuntimeEnvironment.getApplication())
             return PDDocument.load(file).use { it.numberOfPages }
+        }
+
+        /** Work that runs in the background ends on the main looper. */
+        private fun await(done: () -> Boolean) {
+            repeat(100) {
+                if (done()) return
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            }
         }
     }
 }

@@ -58,13 +58,12 @@ import org.robolectric.shadows.ShadowToast
 class PrintingTest {
 
     @org.junit.Before
-    fun log() {
-        org.robolectric.shadows.ShadowLog.stream = System.out
+    fun setUp() {
+        PrintSpooler.jobs.clear()
     }
 
     @After
     fun tearDown() {
-        PrintSpooler.jobs.clear()
         stopKoin()
     }
 
@@ -121,17 +120,18 @@ class PrintingTest {
         val sub = category(main, "cards")
         storeOpened(main)
         val items = sub.subPrintableAdapter.currentList
-        assertEquals(listOf(false, true), items.map { it.isPremium })
+        assertEquals(listOf(false, true), items.mapNotNull { it.isPremium }.sorted())
+        val premium = items.indexOfFirst { it.isPremium == true }
 
         // a premium template opens the store and prints nothing
-        select(sub, 1)
+        select(sub, premium)
         tap(printButton(sub))
         assertTrue(storeOpened(main))
         assertTrue(PrintSpooler.jobs.isEmpty())
-        select(sub, 1)
+        select(sub, premium)
 
         // a free one prints three times on the first day (print_btn: 3), then the store opens
-        select(sub, 0)
+        select(sub, 1 - premium)
         repeat(3) {
             tap(printButton(sub))
             waitFor { PrintSpooler.jobs.size == it + 1 }
@@ -157,11 +157,10 @@ class PrintingTest {
         System.setProperty(STORAGE_DIR, newer.absolutePath)
         try {
             koin<PrintableSource>().fetchData()
-            waitFor { read(dao.getAll()).any { it.name == "get well" } }
+            waitFor { read(dao.getAll()).let { rows -> rows.size == 4 && rows.any { it.name == "get well" } } }
         } finally {
             System.setProperty(STORAGE_DIR, SAMPLE.absolutePath)
         }
-        assertEquals(4, read(dao.countAll()))
         assertEquals(listOf("birthday", "get well"), read(dao.getLocalPrintableByName("cards")).mapNotNull { it.name }.sorted())
 
         val empty = category(main, "posters")
@@ -191,7 +190,8 @@ class PrintingTest {
         shown(main) { TemplateFragmentProvider() }.getTemplate()
         val dao = koin<LocalPrintableDao>()
         // a free user's gallery leaves each category's first template free (premium_template: 1)
-        waitFor { read(dao.getAll()).groupBy { it.categoryName }.values.all { rows -> rows.map { it.isPremium } == listOf(false, true) } }
+        // (which one is free follows the order the catalogue's rows were written in, in parallel)
+        waitFor { read(dao.getAll()).groupBy { it.categoryName }.values.all { rows -> rows.mapNotNull { it.isPremium }.sorted() == listOf(false, true) } }
         RxBus.post(OpenPrintableEvent(name, ROOT))
         idle()
         val sub = main.supportFragmentManager.fragments.filterIsInstance<SubPrintableFragment>().firstOrNull()

@@ -109,7 +109,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
         InitFragmentsCallback(showAds, this).invoke()
         lifecycleScope.launch { checkIsShowBanner(!showAds.element, this@MainActivity) }
         billingClientManager.premiumLiveData.observe(this) { isPremium ->
-            viewModel.markUnlockPremium(isPremium)
+            // A purchase unlocks every template; a free user's flags follow the catalogue and the gallery's rule.
+            if (isPremium) viewModel.markUnlockPremium(false)
             lifecycleScope.launch { checkIsShowBanner(isPremium, this@MainActivity) }
         }
 
