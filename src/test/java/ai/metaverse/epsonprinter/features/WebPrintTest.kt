@@ -3,6 +3,7 @@ package ai.metaverse.epsonprinter.features
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.PrintSpooler
 import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.databinding.ActivityEmailPrinterBinding
@@ -25,7 +26,6 @@ import android.print.PrintDocumentAdapter
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
-import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.RxBus
 import com.sun.net.httpserver.HttpServer
@@ -34,7 +34,6 @@ import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -174,6 +173,15 @@ class WebPrintTest {
         val job = PrintSpooler.jobs.single() as PrintWebPageWrapperAdapter
         assertSame(Shadow.extract<PrintableWebView>(view.webView).printAdapter, job.documentAdapter)
         assertEquals(null, shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun closeTellsMainAndEnds() {
+        val view = browser()
+        events.clear()
+        click(view.btnClose)
+        assertEquals(listOf(BackFromActivityToHome), events)
+        assertTrue((view.root.context as Activity).isFinishing)
     }
 
     private fun chooseWebmail(position: Int): ActivityEmailPrinterBinding {
