@@ -44,24 +44,30 @@ class PrintSpooler {
 
         /** Lays out and writes [adapter] into [file]; returns the written PDF's page count. */
         fun spool(adapter: PrintDocumentAdapter, file: File): Int {
+            var laidOut = false
             var written = false
             var failure: CharSequence? = null
+            // work that runs in the background ends on the main looper
+            fun waitFor(done: () -> Boolean) {
+                repeat(100) {
+                    if (done()) return
+                    Thread.sleep(50)
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                }
+            }
             adapter.onStart()
             adapter.onLayout(null, attributes, CancellationSignal(), object : PrintDocumentAdapter.LayoutResultCallback() {
-                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) = Unit
+                override fun onLayoutFinished(info: PrintDocumentInfo, changed: Boolean) { laidOut = true }
                 override fun onLayoutFailed(error: CharSequence?) { failure = error ?: "layout failed" }
             }, Bundle())
+            // as the spooler does, the write waits for the layout (an image is loaded first)
+            waitFor { laidOut || failure != null }
             ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_WRITE or ParcelFileDescriptor.MODE_CREATE or ParcelFileDescriptor.MODE_TRUNCATE).use { out ->
                 adapter.onWrite(arrayOf(PageRange.ALL_PAGES), out, CancellationSignal(), object : PrintDocumentAdapter.WriteResultCallback() {
                     override fun onWriteFinished(pages: Array<out PageRange>) { written = true }
                     override fun onWriteFailed(error: CharSequence?) { failure = error ?: "write failed" }
                 })
-                // a write that runs in the background ends on the main looper
-                repeat(100) {
-                    if (written || failure != null) return@repeat
-                    Thread.sleep(50)
-                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                }
+                waitFor { written || failure != null }
             }
             adapter.onFinish()
             check(written) { "spooler: ${failure ?: "no write"}" }
