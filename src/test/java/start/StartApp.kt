@@ -20,6 +20,7 @@ import org.robolectric.android.controller.ActivityController
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.FolderCamera
 import ai.metaverse.epsonprinter.Host
+import ai.metaverse.epsonprinter.NetworkPrinters
 import ai.metaverse.epsonprinter.PrintSpooler
 import stubs.drive.DriveServer
 
@@ -28,7 +29,8 @@ import stubs.drive.DriveServer
  * activity, opened the way a launcher opens it. The main looper runs until the app waits for the
  * user; each activity that comes on screen is printed and saved as a picture under
  * target/screens/. The outside services point at the stand-ins of this machine (the Firebase
- * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler).
+ * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler, and
+ * the network's printers that NetworkPrinters reports to the app's service discovery).
  * As the system does, an activity covered by a new one is paused and stopped, and a finished one
  * is destroyed. The first run is walked as a user walks it: on an onboarding page the start taps
  * its continue button (btn_next, on v3 text_next) until the page leaves; on a paywall it taps the
@@ -38,7 +40,7 @@ import stubs.drive.DriveServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FolderCamera::class, PrintSpooler::class])
+@Config(shadows = [FolderCamera::class, PrintSpooler::class, NetworkPrinters::class])
 class StartApp {
     @Test
     fun start() {

@@ -286,8 +286,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         ) {
             scanPrinterViewModel.stopServiceDiscovery(true)
         }
-        // A saved printer is marked ready only if its ipAddress equals one of the resolved
-        // addresses. Every other printer is marked not ready.
+        // The background scan posts the saved printers, each marked ready when a resolved address
+        // equals its ipAddress; a listed printer takes the mark of the posted one at its address.
         scanPrinterViewModel.resolvePrinterServiceSuccess.observe(this, Observer { it ->
             var isDisplaySelf = false
             printerAdapter.listOfPrinter.forEach { printer ->
@@ -302,7 +302,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                         }
                     }
                 }
-                if (available != null)
+                if (available?.isReady == true)
                     printer.isReady = true
                 else
                     printer.isReady = false

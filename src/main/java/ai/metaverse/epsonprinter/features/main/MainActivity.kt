@@ -143,7 +143,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                     }
                 })
         }
-        on<ActionAddPrinterAtHomeClicked> { open<AddPrinterFragment>() }
+        on<ActionAddPrinterAtHomeClicked> { open<AddPrinterFragment>()?.startScan() }
         // A printer picked from the scan goes to its print plugin; once the plugin is there it is
         // saved unless a printer of that name is, and Home shows the list again.
         on<AddPrinterEvent> { event -> event.printer?.let { open<AddPluginFragment>()?.setAddingPrinter(it) } }
@@ -159,10 +159,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             if (printer != null) viewModel.insertPrinter(printer) else goHome()
         }
         viewModel.insertPrinter.observe(this) { goHome() }
-        on<PrinterData> { event ->
-            getMaintainFragment<AddPrinterFragment>(createNewIfNotFound = false)
-                ?.takeIf { it.isAdded }?.updateData(event.listOfPrinter)
-        }
+        // The printers found, by the add-printer scan or a rescan from the error screen, are listed.
+        on<PrinterData> { open<AddPrinterFragment>()?.updateData(it.listOfPrinter) }
         on<PrinterError> {
             viewModel.saveLastErrorState(it.state)
             open<ErrorPrinterFragment>()?.setErrorState(it.state)

@@ -182,6 +182,13 @@ class ScanPrinterViewModel constructor(
     private fun resolveServiceForBackground() {
         Single.create<List<Printer>> { emitter ->
             val list = mutableListOf<Printer>()
+            // nothing found; checked first, as the list's handler clears the services once saved
+            // printers are read
+            if (services.size == 0) {
+                // With no services the loop never signals the emitter, so saved printers are
+                // published here instead, all marked not ready.
+                getAllPrinter(mutableListOf())
+            }
             for (index in 0 until services.size) {
                 // Wait between resolve requests
                 Thread.sleep(500)
@@ -203,13 +210,6 @@ class ScanPrinterViewModel constructor(
                         }
                     }
                 })
-            }
-
-            // nothing found
-            if (services.size == 0) {
-                // With no services the loop never signals the emitter, so saved printers are
-                // published here instead, all marked not ready.
-                getAllPrinter(mutableListOf())
             }
 
         }.subscribeOn(schedulers.backgroundScheduler()).subscribe(object : Consumer<List<Printer>> {
