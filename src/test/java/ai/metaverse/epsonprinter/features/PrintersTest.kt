@@ -3,7 +3,6 @@ package ai.metaverse.epsonprinter.features
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.NetworkPrinters
 import ai.metaverse.epsonprinter.R
-import ai.metaverse.epsonprinter.base_lib.data.local.PrinterDatabase
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
@@ -65,8 +64,6 @@ class PrintersTest {
         // destroyed, so that it leaves the app's event bus to the next test
         if (::screen.isInitialized) screen.pause().stop().destroy()
         NetworkPrinters.services = NetworkPrinters.DEFAULT
-        // the database outlives the test: its printers go with it
-        thread { GlobalContext.get().get<PrinterDatabase>().clearAllTables() }.join()
         stopKoin()
     }
 
