@@ -2,6 +2,7 @@ package ai.metaverse.epsonprinter
 
 import ai.metaverse.epsonprinter.base_lib.data.local.PrinterDatabase
 import android.app.Application
+import co.solvaza.library.managers.RxBus
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import com.google.firebase.FirebaseApp
@@ -12,7 +13,7 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 /**
  * What a device gives the app before its first screen and Robolectric does not: Firebase set up
  * (the manifest's FirebaseInitProvider does it on a device), an active Wi-Fi network, and a
- * database of its own.
+ * database and event bus of its own.
  */
 object Host {
     fun start(): Application {
@@ -20,6 +21,9 @@ object Host {
         if (FirebaseApp.getApps(app).isEmpty()) FirebaseApp.initializeApp(app)
         // the database is held for the process, and each test is a new process to the app
         PrinterDatabase::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        // and the screens of an earlier test no longer listen to the app's events
+        RxBus.tracking.values.forEach { it.dispose() }
+        RxBus.tracking.clear()
         setConnected(true)
         return app
     }

@@ -5,6 +5,7 @@ import ai.metaverse.epsonprinter.PRIVACY_POLICY
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.SUPPORT_EMAIL
 import ai.metaverse.epsonprinter.TERM_AND_CONDITIONS
+import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuideDetail
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
@@ -12,7 +13,6 @@ import ai.metaverse.epsonprinter.base_lib.localevent.PrinterBrand
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
 import ai.metaverse.epsonprinter.base_lib.management.RatingRequestEvent
-import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.model.SetupGuide
 import ai.metaverse.epsonprinter.extension.requestRating
 import ai.metaverse.epsonprinter.features.guide.HelpCenterFragment
@@ -24,6 +24,7 @@ import ai.metaverse.epsonprinter.features.ratingpopup.RatingDialog
 import ai.metaverse.epsonprinter.features.ratingpopup.v2.RatingDialogV2
 import ai.metaverse.epsonprinter.features.setting.SettingFragment
 import ai.metaverse.epsonprinter.features.splash.SplashActivity
+import ai.metaverse.epsonprinter.features.template.TemplateFragment
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithAppLifeCycle
 import android.app.Notification
 import android.app.NotificationManager
@@ -36,10 +37,12 @@ import co.solvaza.library.managers.ClientRatingManager
 import co.solvaza.library.managers.RxBus
 import co.solvaza.library.service.MyFirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
+import io.reactivex.schedulers.Schedulers
 import java.io.File
 import java.nio.file.Files
 import java.time.Duration
 import org.junit.After
+import org.junit.BeforeClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -51,6 +54,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import unnamed.RatingEvent
 
 /** Issue 11: help center, guides, settings rows, the rating prompts and the push notification. */
@@ -83,16 +87,19 @@ class HelpSettingsTest {
         return fragment<SettingFragment>("bottom_menu_setting").viewbinding!!.listSetingView
     }
 
-    /** Taps the row at [position] of [list], scrolled into view first. */
-    private fun tap(list: RecyclerView, position: Int) {
+    /** Taps the row at [position] of [list] (or the view [part] finds in it), scrolled into view first. */
+    private fun tap(list: RecyclerView, position: Int, part: (View) -> View = { it }) {
         // laid out in full, so every row has its view
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(6000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 6000)
-        assertTrue(list.findViewHolderForAdapterPosition(position)!!.itemView.performClick())
+        assertTrue(part(list.findViewHolderForAdapterPosition(position)!!.itemView).performClick())
         idle()
     }
 
     private fun started(): Intent = shadowOf(app).nextStartedActivity!!
+
+    /** How many times the live-support chat was opened. */
+    private fun chatsOpened() = ShadowLog.getLogsForTag("FreshchatManager").count { it.msg.startsWith("conversations") }
 
     /** The intent a chooser offers. */
     @Suppress("DEPRECATION")
@@ -147,6 +154,8 @@ class HelpSettingsTest {
         assertEquals("market://details?id=" + PrinterBrand.EPSON.urlStore.split("=")[1], store.dataString)
         guide.viewbinding!!.btnLiveSupport.performClick()
         assertEquals(ShowChat, events.last())
+        idle()
+        assertEquals(1, chatsOpened())
     }
 
     @Test
@@ -157,6 +166,7 @@ class HelpSettingsTest {
         assertTrue(started().component!!.className.endsWith("StoreActivity"))
         tap(list, 1)
         assertEquals(ShowChat, events.last())
+        assertEquals(1, chatsOpened())
         tap(list, 2)
         assertEquals(OpenGuide(ScreenType.SETTING), events.last())
         assertTrue(fragment<HelpCenterFragment>().isVisible)
@@ -219,21 +229,26 @@ class HelpSettingsTest {
         assertEquals(SplashActivity::class.java.name, shadowOf(notification.contentIntent).savedIntent.component!!.className)
     }
 
-    /** The gallery key asks on its third event (threshold 3); once shown, its group is not asked again; rate opens the store. */
+    /**
+     * The gallery's "see all" asks on its fifth tap: the rating manager counts from the third
+     * (see_all_rating_threshold 3), and the lifetime limit shows at its own third (threshold 3);
+     * once shown, its group is not asked again; rate opens the store.
+     */
     @Test
     fun ratingPromptShowsAtTheThresholdAndOncePerGroup() {
         val koin = GlobalContext.get()
-        val ratings = koin.get<ClientRatingManager>()
-        // the limits as the app reads them from its remote config (defaults here)
-        val limits = koin.get<LimitationWithAppLifeCycle>().apply { fechFromRemoteConfig(RemoteConfigValues.LIMITATION_WITH_APP_LIFETIME.second as String) }
-        fun request(key: LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle) {
-            main.requestRating(ratings, limits, RatingRequestEvent.RatingConditionEventPram.SEE_ALL_GALLERY, key)
+        // the start's catalogue sync
+        val catalogue = koin.get<LocalPrintableDao>().countAll().subscribeOn(Schedulers.io())
+        repeat(50) { if (catalogue.blockingGet() == 0) { Thread.sleep(100); idle() } }
+        fun seeAll() {
+            main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_gallery
             idle()
+            tap(fragment<TemplateFragment>("bottom_menu_gallery").viewbinding!!.rvTemplate, 0) { it.findViewById(R.id.tvSeeAll)!! }
         }
         fun prompt() = main.supportFragmentManager.findFragmentByTag("RatingDialog")
-        repeat(2) { request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY) }
+        repeat(4) { seeAll() }
         assertNull(prompt())
-        request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_SEE_ALL_GALLERY)
+        seeAll()
         // the v1 prompt's rate button opens the store page and closes the prompt
         val rate = (prompt() as RatingDialog).viewbinding!!.btnRating
         idle()
@@ -241,7 +256,18 @@ class HelpSettingsTest {
         idle()
         assertEquals("market://details?id=${app.packageName}", started().dataString)
         assertNull(prompt())
-        request(LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON)
+        val limits = koin.get<LimitationWithAppLifeCycle>()
+        main.requestRating(koin.get<ClientRatingManager>(), limits, RatingRequestEvent.RatingConditionEventPram.SEE_ALL_GALLERY, LimitationWithAppLifeCycle.KeyLimitationWithAppLifeCycle.RATING_REQUEST_PRINT_BUTTON)
+        idle()
         assertNull(prompt())
+    }
+
+    companion object {
+        /** The template catalogue that the start syncs, for the gallery. */
+        @BeforeClass
+        @JvmStatic
+        fun catalogue() {
+            System.setProperty("firebase.storage.dir", File("stubs/firebase-storage").absolutePath)
+        }
     }
 }

@@ -20,7 +20,9 @@ import ai.metaverse.epsonprinter.features.template.TemplateFragment
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.UIVersionManager
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
+import android.Manifest.permission.POST_NOTIFICATIONS
 import android.app.Activity
+import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
@@ -29,6 +31,7 @@ import co.solvaza.library.managers.BillingClientManager
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -38,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 
 /** Issue 5: the launch flow, Main with its tabs and Home, the no-network screen and the paywall rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -84,6 +88,14 @@ class LaunchTest {
         val main = opened(MainActivity::class.java)
         assertTrue(onboarding.isFinishing)
         assertTrue(shown(main) is HomeFragment)
+
+        // the notification permission is asked once, by Main, and a grant runs the app's answer
+        assertNull(shadowOf(onboarding).lastRequestedPermission)
+        val ask = shadowOf(main).lastRequestedPermission
+        assertEquals(listOf(POST_NOTIFICATIONS), ask.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(POST_NOTIFICATIONS)
+        main.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PERMISSION_GRANTED))
+        assertTrue(ShadowLog.getLogs().any { it.msg == "notifications allowed" })
     }
 
     @Test

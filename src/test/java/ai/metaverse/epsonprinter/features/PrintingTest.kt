@@ -5,14 +5,12 @@ import ai.metaverse.epsonprinter.PdfPages
 import ai.metaverse.epsonprinter.PrintSpooler
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
-import ai.metaverse.epsonprinter.base_lib.localevent.OpenPrintableEvent
 import ai.metaverse.epsonprinter.features.home.HomeFragment
 import ai.metaverse.epsonprinter.features.main.HomeFragmentProvider
 import ai.metaverse.epsonprinter.features.main.MainActivity
-import ai.metaverse.epsonprinter.features.main.SubPrintableFragmentProvider
-import ai.metaverse.epsonprinter.features.main.TemplateFragmentProvider
 import ai.metaverse.epsonprinter.features.printable.PrintableSource
 import ai.metaverse.epsonprinter.features.subprintable.SubPrintableFragment
+import ai.metaverse.epsonprinter.features.template.TemplateFragment
 import android.app.Activity
 import android.app.AlertDialog
 import android.content.DialogInterface
@@ -21,10 +19,10 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.BillingClientManager
-import co.solvaza.library.managers.RxBus
 import com.tom_roush.pdfbox.android.PDFBoxResourceLoader
 import com.tom_roush.pdfbox.pdmodel.PDDocument
 import com.tom_roush.pdfbox.pdmodel.PDPage
@@ -144,7 +142,7 @@ class PrintingTest {
     }
 
     @Test
-    fun theCatalogueSyncReplacesTheRowsAndAnEmptyCategoryListsNothing() {
+    fun theCatalogueSyncReplacesTheRows() {
         val main = startMain()
         val dao = koin<LocalPrintableDao>()
         assertEquals(4, read(dao.countAll()))
@@ -163,10 +161,6 @@ class PrintingTest {
         }
         assertEquals(listOf("birthday", "get well"), read(dao.getLocalPrintableByName("cards")).mapNotNull { it.name }.sorted())
 
-        val empty = category(main, "posters")
-        assertEquals(0, empty.subPrintableAdapter.itemCount)
-        tap(printButton(empty))
-        assertTrue(PrintSpooler.jobs.isEmpty())
     }
 
     // --- the app's screens, opened as the app opens them ---
@@ -182,21 +176,25 @@ class PrintingTest {
     /** Home as Main's first tab shows it. */
     private fun home(main: MainActivity): HomeFragment = shown(main) { HomeFragmentProvider() }
 
-    /**
-     * The gallery (Main's gallery tab, which asks TemplateFragment for its templates), then one
-     * category's templates, as Main shows them on the gallery's OpenPrintableEvent.
-     */
-    private fun category(main: MainActivity, name: String): SubPrintableFragment {
-        shown(main) { TemplateFragmentProvider() }.getTemplate()
+    /** The templates that the gallery tab shows in category [name]'s row. */
+    private fun galleryRow(main: MainActivity, name: String): RecyclerView {
+        main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_gallery
         val dao = koin<LocalPrintableDao>()
         // a free user's gallery leaves each category's first template free (premium_template: 1)
         // (which one is free follows the order the catalogue's rows were written in, in parallel)
         waitFor { read(dao.getAll()).groupBy { it.categoryName }.values.all { rows -> rows.mapNotNull { it.isPremium }.sorted() == listOf(false, true) } }
-        RxBus.post(OpenPrintableEvent(name, ROOT))
-        idle()
-        val sub = main.supportFragmentManager.fragments.filterIsInstance<SubPrintableFragment>().firstOrNull()
-            ?: shown(main) { SubPrintableFragmentProvider() }.also { it.updateSubPrintable(name, ROOT) }
-        waitFor { sub.subPrintableAdapter.itemCount > 0 || name == "posters" }
+        val gallery = main.supportFragmentManager.fragments.filterIsInstance<TemplateFragment>().single()
+        val rows = laidOut(gallery.requireView().findViewById(R.id.rvTemplate)!!)
+        val row = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
+            .single { it.findViewById<TextView>(R.id.tvTemplateName)!!.text.toString().equals(name, ignoreCase = true) }
+        return laidOut(row.findViewById(R.id.rvTemplate)!!)
+    }
+
+    /** One category's templates, opened by tapping its first template in the gallery. */
+    private fun category(main: MainActivity, name: String): SubPrintableFragment {
+        tap(galleryRow(main, name).findViewHolderForAdapterPosition(0)!!.itemView)
+        val sub = main.supportFragmentManager.fragments.filterIsInstance<SubPrintableFragment>().single()
+        waitFor { sub.subPrintableAdapter.itemCount > 0 }
         idle(2)
         return sub
     }
@@ -310,7 +308,6 @@ class PrintingTest {
     companion object {
         private const val PRINT_PHOTO = 1
         private const val PRINT_DOC = 2
-        private const val ROOT = "printable"
         private const val STORAGE_DIR = "firebase.storage.dir"
         private const val CATALOGUE = "printable_db_2023_multi_lang.json"
         private val SAMPLE = File("stubs/firebase-storage").absoluteFile

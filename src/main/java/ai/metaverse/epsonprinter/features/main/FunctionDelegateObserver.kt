@@ -1,7 +1,6 @@
 package ai.metaverse.epsonprinter.features.main
 
 import androidx.lifecycle.Observer
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.FunctionAdapter
 
 class FunctionDelegateObserver<T>(function: Function1<T, Unit>) : Observer<T>, FunctionAdapter {

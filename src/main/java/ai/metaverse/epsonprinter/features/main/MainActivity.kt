@@ -12,6 +12,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
 import ai.metaverse.epsonprinter.base_lib.localevent.GoHomeEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToCamScan
 import ai.metaverse.epsonprinter.base_lib.localevent.GoToPrintable
+import ai.metaverse.epsonprinter.base_lib.localevent.InsertPrinterSuccess
 import ai.metaverse.epsonprinter.base_lib.localevent.InterAdsEvent
 import ai.metaverse.epsonprinter.base_lib.localevent.OnPremiumBannerClick
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
@@ -24,6 +25,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.PrinterData
 import ai.metaverse.epsonprinter.base_lib.localevent.PrinterError
 import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
 import ai.metaverse.epsonprinter.base_lib.management.FeatureName
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.base_lib.management.HomeFeatureEvent
@@ -41,11 +43,14 @@ import ai.metaverse.epsonprinter.features.printable.PrintableFragment
 import ai.metaverse.epsonprinter.features.printpreview.PrintPreviewFragment
 import ai.metaverse.epsonprinter.features.scanprinter.ScanPrinterFragment
 import ai.metaverse.epsonprinter.features.subprintable.SubPrintableFragment
+import ai.metaverse.epsonprinter.features.template.TemplateFragment
 import ai.metaverse.epsonprinter.utils.DirectStoreUtils
 import ai.metaverse.epsonprinter.utils.limitationwithday.LimitationWithDayManager
 import ai.metaverse.epsonprinter.utils.limitationwithday.ThresholdWithAppLifeCycle
+import android.Manifest
 import android.content.Context
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
@@ -57,6 +62,9 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlinx.coroutines.launch
+import org.koin.android.ext.android.inject
+import unnamed.ErrorReporter
+import unnamed.FreshchatManager
 import unnamed.enableEdgeToEdge
 
 /**
@@ -72,6 +80,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
     private val directStoreUtils: DirectStoreUtils by lazy(DirectStoreUtilsInjector(this, null, null))
     private val pref by lazy(PrefManagerInjector(this, null, null))
     private val thresholdWithAppLifeCycle by lazy(ThresholdWithAppLifeCycleInjector(this, null, null))
+    private val chatManager: FreshchatManager by inject()
     var balloon: Balloon? = null
 
     /** The printer being added, between the existence check and the insert. */
@@ -108,10 +117,16 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
         val showAds = BooleanRef()
         InitFragmentsCallback(showAds, this).invoke()
         lifecycleScope.launch { checkIsShowBanner(!showAds.element, this@MainActivity) }
-        billingClientManager.premiumLiveData.observe(this) { isPremium ->
+        billingClientManager.premiumLiveData.observe(this, FunctionDelegateObserver { isPremium: Boolean ->
             // A purchase unlocks every template; a free user's flags follow the catalogue and the gallery's rule.
             if (isPremium) viewModel.markUnlockPremium(false)
             lifecycleScope.launch { checkIsShowBanner(isPremium, this@MainActivity) }
+        })
+        // BaseApplication posts its notification ask before any screen listens, so Main asks.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            requestPermission(listOf(Manifest.permission.POST_NOTIFICATIONS), CheckPermissionNotificationCallback {
+                ErrorReporter.log("notifications allowed")
+            })
         }
 
         showTab(viewModel.saveStateFragmentTag.ifEmpty { TAB_HOME })
@@ -159,7 +174,7 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             addingPrinter = null
             if (printer != null) viewModel.insertPrinter(printer) else goHome()
         }
-        viewModel.insertPrinter.observe(this) { goHome() }
+        viewModel.insertPrinter.observe(this, FunctionDelegateObserver<InsertPrinterSuccess> { goHome() })
         // The printers found, by the add-printer scan or a rescan from the error screen, are listed.
         on<PrinterData> { open<AddPrinterFragment>()?.updateData(it.listOfPrinter) }
         on<PrinterError> {
@@ -180,6 +195,11 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             showInterAds(adsManager, InterAdsEvent.HOW_CAN_CONNECT_ITEM, false, { open<GuideDetailFragment>()?.updateGuide(it.guide.type) }, pref)
         }
         on<OpenManageSubscriptions> { openPlaystoreAccount(it.sku) }
+        // Live support, from Settings or a guide.
+        on<ShowChat> {
+            chatManager.setDeviceInfo(Build.MODEL, "Android-${Build.VERSION.RELEASE}")
+            chatManager.openConversations("Smart Printer", listOf("smart_printer"))
+        }
         on<OnPremiumBannerClick> { directStoreUtils.showStore(this, ScreenType.SETTING) }
         on<BuyProduct> { billingClientManager.launchPurchase(this, it.product, null) }
         on<GoToCamScan> { CameraActivity.start(this) }
@@ -219,7 +239,8 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
             CameraActivity.start(this)
             return false
         }
-        return showTab(tag)
+        // The gallery loads its templates each time it opens.
+        return showTab(tag).also { if (tag == TAB_GALLERY) getMaintainFragment<TemplateFragment>(tag)?.getTemplate() }
     }
 
     /** Shows the kept fragment of class F (under [key] when given); null when none is kept. */

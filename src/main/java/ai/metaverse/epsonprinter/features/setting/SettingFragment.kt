@@ -18,7 +18,6 @@ import ai.metaverse.epsonprinter.utils.Utils
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.os.Bundle
 
 import androidx.core.app.ShareCompat
@@ -119,18 +118,6 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
                     chatManager.sendMessage("smart_printer", "I need support Smart Printer:2.5.7-135")
                     Utils.isSentSupportMes = true
                 }
-            }
-        )
-        if (RxBus.tracking[viewUUID] == null) {
-            RxBus.tracking[viewUUID] = CompositeDisposable()
-        }
-        "Rxbus, New event listener: $viewUUID".log()
-        RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(ShowChat::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
-                // Device info is set before the conversation list opens, so it is already attached
-                // when the chat screen appears.
-                chatManager.setDeviceInfo(Build.MODEL, "Android-${Build.VERSION.RELEASE}")
-                chatManager.openConversations("Smart Printer", listOf("smart_printer"))
             }
         )
     }
