@@ -21,7 +21,9 @@ import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.FolderCamera
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.NetworkPrinters
+import ai.metaverse.epsonprinter.PdfPages
 import ai.metaverse.epsonprinter.PrintSpooler
+import ai.metaverse.epsonprinter.PrintableWebView
 import stubs.drive.DriveServer
 
 /**
@@ -29,8 +31,9 @@ import stubs.drive.DriveServer
  * activity, opened the way a launcher opens it. The main looper runs until the app waits for the
  * user; each activity that comes on screen is printed and saved as a picture under
  * target/screens/. The outside services point at the stand-ins of this machine (the Firebase
- * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler, and
- * the network's printers that NetworkPrinters reports to the app's service discovery).
+ * Storage sample folder, the local Drive server, the camera's photo folder, the print spooler and
+ * its PDF writer, the WebView's print adapter, and the network's printers that NetworkPrinters
+ * reports to the app's service discovery).
  * As the system does, an activity covered by a new one is paused and stopped, and a finished one
  * is destroyed. The first run is walked as a user walks it: on an onboarding page the start taps
  * its continue button (btn_next, on v3 text_next) until the page leaves; on a paywall it taps the
@@ -40,7 +43,7 @@ import stubs.drive.DriveServer
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = [FolderCamera::class, PrintSpooler::class, NetworkPrinters::class])
+@Config(shadows = [FolderCamera::class, PrintSpooler::class, PdfPages::class, PrintableWebView::class, NetworkPrinters::class])
 class StartApp {
     @Test
     fun start() {

@@ -1,7 +1,9 @@
 package ai.metaverse.epsonprinter.features
 
 import ai.metaverse.epsonprinter.Host
+import ai.metaverse.epsonprinter.PdfPages
 import ai.metaverse.epsonprinter.PrintSpooler
+import ai.metaverse.epsonprinter.PrintableWebView
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.localevent.BackFromActivityToHome
 import ai.metaverse.epsonprinter.base_lib.localevent.CloseFromPrintPreview
@@ -13,28 +15,21 @@ import ai.metaverse.epsonprinter.features.emailprinter.EmailSelectionBottomSheet
 import ai.metaverse.epsonprinter.features.home.HomeFragment
 import ai.metaverse.epsonprinter.features.main.MainActivity
 import ai.metaverse.epsonprinter.features.webpageprinter.WebpagePrinterActivity
-import ai.metaverse.epsonprinter.utils.PrintWebPageWrapperAdapter
 import ai.metaverse.epsonprinter.utils.WebBrowserHelper
 import android.app.Activity
-import android.os.Bundle
-import android.os.CancellationSignal
 import android.os.Looper
-import android.os.ParcelFileDescriptor
-import android.print.PageRange
-import android.print.PrintAttributes
-import android.print.PrintDocumentAdapter
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import co.solvaza.library.managers.RxBus
 import com.sun.net.httpserver.HttpServer
+import java.io.File
 import java.net.InetSocketAddress
-import java.net.URL
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,42 +38,30 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
-import org.robolectric.shadow.api.Shadow
-import org.robolectric.shadows.ShadowWebView
+import org.robolectric.annotation.GraphicsMode
 
-/** Issue 8: the web page printer and the webmail printer, from Home's feature grid. */
+/** Issue 8: the web page printer and the webmail printer, from Home's feature grid (issue 17: printed). */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [PrintSpooler::class, WebPrintTest.PrintableWebView::class])
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(shadows = [PrintSpooler::class, PrintableWebView::class, PdfPages::class])
 class WebPrintTest {
     private val app = Host.start()
     private val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
     private val events = mutableListOf<Any>()
     private val subscription = RxBus.publisher.subscribe { events += it }
 
-    /** Two pages on this machine; a page shows its path. */
+    /** Pages on this machine: /N.html is a page of N lines, each showing the path. */
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
         createContext("/") { exchange ->
-            val page = "<html><body>${exchange.requestURI.path}</body></html>".toByteArray()
+            val path = exchange.requestURI.path
+            val lines = path.filter { it.isDigit() }.ifEmpty { "1" }.toInt()
+            val page = "<html><body>${"<p>$path</p>".repeat(lines)}</body></html>".toByteArray()
             exchange.sendResponseHeaders(200, page.size.toLong())
             exchange.responseBody.use { it.write(page) }
         }
         start()
     }
     private val site = "127.0.0.1:${server.address.port}"
-
-    /** Robolectric's WebView makes no print adapter (null); this one hands out one of its own. */
-    @Implements(WebView::class)
-    class PrintableWebView : ShadowWebView() {
-        val printAdapter = object : PrintDocumentAdapter() {
-            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, signal: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) = Unit
-            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, signal: CancellationSignal?, callback: WriteResultCallback?) = Unit
-        }
-
-        @Implementation
-        fun createPrintDocumentAdapter(name: String): PrintDocumentAdapter = printAdapter
-    }
 
     init {
         idle()
@@ -127,52 +110,46 @@ class WebPrintTest {
 
     /**
      * Types [text] in the address bar and sends it. For what the WebView's engine does and
-     * Robolectric's does not, the test fetches the page asked for and adds it to the history.
+     * Robolectric's does not, the test adds each page of this machine to the history.
      */
-    private fun type(view: ActivityWebpagePrinterBinding, text: String): String? {
-        view.etSearch.setText(text)
-        view.etSearch.onEditorAction(EditorInfo.IME_ACTION_GO)
-        val url = view.webView.url!!
-        val page = if (url.contains(site)) URL(url).readText().also { shadowOf(view.webView).pushEntryToHistory(url) } else null
+    private fun type(search: EditText, web: WebView, text: String) {
+        search.setText(text)
+        search.onEditorAction(EditorInfo.IME_ACTION_GO)
+        shadowOf(web).pushEntryToHistory(web.url)
         idle()
-        return page
+    }
+
+    /** Types the address of the page [path] of this machine, taps Print and spools the job; gives its page count. */
+    private fun print(search: EditText, web: WebView, print: View, path: String, from: ScreenType): Int {
+        type(search, web, "$site$path")
+        click(print)
+        val job = PrintSpooler.jobs.single().also { PrintSpooler.jobs.clear() }
+        events.clear()
+        val pages = PrintSpooler.spool(job, File.createTempFile("web", ".pdf"))
+        assertEquals(listOf(CloseFromPrintPreview(from)), events)
+        assertEquals(null, shadowOf(app).nextStartedActivity)
+        return pages
     }
 
     @Test
-    fun typingAnAddressLoadsThePage() {
+    fun printPrintsTheTypedPageOverAsManyPagesAsItNeeds() {
         val view = browser()
-        assertTrue(type(view, "$site/one.html")!!.contains("/one.html"))
-        assertEquals("http://$site/one.html", view.webView.url)
-        assertEquals("http://$site/one.html", view.etSearch.text.toString())
-    }
-
-    @Test
-    fun typingWordsSearchesForThem() {
-        val view = browser()
-        type(view, "wireless printer")
-        assertEquals("https://www.google.com/search?q=wireless+printer", view.webView.url)
+        val short = print(view.etSearch, view.webView, view.btnPrint, "/1.html", ScreenType.WEBPAGE_PRINTER)
+        val long = print(view.etSearch, view.webView, view.btnPrint, "/150.html", ScreenType.WEBPAGE_PRINTER)
+        assertEquals(1, short)
+        assertTrue("$long pages", long > short)
     }
 
     @Test
     fun backAndForwardMoveThroughTwoLoadedPages() {
         val view = browser()
-        type(view, "$site/one.html")
-        type(view, "$site/two.html")
+        type(view.etSearch, view.webView, "$site/one.html")
+        type(view.etSearch, view.webView, "$site/two.html")
         assertEquals(1f, view.icBack.alpha)
         click(view.icBack)
         assertEquals("http://$site/one.html", view.webView.url)
         click(view.icForward)
         assertEquals("http://$site/two.html", view.webView.url)
-    }
-
-    @Test
-    fun printHandsTheWrappedPageAdapterToPrintManager() {
-        val view = browser()
-        type(view, "$site/one.html")
-        click(view.btnPrint)
-        val job = PrintSpooler.jobs.single() as PrintWebPageWrapperAdapter
-        assertSame(Shadow.extract<PrintableWebView>(view.webView).printAdapter, job.documentAdapter)
-        assertEquals(null, shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -198,8 +175,13 @@ class WebPrintTest {
     }
 
     @Test
-    fun anEmptyOtherAddressIsNotLoadedButTheHomePageIs() {
-        assertEquals("https://www.google.com/", chooseWebmail(3).webView.url)
+    fun otherWebmailOpensTheHomePageAndPrintsATypedPage() {
+        val view = chooseWebmail(3)
+        assertEquals("https://www.google.com/", view.webView.url)
+        val short = print(view.etSearch, view.webView, view.btnPrint, "/1.html", ScreenType.EMAIl_PRINTER)
+        val long = print(view.etSearch, view.webView, view.btnPrint, "/150.html", ScreenType.EMAIl_PRINTER)
+        assertEquals(1, short)
+        assertTrue("$long pages", long > short)
     }
 
     @Test
@@ -213,28 +195,5 @@ class WebPrintTest {
             "a.com b" to "https://www.google.com/search?q=a.com+b",
         )
         cases.forEach { (text, url) -> assertEquals(text, url, WebBrowserHelper.smartUrlFilter(text)) }
-    }
-
-    @Test
-    fun wrapperHandsEachCallbackToThePageAdapterAndTellsThePreviewOnFinish() {
-        val calls = mutableListOf<Any?>()
-        val page = object : PrintDocumentAdapter() {
-            override fun onStart() { calls += "start" }
-            override fun onLayout(old: PrintAttributes?, new: PrintAttributes?, signal: CancellationSignal?, callback: LayoutResultCallback?, extras: Bundle?) { calls.add(listOf(new, signal, callback, extras)) }
-            override fun onWrite(pages: Array<out PageRange>?, out: ParcelFileDescriptor?, signal: CancellationSignal?, callback: WriteResultCallback?) { calls.add(listOf(pages, signal, callback)) }
-            override fun onFinish() { calls += "finish"; assertTrue(events.isEmpty()) }
-        }
-        val wrapper = PrintWebPageWrapperAdapter(page, ScreenType.WEBPAGE_PRINTER)
-        val attributes = PrintAttributes.Builder().build()
-        val signal = CancellationSignal()
-        val extras = Bundle()
-        val pages = arrayOf(PageRange.ALL_PAGES)
-        wrapper.onStart()
-        wrapper.onLayout(null, attributes, signal, null, extras)
-        wrapper.onWrite(pages, null, signal, null)
-        events.clear()
-        wrapper.onFinish()
-        assertEquals(listOf("start", listOf(attributes, signal, null, extras), listOf(pages, signal, null), "finish"), calls)
-        assertEquals(listOf(CloseFromPrintPreview(ScreenType.WEBPAGE_PRINTER)), events)
     }
 }
