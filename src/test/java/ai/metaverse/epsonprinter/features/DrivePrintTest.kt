@@ -108,9 +108,9 @@ class DrivePrintTest {
         }
     }
 
-    /** The names listed once the list is more than its loading row. */
+    /** The names listed once the list is more than its loading row (or the empty list between two loads). */
     private fun names(list: RecyclerView = browser.viewbinding!!.rvFile): List<String?> {
-        await { rows(list) != listOf(null) }
+        await { rows(list).let { it.isNotEmpty() && it != listOf(null) } }
         return rows(list)
     }
 
