@@ -108,14 +108,17 @@ class DrivePrintTest {
         }
     }
 
-    /** The names listed once the list is more than its loading row (or the empty list between two loads). */
+    /** The names listed once the list is more than its loading row. */
     private fun names(list: RecyclerView = browser.viewbinding!!.rvFile): List<String?> {
-        await { rows(list).let { it.isNotEmpty() && it != listOf(null) } }
+        await { rows(list) != listOf(null) }
         return rows(list)
     }
 
-    private fun open(name: String, list: RecyclerView = browser.viewbinding!!.rvFile) =
-        tap(list.findViewHolderForAdapterPosition(names(list).indexOf(name))!!.itemView)
+    /** Taps [name] once the list shows it (a folder's list is empty for a moment between two loads). */
+    private fun open(name: String, list: RecyclerView = browser.viewbinding!!.rvFile) {
+        await { name in rows(list) }
+        tap(list.findViewHolderForAdapterPosition(rows(list).indexOf(name))!!.itemView)
+    }
 
     private fun spool(i: Int) = PrintSpooler.spool(PrintSpooler.jobs[i], File.createTempFile("drive", ".pdf"))
 
