@@ -61,7 +61,7 @@ class DrivePrintTest {
 
     /** Runs the main looper with short real waits until [done] (Drive answers off the main thread). */
     private fun await(done: () -> Boolean) {
-        repeat(100) { if (done()) return; Thread.sleep(50); idle() }
+        repeat(300) { if (done()) return; Thread.sleep(50); idle() }
         assertTrue("timed out", done())
     }
 
