@@ -76,6 +76,11 @@ class StartApp {
                 runUntilUserInput(app)
             }
             next = shadowOf(app).nextStartedActivity
+            // a system screen (the permission ask) is not the app's: the start names it and goes on
+            while (next != null && next.component == null) {
+                println("  the system asks: ${next.action} ${next.getStringArrayExtra(PERMISSIONS)?.toList().orEmpty()}")
+                next = shadowOf(app).nextStartedActivity
+            }
         }
     }
 
@@ -101,6 +106,7 @@ class StartApp {
         const val MAX_SCREENS = 8
         const val WAIT_SECONDS = 20
         const val MAX_TAPS = 8
+        const val PERMISSIONS = "android.content.pm.extra.REQUEST_PERMISSIONS_NAMES"
 
         /** The screens that wait on the user on a first run, and the view the start taps there. */
         val TAPS = mapOf(
