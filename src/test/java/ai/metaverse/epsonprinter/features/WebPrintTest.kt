@@ -131,13 +131,18 @@ class WebPrintTest {
         return pages
     }
 
+    /** A one-line page prints on one page, a 150-line page on more. */
+    private fun printsAShortAndALongPage(search: EditText, web: WebView, print: View, from: ScreenType) {
+        val short = print(search, web, print, "/1.html", from)
+        val long = print(search, web, print, "/150.html", from)
+        assertEquals(1, short)
+        assertTrue("$long pages", long > short)
+    }
+
     @Test
     fun printPrintsTheTypedPageOverAsManyPagesAsItNeeds() {
         val view = browser()
-        val short = print(view.etSearch, view.webView, view.btnPrint, "/1.html", ScreenType.WEBPAGE_PRINTER)
-        val long = print(view.etSearch, view.webView, view.btnPrint, "/150.html", ScreenType.WEBPAGE_PRINTER)
-        assertEquals(1, short)
-        assertTrue("$long pages", long > short)
+        printsAShortAndALongPage(view.etSearch, view.webView, view.btnPrint, ScreenType.WEBPAGE_PRINTER)
     }
 
     @Test
@@ -178,10 +183,7 @@ class WebPrintTest {
     fun otherWebmailOpensTheHomePageAndPrintsATypedPage() {
         val view = chooseWebmail(3)
         assertEquals("https://www.google.com/", view.webView.url)
-        val short = print(view.etSearch, view.webView, view.btnPrint, "/1.html", ScreenType.EMAIl_PRINTER)
-        val long = print(view.etSearch, view.webView, view.btnPrint, "/150.html", ScreenType.EMAIl_PRINTER)
-        assertEquals(1, short)
-        assertTrue("$long pages", long > short)
+        printsAShortAndALongPage(view.etSearch, view.webView, view.btnPrint, ScreenType.EMAIl_PRINTER)
     }
 
     @Test
