@@ -223,6 +223,8 @@ class DrivePrintTest {
     fun aFileGoneFromDriveShowsTheDownloadError() {
         signIn()
         open("Documents")
+        // gone once the folder lists it
+        await { "Sample Report.pdf" in rows(browser.viewbinding!!.rvFile) }
         File(server.root, "Documents/Sample Report.pdf").delete()
         open("Sample Report.pdf")
         await { ShadowToast.getTextOfLatestToast() != null }

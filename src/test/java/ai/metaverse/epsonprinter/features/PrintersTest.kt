@@ -5,6 +5,7 @@ import ai.metaverse.epsonprinter.NetworkPrinters
 import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.data.local.dao.PrinterDao
 import ai.metaverse.epsonprinter.base_lib.localevent.RetryScanPrinter
+import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
 import ai.metaverse.epsonprinter.base_lib.management.RemoteConfigValues
 import ai.metaverse.epsonprinter.base_lib.model.Printer
 import ai.metaverse.epsonprinter.features.addplugin.AddPluginFragment
@@ -19,6 +20,7 @@ import ai.metaverse.epsonprinter.features.main.MainActivity
 import ai.metaverse.epsonprinter.features.scanprinter.ScanPrinterFragment
 import ai.metaverse.epsonprinter.features.searchprinter.SearchPrinterFragment
 import ai.metaverse.epsonprinter.service.PrinterPluginService
+import ai.metaverse.epsonprinter.utils.Utils
 import android.app.Activity
 import android.content.pm.PackageInfo
 import android.net.nsd.NsdManager
@@ -50,6 +52,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowLog
 
 /** Issue 6: find, list, search and save printers from Home; the error screen; the print plugin's screens and download. */
 @RunWith(RobolectricTestRunner::class)
@@ -108,7 +111,7 @@ class PrintersTest {
         Shadow.extract<NetworkPrinters>(app.getSystemService(NsdManager::class.java)).getDiscoveryListeners("_printer._tcp")?.isNotEmpty() == true
 
     @Test
-    fun addPrinterListsEachFoundPrinterOnceAndTheChosenOneIsSavedAndShownOnHome() {
+    fun addPrinterListsEachFoundPrinterOnceAndTheChosenOneIsSavedAndShownOnHomeAndASecondAddKeepsItsPick() {
         start()
         val found = list(addPrinter() as AddPrinterFragment, R.id.rvPrinter)
         assertEquals(listOf("EPSON ET-2850", "HP OfficeJet 8010"), found.texts(R.id.tvPrinterName))
@@ -130,6 +133,34 @@ class PrintersTest {
         val home = shown<HomeFragment>().viewbinding!!
         assertEquals(View.VISIBLE, home.layoutCurrentPrinter.root.visibility)
         assertEquals(listOf("EPSON ET-2850"), list(shown<HomeFragment>(), R.id.rvAvailablePrinter).texts(R.id.tvPrinterName))
+
+        // a second add, from Home's card: no rows until its own scan's result, and the row picked then stays picked
+        tap(home.layoutCurrentPrinter.ivAdd)
+        val rows = shown<AddPrinterFragment>().viewbinding!!.rvPrinter
+        assertEquals(View.INVISIBLE, rows.visibility)
+        repeat(30) { if (rows.visibility != View.VISIBLE) idle() }
+        tap(list(shown<AddPrinterFragment>(), R.id.rvPrinter).findViewHolderForAdapterPosition(1)!!.itemView)
+        idle(3)
+        tap(list(shown<AddPluginFragment>(), R.id.rvPlugin).findViewHolderForAdapterPosition(0)!!.itemView)
+        shadowOf(main).receiveResult(shadowOf(main).nextStartedActivityForResult.intent, Activity.RESULT_OK, null)
+        idle(2)
+        val both = printers().getAll().subscribeOn(Schedulers.io()).blockingGet()
+        assertEquals(setOf("EPSON ET-2850", "HP OfficeJet 8010"), both.map { it.name }.toSet())
+    }
+
+    @Test
+    fun anUnknownScanErrorShowsTheErrorScreenAndItsMessageAndSendsSupportNothingAfterSettingsOpened() {
+        NetworkPrinters.services = listOf("EPSON ET-2850" to null)
+        // a new process has sent no support message
+        Utils.isSentSupportMes = false
+        start()
+        tap(main.findViewById<View>(R.id.bottom_menu_setting)!!)
+        tap(main.findViewById<View>(R.id.bottom_menu_home)!!)
+        val messages = RxBus.publisher.ofType(ShowMessageNotification::class.java).test()
+        val error = addPrinter() as ErrorPrinterFragment
+        assertEquals(View.VISIBLE, error.viewbinding!!.errorContainer.visibility)
+        assertEquals(listOf(true), messages.values().map { it.isError })
+        assertTrue(ShadowLog.getLogsForTag("FreshchatManager").none { it.msg.startsWith("message") })
     }
 
     @Test

@@ -159,7 +159,11 @@ class MainActivity : BaseActivity<ActivityHomeBinding>(ActivityHomeBinding::clas
                     }
                 })
         }
-        on<ActionAddPrinterAtHomeClicked> { open<AddPrinterFragment>()?.startScan() }
+        on<ActionAddPrinterAtHomeClicked> {
+            // A scan after the list's first keeps the last scan's rows hidden until its own result.
+            val again = getMaintainFragment<AddPrinterFragment>()?.isAdded == true
+            open<AddPrinterFragment>()?.apply { if (again) setupView(isFirstScanning = false) }?.startScan()
+        }
         // A printer picked from the scan goes to its print plugin; once the plugin is there it is
         // saved unless a printer of that name is, and Home shows the list again.
         on<AddPrinterEvent> { event -> event.printer?.let { open<AddPluginFragment>()?.setAddingPrinter(it) } }

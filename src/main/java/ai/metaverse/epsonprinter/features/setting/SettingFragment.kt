@@ -44,7 +44,7 @@ import ai.metaverse.epsonprinter.base_lib.localevent.OpenGuide
 import ai.metaverse.epsonprinter.base_lib.localevent.ShowChat
 import io.reactivex.android.schedulers.AndroidSchedulers
 import ai.metaverse.epsonprinter.base_lib.localevent.OpenManageSubscriptions
-import ai.metaverse.epsonprinter.base_lib.localevent.ShowMessageNotification
+import unnamed.SupportMessageEvent
 
 class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBinding::class.java) {
     /**
@@ -111,7 +111,7 @@ class SettingFragment : BaseFragment<FragmentSettingBinding>(FragmentSettingBind
         }
         "Rxbus, New event listener: $viewUUID".log()
         RxBus.tracking[viewUUID]?.add(
-            RxBus.publisher.ofType(ShowMessageNotification::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
+            RxBus.publisher.ofType(SupportMessageEvent::class.java).observeOn(AndroidSchedulers.mainThread()).subscribe {
                 // The support message is sent only while the shared flag is unset; once set, later
                 // events are ignored for as long as the flag stays true.
                 if (!Utils.isSentSupportMes) {

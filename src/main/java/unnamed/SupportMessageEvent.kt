@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Asks Settings to send the support chat its "I need support" message; it carries nothing.
+ */
+object SupportMessageEvent
