@@ -139,6 +139,7 @@ class PrintersTest {
         val rows = shown<AddPrinterFragment>().viewbinding!!.rvPrinter
         assertEquals(View.INVISIBLE, rows.visibility)
         repeat(30) { if (rows.visibility != View.VISIBLE) idle() }
+        assertEquals(View.VISIBLE, rows.visibility)
         tap(list(shown<AddPrinterFragment>(), R.id.rvPrinter).findViewHolderForAdapterPosition(1)!!.itemView)
         idle(3)
         tap(list(shown<AddPluginFragment>(), R.id.rvPlugin).findViewHolderForAdapterPosition(0)!!.itemView)
