@@ -8,8 +8,8 @@ import timber.log.Timber
 
 class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     /**
-     * Set only in onActivityCreated and never cleared, so it holds the most recently created
-     * activity, even after that activity is destroyed or an older one resumes.
+     * Set in onActivityCreated and onActivityResumed, and cleared when that activity is
+     * destroyed, so it holds the most recently created or resumed activity.
      */
     var currentActivity: Activity? = null
     override fun onActivityStopped(activity: Activity) {
@@ -26,6 +26,7 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityResumed(activity: Activity) {
         Timber.d("onActivityResumed + ${activity.localClassName}")
+        currentActivity = activity
     }
 
     override fun onActivityPaused(activity: Activity) {
@@ -34,12 +35,14 @@ class ActivityLifecycleCallbacks : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityDestroyed(activity: Activity) {
         Timber.d("onActivityDestroyed + ${activity.localClassName}")
+        if (currentActivity === activity) {
+            currentActivity = null
+        }
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
         Timber.d("onActivityCreated + ${activity.localClassName}")
-        // Stopped, paused and destroyed callbacks only log, so this reference can outlive its
-        // activity.
+        // Stopped and paused callbacks only log; the destroyed callback clears this reference.
         currentActivity = activity
     }
 
