@@ -356,6 +356,7 @@ class App : BaseApplication(), LifecycleObserver {
         var intervalConfig = IntervalConfig.getIntervalConfig(RemoteConfigValues.ADS_INTERVAL_CONFIG.second as String)
 
         multiAdsManager.initialize(contextForAds)
+        isInitSuccess.set(true)
         (RemoteConfigValues.ENABLE_MAX_ADS.second as? Boolean)?.let { adEnabled ->
             if (adEnabled) {
                 val adsType = MultiAdsManager.AdsType.ADMAX
