@@ -26,8 +26,13 @@ abstract class BaseDialogFragment<VM : BaseViewModel, VB : ViewDataBinding> :
         // returns.
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
         dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return dialog
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Applied once the window decor exists, so the floating theme does not reset it.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
     }
 
     override fun onCreateView(
