@@ -30,6 +30,7 @@ abstract class BaseCameraFragment<VB : ViewBinding>(clazz: Class<VB>) : BaseFrag
     private var camera: Camera? = null
     private var cameraId = 0
     private var previewHolder: SurfaceHolder? = null
+    private var capturing = false
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val controls = super.onCreateView(inflater, container, savedInstanceState) ?: return null
@@ -51,17 +52,22 @@ abstract class BaseCameraFragment<VB : ViewBinding>(clazz: Class<VB>) : BaseFrag
     fun genUriSavingFolder(): String = File(requireContext().filesDir, "captured").absolutePath
 
     open fun onButtonTakePhotoClick() {
+        if (capturing) return
         val camera = camera ?: openCamera() ?: return
+        capturing = true
         camera.takePicture(null, null) { data, cam ->
             val file = File(genUriSavingFolder()).apply { mkdirs() }.let { File(it, UUID.randomUUID().toString() + ".jpeg") }
-            try {
+            val saved = try {
                 file.writeBytes(data)
-                onNewImageSaved(Uri.fromFile(file))
+                Uri.fromFile(file)
             } catch (e: Exception) {
                 Timber.e(e)
+                null
             }
+            onNewImageSaved(saved)
             // The preview stops after a picture; it starts again for the next one.
             cam.startPreview()
+            capturing = false
         }
     }
 
@@ -112,6 +118,7 @@ abstract class BaseCameraFragment<VB : ViewBinding>(clazz: Class<VB>) : BaseFrag
             release()
         }
         camera = null
+        capturing = false
     }
 
     private fun startPreview(holder: SurfaceHolder) {
