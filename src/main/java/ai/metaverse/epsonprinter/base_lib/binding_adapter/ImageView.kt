@@ -16,6 +16,8 @@ import coil.size.Scale
 import coil.transform.RoundedCornersTransformation
 
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 @BindingAdapter(value = ["imageUrl", "imageRadius"])
 fun ImageView.loadImage(imageUrl: String?, imageRadius: Float? = null) {
@@ -42,9 +44,11 @@ fun ImageView.loadImage(imageUrl: String?, imageRadius: Float? = null) {
 @BindingAdapter(value = ["bitMap", "imageRadius"])
 fun ImageView.loadBitmapImage(imageBitmap: Uri?, imageRadius: Float? = null) {
     if (imageBitmap != null) {
+        val radiusPx = imageRadius?.px?.toInt() ?: 0
         Glide.with(this.context)
             .load(imageBitmap)
             .centerCrop()
+            .let { if (radiusPx > 0) it.transform(CenterCrop(), RoundedCorners(radiusPx)) else it }
             .into(this)
     }
 
@@ -53,7 +57,10 @@ fun ImageView.loadBitmapImage(imageBitmap: Uri?, imageRadius: Float? = null) {
 @BindingAdapter(value = ["imageUri", "imageRadius"])
 fun ImageView.loadUriImage(imageUri: Uri?, imageRadius: Float? = null) {
     if (imageUri != null) {
-        Glide.with(this.context).load(imageUri).centerCrop().into(this)
+        val radiusPx = imageRadius?.px?.toInt() ?: 0
+        Glide.with(this.context).load(imageUri).centerCrop()
+            .let { if (radiusPx > 0) it.transform(CenterCrop(), RoundedCorners(radiusPx)) else it }
+            .into(this)
     }
 }
 
