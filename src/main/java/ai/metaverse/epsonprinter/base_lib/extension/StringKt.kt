@@ -77,8 +77,8 @@ fun String.parseDuration(
                 if (period.weeks == 0)
                     ""
                 else if (period.weeks == 1)
-                    "${period.weeks}${separation}${resources.getString(R.string.text_week)}"
-                else "${period.weeks}${separation}" +
+                    " ${period.weeks}${separation}${resources.getString(R.string.text_week)}"
+                else " ${period.weeks}${separation}" +
                         resources.getString(
                             if (isHavePluralSuffix) R.string.text_weeks
                             else R.string.text_week
@@ -88,8 +88,8 @@ fun String.parseDuration(
                 if (period.months == 0)
                     ""
                 else if (period.months == 1)
-                    "${period.months}${separation}${resources.getString(R.string.text_month)}"
-                else "${period.months}${separation}" +
+                    " ${period.months}${separation}${resources.getString(R.string.text_month)}"
+                else " ${period.months}${separation}" +
                         resources.getString(
                             if (isHavePluralSuffix) R.string.text_months
                             else R.string.text_month
@@ -99,8 +99,8 @@ fun String.parseDuration(
                 if (period.years == 0)
                     ""
                 else if (period.years == 1)
-                    "${period.years}${separation}${resources.getString(R.string.text_year)}"
-                else "${period.years}${separation}" +
+                    " ${period.years}${separation}${resources.getString(R.string.text_year)}"
+                else " ${period.years}${separation}" +
                         resources.getString(
                             if (isHavePluralSuffix) R.string.text_years
                             else R.string.text_year
