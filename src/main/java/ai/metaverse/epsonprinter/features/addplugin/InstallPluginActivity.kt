@@ -26,8 +26,8 @@ class InstallPluginActivity : BaseActivity<FragmentInstallPluginBinding>(Fragmen
         // once.
         viewModel.markOpenedFirstTime()
         val callBackIntent = Intent(this@InstallPluginActivity, MainActivity::class.java)
-        // The flag is set on this activity's own launch intent, not on callBackIntent
-        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+        // The flag is set on callBackIntent so no second MainActivity is stacked in the task
+        callBackIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         startActivity(callBackIntent)
         // Removes this activity so Back from MainActivity does not return here.
         finish()
