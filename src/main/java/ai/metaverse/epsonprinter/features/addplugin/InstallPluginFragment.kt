@@ -336,9 +336,9 @@ class InstallPluginFragment :
                         }
                     }
             )
-            // Observed with the fragment as owner, so it stays active across view recreation until
-            // the fragment is destroyed.
-            viewModel.insertPrinter.observe(this) {
+            // Observed with the view lifecycle as owner, so it is removed when the view is
+            // destroyed and added again when the view is recreated.
+            viewModel.insertPrinter.observe(viewLifecycleOwner) {
                 ErrorReporter.report("insertPrinter")
                 homeViewModel.markOpenedFirstTime()
                 val timer = Timer("insertPrinter", false)
