@@ -136,6 +136,14 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     private fun initFragments() {
         // The two hidden fragments are added first and the visible scan fragment last. All three
         // stay attached, so later switches only hide and show and never recreate them.
+        // Copies restored from saved state are removed so that only these instances are attached.
+        val restored = listOf("photoShowFragment", "camSlideFragment", "camScanFragment")
+            .mapNotNull { fragmentManager.findFragmentByTag(it) }
+        if (restored.isNotEmpty()) {
+            val transaction = fragmentManager.beginTransaction()
+            restored.forEach { transaction.remove(it) }
+            transaction.commit()
+        }
         fragmentManager.beginTransaction().add(R.id.content, photoShowFragment, "photoShowFragment").hide(photoShowFragment).commit()
         fragmentManager.beginTransaction().add(R.id.content, camSlideFragment, "camSlideFragment").hide(camSlideFragment).commit()
         fragmentManager.beginTransaction().add(R.id.content, camScanFragment, "camScanFragment").commit()
@@ -227,9 +235,12 @@ class CameraActivity : BaseActivity<ActivityCameraBinding>(ActivityCameraBinding
     override fun onDestroy() {
         // The saving folder is cleared before super.onDestroy(), while camScanFragment can still
         // provide its path.
-        viewModel.clearFolderSaving(File(camScanFragment.genUriSavingFolder()))
-        // The store's paths point into that folder, so they go with it.
-        SourceManager.getInstance().listOfImagePath?.clear()
+        // Nothing is cleared when the activity is only being recreated for a configuration change.
+        if (!isChangingConfigurations) {
+            viewModel.clearFolderSaving(File(camScanFragment.genUriSavingFolder()))
+            // The store's paths point into that folder, so they go with it.
+            SourceManager.getInstance().listOfImagePath?.clear()
+        }
         super.onDestroy()
     }
 
