@@ -8,7 +8,7 @@ fun AnimationDialog.showDialog(
     manager: FragmentManager,
     tag: String
 ) {
-    val prev = childFragmentManager.findFragmentByTag(AnimationDialog::class.java.name)
+    val prev = manager.findFragmentByTag(AnimationDialog::class.java.name)
     if (prev != null) {
         (prev as DialogFragment).dismiss()
     }
@@ -17,7 +17,7 @@ fun AnimationDialog.showDialog(
         dismiss()
     }
     // Shows only while the host activity is alive; otherwise the request is dropped.
-    if (activity != null && !requireActivity().isDestroyed && !requireActivity().isFinishing) {
+    if (!manager.isDestroyed) {
         show(manager, tag)
         isCancelable = false
     }
