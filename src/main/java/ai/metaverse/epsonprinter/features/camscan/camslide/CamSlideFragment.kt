@@ -179,6 +179,7 @@ class CamSlideFragment :
             if (outputFile != null) {
                 val fOut = FileOutputStream(outputFile)
                 val pdfDocument = PdfDocument()
+                try {
 
                 // Page numbers are 1-based, so the first image becomes page 1.
                 imageFiles.forEachIndexed { pageNumber, imagePath ->
@@ -205,8 +206,10 @@ class CamSlideFragment :
                 // The document must be written before it is closed, and the stream closed before
                 // the file is handed to print.
                 pdfDocument.writeTo(fOut)
-                pdfDocument.close()
-                fOut.close()
+                } finally {
+                    pdfDocument.close()
+                    fOut.close()
+                }
                 print(outputFile)
             }
         } catch (e1: IOException) {
@@ -427,8 +430,8 @@ class CamSlideFragment :
             }
             // Nothing is saved before a crop or load has set croppedBitmap.
             croppedBitmap?.run {
-                // The suffix is this thread's running time in milliseconds, not the wall clock.
-                val file = File(dest, "crop_" + SystemClock.currentThreadTimeMillis() + ".jpeg")
+                // The suffix is the wall clock time in milliseconds.
+                val file = File(dest, "crop_" + System.currentTimeMillis() + ".jpeg")
                 val out = FileOutputStream(file)
                 // Quality 100 is the highest JPEG setting.
                 this.compress(Bitmap.CompressFormat.JPEG, 100, out)
