@@ -106,39 +106,43 @@ class PhotoShowFragment :
             val mPath: File = getOutputFile() ?: return
             val mFileOutputStream = FileOutputStream(mPath)
             val pdfDocument = PdfDocument()
-            paths.forEachIndexed { index, s ->
-                var bitmap: Bitmap
-                val options = BitmapFactory.Options().apply {
-                    // A sample size of 2 decodes at half width and half height, a quarter of the
-                    // pixels; a 4000x3000 photo becomes a 2000x1500 bitmap.
-                    inSampleSize = 2
-                }
-                bitmap = BitmapFactory.decodeFile(s, options)
-                // Each page is sized to its decoded bitmap, so pages can differ in size; page
-                // numbers start at 1.
-                val pageInfo = PdfDocument.PageInfo.Builder(
-                    bitmap.width,
-                    bitmap.height,
-                    index + 1
-                ).create()
+            try {
+                paths.forEachIndexed { index, s ->
+                    var bitmap: Bitmap
+                    val options = BitmapFactory.Options().apply {
+                        // A sample size of 2 decodes at half width and half height, a quarter of the
+                        // pixels; a 4000x3000 photo becomes a 2000x1500 bitmap.
+                        inSampleSize = 2
+                    }
+                    bitmap = BitmapFactory.decodeFile(s, options)
+                    // Each page is sized to its decoded bitmap, so pages can differ in size; page
+                    // numbers start at 1.
+                    val pageInfo = PdfDocument.PageInfo.Builder(
+                        bitmap.width,
+                        bitmap.height,
+                        index + 1
+                    ).create()
 
-                val startPage = pdfDocument.startPage(pageInfo) // start a page
-                val canvas = startPage.canvas
-                val paint = Paint()
-                // The page is filled blue first and the bitmap is drawn over it at the origin;
-                // since both are the same size, the blue only shows through transparent pixels.
-                paint.color = Color.BLUE
-                canvas.drawPaint(paint)
-                canvas.drawBitmap(bitmap, 0f, 0f, null as Paint?)
-                pdfDocument.finishPage(startPage) // finish a page
-                // The page has already been finished, so the bitmap can be released before the
-                // next image is decoded.
-                bitmap.recycle()
+                    val startPage = pdfDocument.startPage(pageInfo) // start a page
+                    val canvas = startPage.canvas
+                    val paint = Paint()
+                    // The page is filled blue first and the bitmap is drawn over it at the origin;
+                    // since both are the same size, the blue only shows through transparent pixels.
+                    paint.color = Color.BLUE
+                    canvas.drawPaint(paint)
+                    canvas.drawBitmap(bitmap, 0f, 0f, null as Paint?)
+                    pdfDocument.finishPage(startPage) // finish a page
+                    // The page has already been finished, so the bitmap can be released before the
+                    // next image is decoded.
+                    bitmap.recycle()
+                }
+                // The document is written only after every page is finished; only an IOException is
+                // caught here.
+                pdfDocument.writeTo(mFileOutputStream)
+            } finally {
+                pdfDocument.close() // close the document
+                mFileOutputStream.close()
             }
-            // The document is written only after every page is finished; only an IOException is
-            // caught here.
-            pdfDocument.writeTo(mFileOutputStream)
-            pdfDocument.close() // close the document
 
             print(mPath)
         } catch (e: IOException) {
@@ -287,9 +291,9 @@ class PhotoShowFragment :
     //region initialize already taken pictures
     fun loadPhotos() {
         SourceManager.getInstance().listOfImagePath?.let { list ->
-            isSelectAll = list.size == photoShowAdapter.itemCount
-            updateSelectAllBtn(isSelectAll)
             photoShowAdapter.updatePaths(list)
+            isSelectAll = list.isNotEmpty() && photoShowAdapter.getCheckedList().size == list.size
+            updateSelectAllBtn(isSelectAll)
         }
     }
     //endregion
