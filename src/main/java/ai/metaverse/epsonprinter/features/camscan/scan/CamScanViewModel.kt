@@ -51,6 +51,8 @@ class CamScanViewModel(private val schedulers: SchedulerProvider) : BaseViewMode
                     bitmapImage.compress(Bitmap.CompressFormat.JPEG, 60, fos)
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    emit.onComplete()
+                    return@create
                 } finally {
                     try {
                         fos?.close()
