@@ -154,6 +154,10 @@ class DrivePrinterViewModel(
      * Revokes access of the signed-in Google account.
      */
     fun signOut(loading: Boolean = true) {
+        if (googleSignInClient == null) {
+            resultSignOut.value = Event(BaseResponse.success(null))
+            return
+        }
         // Each success or failure listener issues one DECREASE to balance this INCREASE.
         if (loading) loadingFlag.value = Event(Loading.INCREASE)
 
