@@ -44,6 +44,7 @@ class FileAdapter : RecyclerView.Adapter<FileAdapter.ItemHolder>() {
         fun bind(data: LazyLoadableFileDrive?) {
             data ?: return
             binding.isLoadingView = data.isFlagMore
+            binding.root.setOnClickListener(null)
             if (!data.isFlagMore) {
 
 
