@@ -188,7 +188,7 @@ class EmailPrinterActivity :
                 adsManager = adsManager,
                 prefManager = pref,
                 billingClientManager = billingClientManager,
-                screenType = ScreenType.WEBPAGE_PRINTER
+                screenType = ScreenType.EMAIl_PRINTER
             )
             adContainer.addView(adView)
             // A null or empty extra falls back to the home page, so the web view always has
