@@ -112,6 +112,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
     internal val adsManager: MultiAdsManager by inject()
     private val scanPrinterViewModel: ScanPrinterViewModel by inject()
     private var timer: TimerTask? = null
+    private var findTimer: Timer? = null
     private var outPDF = "data.pdf"
     internal val pref: PrefManager by inject()
     private var selectedPrintFeature: PrintFeatureType = PrintFeatureType.PRINT_DOC
@@ -151,7 +152,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         // Converted or decrypted PDFs are written to this absolute path under filesDir and then
         // printed as a file Uri.
         outPDF =
-            "${context?.filesDir?.absolutePath}/${outPDF}"
+            "${context?.filesDir?.absolutePath}/${File(outPDF).name}"
         val animationController =
             AnimationUtils.loadLayoutAnimation(
                 requireContext(),
@@ -281,13 +282,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         // Cancelling first leaves only one pending stop. Discovery is stopped 5000 ms after the
         // latest start, on the Timer's own thread.
         timer?.cancel()
-        timer = Timer("Find", false).schedule(
+        findTimer?.cancel()
+        val newTimer = Timer("Find", false)
+        findTimer = newTimer
+        timer = newTimer.schedule(
             5000L
         ) {
             scanPrinterViewModel.stopServiceDiscovery(true)
+            newTimer.cancel()
         }
         // The background scan posts the saved printers, each marked ready when a resolved address
         // equals its ipAddress; a listed printer takes the mark of the posted one at its address.
+        scanPrinterViewModel.resolvePrinterServiceSuccess.removeObservers(this)
         scanPrinterViewModel.resolvePrinterServiceSuccess.observe(this, Observer { it ->
             var isDisplaySelf = false
             printerAdapter.listOfPrinter.forEach { printer ->
@@ -466,6 +472,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                 mimeType
                             )?.addOnSuccessListener(DriveUploadCallback(driveHelper, out, this@HomeFragment, fileTemp, activity))
                                 ?.addOnFailureListener {
+                                out.close()
                                 Toast.makeText(
                                     activity,
                                     getString(R.string.error),
@@ -480,6 +487,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                             }
                         }
 
+                        out.close()
                         Toast.makeText(
                             activity,
                             getString(R.string.error),
@@ -500,6 +508,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
         // The job is built from selectedPrintFeature and userPickedUri as they are at this moment.
         // Both must already point to the file being printed.
         createPrintJobData()
+        if (printJobData == null) return
         PrintUtil.setPrintJobData(printJobData)
         PrintUtil.print(activity as AppCompatActivity?)
     }
@@ -535,17 +544,17 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 height /= 2
                 bmap = Bitmap.createScaledBitmap(bmap, width, height, true)
             }
-            // applyDimension with COMPLEX_UNIT_IN returns value × displayMetrics.xdpi for both
-            // calls. For example, 2000 at 420 xdpi gives 840000, and that figure is passed to
-            // ImageAsset as INCHES.
-            val widthInches = TypedValue.applyDimension(
+            // applyDimension with COMPLEX_UNIT_IN for one inch returns displayMetrics.xdpi, and
+            // the pixel size is divided by it. For example, 2000 at 420 xdpi gives about 4.76,
+            // and that figure is passed to ImageAsset as INCHES.
+            val widthInches = width.toFloat() / TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_IN,
-                width.toFloat(),
+                1f,
                 activity?.resources?.displayMetrics
             )
-            val heightInches = TypedValue.applyDimension(
+            val heightInches = height.toFloat() / TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_IN,
-                height.toFloat(),
+                1f,
                 activity?.resources?.displayMetrics
             )
             val imageAsset =
@@ -563,6 +572,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 )
             printJobData = PrintJobData(activity, item)
         } catch (e: Exception) {
+            printJobData = null
             e.printStackTrace()
         }
     }
@@ -808,16 +818,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                             if (mimeType.contains("pdf")) {
                                 try {
                                     val pdfDocument =
-                                        PDDocument.load(
-                                            activity.contentResolver.openInputStream(
-                                                userPickedUri!!
-                                            )
-                                        )
+                                        activity.contentResolver.openInputStream(
+                                            userPickedUri!!
+                                        ).use { input ->
+                                            PDDocument.load(input)
+                                        }
+                                    // The document is loaded only to check for encryption.
+                                    // Printing reads from the Uri, so the document is closed here.
+                                    val isPdfEncrypted = pdfDocument.use { it.isEncrypted }
 
                                     // A PDF loaded without a password but reported as encrypted
                                     // takes the same password route as an
                                     // InvalidPasswordException.
-                                    if (pdfDocument.isEncrypted) {
+                                    if (isPdfEncrypted) {
                                         createInputPasswordDialog(
                                             activity,
                                             R.string.pdf_pass_title,
@@ -845,9 +858,6 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                         }
                                     }
 
-                                    // The document was loaded only to check for encryption.
-                                    // Printing reads from the Uri, so the document is closed here.
-                                    pdfDocument.close()
                                 } catch (e: InvalidPasswordException) {
                                     createInputPasswordDialog(
                                         activity,
