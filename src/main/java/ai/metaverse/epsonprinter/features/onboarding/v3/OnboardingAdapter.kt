@@ -33,17 +33,17 @@ class OnboardingAdapter : RecyclerView.Adapter<OnboardingAdapter.OnBoardingViewH
     inner class OnBoardingViewHolder(private val binding: ItemOnboardingV3Binding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
-         * The main image and title are always set; each corner image is set only when its id is
-         * non-null.
+         * The main image and title are always set; each corner image is set from its id, or
+         * cleared when the id is null.
          */
         fun bindView(item: OnBoardingItem) {
             binding.apply {
                 imgMain.setImageResource(item.idImage)
                 tvTitle.setText(item.idStringTitle)
-                item.bottomLeftImg?.let { imgBotLeft.setImageResource(it) }
-                item.bottomRightImg?.let { imgBotRight.setImageResource(it) }
-                item.topLeftImg?.let { imgTopLeft.setImageResource(it) }
-                item.topRightImg?.let { imgTopRight.setImageResource(it) }
+                item.bottomLeftImg?.let { imgBotLeft.setImageResource(it) } ?: imgBotLeft.setImageDrawable(null)
+                item.bottomRightImg?.let { imgBotRight.setImageResource(it) } ?: imgBotRight.setImageDrawable(null)
+                item.topLeftImg?.let { imgTopLeft.setImageResource(it) } ?: imgTopLeft.setImageDrawable(null)
+                item.topRightImg?.let { imgTopRight.setImageResource(it) } ?: imgTopRight.setImageDrawable(null)
             }
         }
     }
