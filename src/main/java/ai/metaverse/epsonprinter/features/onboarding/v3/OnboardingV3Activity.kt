@@ -43,6 +43,8 @@ class OnboardingV3Activity :
 
     private val reviewManager: ReviewManager by lazy { ReviewManagerFactory.create(this) }
 
+    private var isRatingInProgress = false
+
     /**
      * The requested animations are ignored, so every transition on this screen slides in from the
      * right and out to the left.
@@ -153,6 +155,8 @@ class OnboardingV3Activity :
     private fun showRatingSystem() {
         // Every outcome moves on: a failed request skips the dialog, and a completed dialog
         // continues the same way.
+        if (isRatingInProgress) return
+        isRatingInProgress = true
         val request = reviewManager.requestReviewFlow()
         request.addOnCompleteListener {
             if (it.isSuccessful) {
@@ -162,9 +166,11 @@ class OnboardingV3Activity :
                     // The review API does not report whether the user rated, so this flag only
                     // records that the dialog flow completed.
                     pref.putBoolean("RATING_POPUP", true)
+                    isRatingInProgress = false
                     handleActionAfterRatingApp()
                 }
             } else {
+                isRatingInProgress = false
                 handleActionAfterRatingApp()
             }
         }
