@@ -52,11 +52,13 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                         // fails, the error is only logged and this entry is never counted.
                         val newPrintable = pr.copy(localPath = localFile.absolutePath)
                         updateLocalPrintable(newPrintable).subscribe({
-                            listOfLocalPath.add(localFile.absolutePath)
-                            // Paths arrive in download-completion order, not input order. An empty
-                            // input list never invokes result.
-                            if (listOfLocalPath.size == listOfPrintable.size) {
-                                result.invoke(listOfLocalPath, true)
+                            synchronized(listOfLocalPath) {
+                                listOfLocalPath.add(localFile.absolutePath)
+                                // Paths arrive in download-completion order, not input order. An empty
+                                // input list never invokes result.
+                                if (listOfLocalPath.size == listOfPrintable.size) {
+                                    result.invoke(listOfLocalPath, true)
+                                }
                             }
                         }) { e -> ErrorReporter.report("update printable error ------ $e") }
                     }.addOnFailureListener { e ->
@@ -66,12 +68,17 @@ class PrintableSource(private val localPrintableDao: LocalPrintableDao, private 
                             e
                         )
                     }
+                } else {
+                    // Without a url nothing can be downloaded; report it like a failed download.
+                    result.invoke(listOfLocalPath, false)
                 }
             } else {
                 // Entries that already have a local path count at once, without any download.
-                listOfLocalPath.add(pr.localPath ?: "")
-                if (listOfLocalPath.size == listOfPrintable.size) {
-                    result.invoke(listOfLocalPath, true)
+                synchronized(listOfLocalPath) {
+                    listOfLocalPath.add(pr.localPath ?: "")
+                    if (listOfLocalPath.size == listOfPrintable.size) {
+                        result.invoke(listOfLocalPath, true)
+                    }
                 }
             }
         }
