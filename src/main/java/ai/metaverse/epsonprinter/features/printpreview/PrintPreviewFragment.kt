@@ -1,6 +1,7 @@
 package ai.metaverse.epsonprinter.features.printpreview
 
 import ai.metaverse.epsonprinter.App
+import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.base.BaseFragment
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.base_lib.management.LimitPrint
@@ -182,9 +183,8 @@ class PrintPreviewFragment :
 
   internal fun createPDFWithMultipleImage(imagePaths: List<String>) {
     val file: File = getOutputFile() ?: return
+    val document = PdfDocument()
     try {
-      val fileOutputStream: FileOutputStream = file.outputStream()
-      val document = PdfDocument()
       for ((i, path) in imagePaths.withIndex()) {
         // inSampleSize 2 halves each side, so a 4000x3000 photo decodes at 2000x1500, a quarter of
         // the pixels.
@@ -192,7 +192,7 @@ class PrintPreviewFragment :
           // Set inSampleSize to reduce the size to 50%
           inSampleSize = 2
         }
-        val image = BitmapFactory.decodeFile(path, options)
+        val image = BitmapFactory.decodeFile(path, options) ?: run { document.close(); return }
         // Each page takes the size of its decoded bitmap; page numbers start at 1.
         document.startPage(
           PdfDocument.PageInfo.Builder(
@@ -204,8 +204,8 @@ class PrintPreviewFragment :
           .also { page ->
             page.canvas.apply {
               val paint = Paint()
-              paint.color = Color.BLUE
-              // The page is exactly the bitmap's size, so the blue fill shows only through
+              paint.color = Color.WHITE
+              // The page is exactly the bitmap's size, so the white fill shows only through
               // transparent pixels.
               drawPaint(paint)
               drawBitmap(image, 0f, 0f, null)
@@ -216,11 +216,13 @@ class PrintPreviewFragment :
             image.recycle()
           }
       }
-      document.writeTo(fileOutputStream)
+      file.outputStream().use { fileOutputStream: FileOutputStream -> document.writeTo(fileOutputStream) }
       document.close()
       print(file)
     } catch (ex: IOException) {
       ex.printStackTrace()
+      document.close()
+      activity?.let { act -> act.runOnUiThread { Toast.makeText(act, act.getString(R.string.error), Toast.LENGTH_SHORT).show() } }
     }
   }
 
