@@ -21,10 +21,10 @@ class PrintPreviewViewModel(
      * disposed together with this view model.
      */
     fun updatePrintableLocalPath(target: LocalPrintable) {
-        Completable.create {
+        Completable.fromAction {
             localPrintableDao.update(target)
         }.subscribeOn(schedulers.io())
-            .subscribe()
+            .subscribe({}, {})
             .add(this)
     }
 
