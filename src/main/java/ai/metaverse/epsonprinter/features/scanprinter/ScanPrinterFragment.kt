@@ -31,6 +31,14 @@ class ScanPrinterFragment :
         handleEvents()
     }
 
+    override fun onDestroyView() {
+        // The countdown that would stop a running scan ends here, so the scan is stopped now.
+        if (isScanning()) stopScan()
+        timer?.cancel()
+        timer = null
+        super.onDestroyView()
+    }
+
     private fun handleEvents() {
         viewModel.resolvePrinterServiceSuccess.observe(viewLifecycleOwner) { result ->
             deduplicatePrinters(result)
@@ -57,9 +65,9 @@ class ScanPrinterFragment :
     private fun setupCountDown(timeout: Long) {
         timer = object : CountDownTimer(timeout, 1000) {
             override fun onTick(millisecond: Long) {
-                // Progress is 100 minus tenths of a second left, e.g. 10000 ms left gives 0 % and
-                // 4000 ms left gives 60 %.
-                val progress = 100 - (millisecond / 100)
+                // Progress is 100 minus the percentage of the timeout left, e.g. with a 10000 ms
+                // timeout, 10000 ms left gives 0 % and 4000 ms left gives 60 %.
+                val progress = 100 - (millisecond * 100 / timeout)
                 viewbinding?.scanProgress?.progress = progress.toInt()
 
                 viewbinding?.tvScanValue?.text = "$progress %"
