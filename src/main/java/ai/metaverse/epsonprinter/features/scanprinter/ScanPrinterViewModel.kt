@@ -137,9 +137,8 @@ class ScanPrinterViewModel constructor(
                             serviceInfo.host.toString().replace("/", "")
                         )
                         list.add(printer)
-                        // The list is emitted from the listener created for the last index, not
-                        // when the list reaches services.size.
-                        if (index == services.size.minus(1)) {
+                        // The list is emitted once it holds a printer for every service.
+                        if (list.size == services.size) {
                             emitter.onSuccess(list)
                         }
                     }
@@ -195,7 +194,9 @@ class ScanPrinterViewModel constructor(
 
                 nsdManager?.resolveService(services.get(index), object : NsdManager.ResolveListener {
                     override fun onResolveFailed(serviceInfo: NsdServiceInfo, errorCode: Int) {
-                        emitter.onError(Throwable("Discovery onResolveFailed " + serviceInfo.serviceName))
+                        if (!emitter.isDisposed) {
+                            emitter.onError(Throwable("Discovery onResolveFailed " + serviceInfo.serviceName))
+                        }
                     }
 
                     override fun onServiceResolved(serviceInfo: NsdServiceInfo) {
@@ -205,7 +206,7 @@ class ScanPrinterViewModel constructor(
                             serviceInfo.host.toString().replace("/", "")
                         )
                         list.add(printer)
-                        if (index == services.size.minus(1)) {
+                        if (list.size == services.size) {
                             emitter.onSuccess(list)
                         }
                     }
