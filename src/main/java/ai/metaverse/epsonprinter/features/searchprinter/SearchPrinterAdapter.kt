@@ -101,9 +101,8 @@ class SearchPrinterAdapter(private val itemSelectedListening: ((Printer) -> Unit
                     tmpList
                 }
 
-                listOfFilteredPrinter = resultList
                 val filterResults = FilterResults()
-                filterResults.values = listOfFilteredPrinter
+                filterResults.values = resultList
                 return filterResults
             }
 
