@@ -90,7 +90,7 @@ class StoreAdapter :
             // Clears any shader left on the recycled view's paint so the colour set below is what
             // draws.
             paint.shader = null
-            text = context.getString(nameRes)
+            text = if (nameRes != 0) context.getString(nameRes) else ""
             setTextColor(ContextCompat.getColor(context, textColorRes))
         }
 
