@@ -124,6 +124,9 @@ class SubPrintableAdapter(
                         .placeholder(circularProgressDrawable)
                         .apply(GlideRequestOptions.defaultOptions())
                         .into(binding.ivPhoto)
+                } else {
+                    Glide.with(context).clear(binding.ivPhoto)
+                    binding.ivPhoto.setImageDrawable(null)
                 }
             } else {
                 Glide.with(context)
@@ -136,15 +139,15 @@ class SubPrintableAdapter(
             binding.rbCheck.isChecked = isChecked
             binding.ivPremium.isVisible = localPrintable.isPremium == true
             binding.rbCheck.setOnSingleClickListener {
-                // isChecked was captured at bind time, so this toggle relies on the rebind below
-                // to refresh it before the next tap.
-                if (isChecked.not()) {
+                // The checked state is read from the set at tap time, so the toggle does not
+                // depend on a rebind to stay current.
+                if (checkedList.none { it.id == localPrintable.id }) {
                     checkedList.add(localPrintable)
                 } else {
                     // Removes by id, so every instance sharing the id is unchecked.
                     checkedList.removeIf { it.id == localPrintable.id }
                 }
-                notifyItemChanged(position)
+                notifyItemChanged(bindingAdapterPosition)
                 // Everything counts as checked when the set size reaches itemCount. With 10 rows
                 // and 10 checked ids this reports true.
                 checkAllListening?.invoke(checkedList.size == itemCount, item)
