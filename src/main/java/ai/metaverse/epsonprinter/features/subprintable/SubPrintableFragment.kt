@@ -130,6 +130,7 @@ class SubPrintableFragment :
             try {
                 val fileOutputStream = FileOutputStream(file)
                 val document = PdfDocument()
+                try {
                 listImages.forEachIndexed { index, it ->
                     val options = BitmapFactory.Options()
                     // Halves both dimensions, so a 4000x3000 photo gives a 2000x1500 page.
@@ -145,8 +146,8 @@ class SubPrintableFragment :
                     val canvas = page.canvas
 
                     val paint = Paint()
-                    paint.color = Color.BLUE
-                    // The blue fill shows only where the bitmap has transparent pixels.
+                    paint.color = Color.WHITE
+                    // The white fill shows only where the bitmap has transparent pixels.
                     canvas.drawPaint(paint)
                     canvas.drawBitmap(bitmap, 0F, 0F, null)
 
@@ -157,10 +158,18 @@ class SubPrintableFragment :
                 // Writes before closing and sends the file to print only after it is fully
                 // written.
                 document.writeTo(fileOutputStream)
-                document.close()
+                } finally {
+                    document.close()
+                    fileOutputStream.close()
+                }
                 print(file)
             } catch (e: IOException) {
                 e.printStackTrace()
+                activity?.let { act ->
+                    act.runOnUiThread {
+                        Toast.makeText(act, act.getString(R.string.error), Toast.LENGTH_SHORT).show()
+                    }
+                }
             }
         }
     }
