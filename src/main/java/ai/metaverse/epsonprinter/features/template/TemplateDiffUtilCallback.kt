@@ -17,8 +17,8 @@ class TemplateDiffUtilCallback(
     }
 
     /**
-     * Identity and contents use the same test. A row whose printables change but keep the same
-     * count is treated as unchanged and not rebound.
+     * Identity uses name and printable count. Contents compare the whole template, so a row whose
+     * printables or flags change is rebound.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
         return oldList[oldItemPosition].templateName == newList[newItemPosition].templateName &&
@@ -26,7 +26,6 @@ class TemplateDiffUtilCallback(
     }
 
     override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
-        return oldList[oldItemPosition].templateName == newList[newItemPosition].templateName &&
-                oldList[oldItemPosition].listOfPrintable.size == newList[newItemPosition].listOfPrintable.size
+        return oldList[oldItemPosition] == newList[newItemPosition]
     }
 }
