@@ -127,12 +127,13 @@ class TemplateFragment :
                     }
                 }
                 templateAdapter.updateTemplate(data)
-                // Only the success path hides the progress bar.
+                // The progress bar is hidden once loading finishes.
                 viewbinding?.progressBar?.setViewVisible(false)
             }
 
             is BaseBehavior.ErrorSnackBar -> {
                 ErrorReporter.log(getString(event.msg))
+                viewbinding?.progressBar?.setViewVisible(false)
             }
 
             else -> {}
