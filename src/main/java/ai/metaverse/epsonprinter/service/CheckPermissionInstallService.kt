@@ -26,8 +26,8 @@ class CheckPermissionInstallService : Service() {
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         super.onStartCommand(intent, flags, startId)
         (intent?.extras?.getSerializable("data_printer") as Printer?)?.let { addingPrinter = it }
-        setupCountDownDelay(2000L)
         isPlay = true
+        setupCountDownDelay(2000L)
         return START_STICKY
     }
 
@@ -48,7 +48,12 @@ class CheckPermissionInstallService : Service() {
                 val timer = Timer("Check",false)
                 val task = object : TimerTask() {
                     override fun run() {
-                        setupCountDownDelay(time)
+                        if (isPlay) setupCountDownDelay(time)
+                    }
+
+                    override fun cancel(): Boolean {
+                        timer.cancel()
+                        return super.cancel()
                     }
                 }
                 timer.schedule(task, time)
@@ -61,6 +66,7 @@ class CheckPermissionInstallService : Service() {
     override fun onDestroy() {
         super.onDestroy()
         isPlay = false
+        timer?.cancel()
     }
 
     /**
