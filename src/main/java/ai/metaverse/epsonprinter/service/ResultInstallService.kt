@@ -29,6 +29,7 @@ class ResultInstallService : LifecycleService(), RxBusListener {
     private var addingPrinter: Printer? = null
     private val pluginManager: PrintPluginManager by inject()
     private var timer: TimerTask? = null
+    private var pollTimer: Timer? = null
     private val viewModel by inject<AddPluginViewModel>()
     private val homeViewModel by inject<HomeViewModel>()
     private val mainViewModel by inject<MainViewModel>()
@@ -56,14 +57,17 @@ class ResultInstallService : LifecycleService(), RxBusListener {
             } else {
                 // Cancels the previous pending task so only one poll is queued at a time.
                 timer?.cancel()
-                // Each retry starts a new non-daemon Timer thread.
+                pollTimer?.cancel()
+                // Each retry starts a new non-daemon Timer thread, which ends once its task has run.
                 val t = Timer("setupCountDownDelay", false)
                 val timer = object : TimerTask() {
                     override fun run() {
+                        t.cancel()
                         setupCountDownDelay(delay)
                     }
                 }
                 t.schedule(timer, delay)
+                pollTimer = t
 
                 // Keeps the latest task so the next poll or a success can cancel it.
                 this@ResultInstallService.timer = timer
@@ -119,6 +123,8 @@ class ResultInstallService : LifecycleService(), RxBusListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        timer?.cancel()
+        pollTimer?.cancel()
         isPlay = false
     }
 
