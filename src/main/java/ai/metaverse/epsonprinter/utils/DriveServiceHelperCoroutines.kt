@@ -181,9 +181,11 @@ class DriveServiceHelperCoroutines {
         val outputStreamFile = FileOutputStream(path)
         // Returns null when drive is unset. The local file has already been created and is left
         // empty.
-        drive?.files()?.get(file.id)?.executeMediaAndDownloadTo(
-            outputStreamFile
-        ) ?: return null
+        outputStreamFile.use { stream ->
+            drive?.files()?.get(file.id)?.executeMediaAndDownloadTo(
+                stream
+            )
+        } ?: return null
         return DownloadedFileWithMimeType(
             Uri.fromFile(outputFile),
             file.mimeType
@@ -202,12 +204,14 @@ class DriveServiceHelperCoroutines {
         val outputStreamFilePdf = FileOutputStream(pathFileOutputPDF)
         // Exports to PDF first, then deletes the Drive source if asked. Returns null without
         // touching Drive when drive is unset.
-        drive?.let {
-            it.files().export(fileId, "application/pdf").executeMediaAndDownloadTo(
-                outputStreamFilePdf
-            )
-            if (isDeleteFileDrive) {
-                it.files().delete(fileId).execute()
+        outputStreamFilePdf.use { stream ->
+            drive?.let {
+                it.files().export(fileId, "application/pdf").executeMediaAndDownloadTo(
+                    stream
+                )
+                if (isDeleteFileDrive) {
+                    it.files().delete(fileId).execute()
+                }
             }
         } ?: return null
         return DownloadedFileWithMimeType(Uri.fromFile(filePdf), "application/pdf")
@@ -223,9 +227,10 @@ class DriveServiceHelperCoroutines {
         return Tasks.call(mExecutor) {
             val nameFolder = "Android_Printer"
             val fileSystem = drive!!.files()
-            // Lists folders of any name; the exact-name match is done locally below.
+            // Lists non-trashed folders with this name; the exact-name match is also checked
+            // locally below.
             val result = fileSystem.list()
-                .setQ("mimeType = 'application/vnd.google-apps.folder'")
+                .setQ("mimeType = 'application/vnd.google-apps.folder' and trashed = false and name = '$nameFolder'")
                 .setSpaces("drive")
                 .execute()
 
@@ -275,9 +280,12 @@ class DriveServiceHelperCoroutines {
         return drive?.let {
             val nameFolder = "Android_Printer"
 
-            // Looks up the name without a folder mimeType filter, so any non-trashed item with
-            // this name supplies the parent id.
-            val fileFolder = queryFileByName(nameFolder)
+            // Looks up a non-trashed folder with this name to supply the parent id.
+            val fileFolder = it.files().list()
+                .setQ("trashed=false and mimeType = 'application/vnd.google-apps.folder' and name = '$nameFolder'")
+                .setFields(fieldQueryForList)
+                .setPageSize(1)
+                .execute()?.files?.getOrNull(0)
             var folderId = fileFolder?.id
 
             if (folderId == null) {
@@ -337,8 +345,8 @@ class DriveServiceHelperCoroutines {
     }
 
     /**
-     * Overwrites dst. Exceptions are printed and swallowed, so the Task never fails and resolves
-     * true.
+     * Overwrites dst. Exceptions are printed and swallowed, so the Task never fails; it resolves
+     * true on success and false otherwise.
      */
     fun copy(doc: PDDocument, dst: File?): Task<Boolean> {
         return Tasks.call(mExecutor) {
@@ -347,10 +355,11 @@ class DriveServiceHelperCoroutines {
                 doc.isAllSecurityToBeRemoved = true
                 doc.save(output)
                 doc.close()
+                true
             } catch (e: Exception) {
                 e.printStackTrace()
+                false
             }
-            true
         }
     }
 }
