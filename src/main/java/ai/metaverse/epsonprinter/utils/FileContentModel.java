@@ -40,7 +40,7 @@ public class FileContentModel extends AbstractInputStreamContent {
 
     @Override
     public boolean retrySupported() {
-        return true;
+        return false;
     }
 
     @Override
