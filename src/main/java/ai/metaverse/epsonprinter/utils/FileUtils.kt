@@ -17,7 +17,7 @@ object FileUtils {
             ?.use { cursor -> if (cursor.moveToFirst()) cursor.getString(0) else null }
             ?: uri.lastPathSegment?.substringAfterLast('/')
             ?: return null
-        val target = File(context.cacheDir, name)
+        val target = File(context.cacheDir, File(name).name)
         return runCatching {
             context.contentResolver.openInputStream(uri)?.use { input ->
                 target.outputStream().use { input.copyTo(it) }
