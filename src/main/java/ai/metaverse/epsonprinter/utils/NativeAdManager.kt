@@ -34,6 +34,7 @@ object NativeAdManager {
         adsManager.loadNativeAd(screen, null, null, null,
             object : AdsManager.NativeAdLoadedCallback {
                 override fun onSuccess(ad: NativeAd) {
+                    nativeAd?.destroy()
                     nativeAd = ad
                     lastLoadTime = System.currentTimeMillis()
                     isLoading = false
@@ -41,6 +42,7 @@ object NativeAdManager {
                 }
 
                 override fun onError(exception: Exception) {
+                    nativeAd?.destroy()
                     nativeAd = null
                     isLoading = false
                 }
