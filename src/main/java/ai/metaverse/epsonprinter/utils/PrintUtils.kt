@@ -45,6 +45,7 @@ object PrintUtils {
             file?.let {
                 val outputStream = FileOutputStream(it)
                 val pdfDocument = PdfDocument()
+                try {
                 for ((pageCount, filePath) in filePaths.withIndex()) {
                     val options = BitmapFactory.Options()
                     // Decodes at half width and half height, a quarter of the pixels; for example,
@@ -59,9 +60,9 @@ object PrintUtils {
                     val finalPage = pdfDocument.startPage(pageInfo)
                     val canvas = finalPage.canvas
                     val paint = Paint()
-                    paint.color = Color.BLUE
-                    // The page is filled blue before the image is drawn, so transparent pixels in
-                    // the image show blue.
+                    paint.color = Color.WHITE
+                    // The page is filled white before the image is drawn, so transparent pixels in
+                    // the image show white.
                     canvas.drawPaint(paint)
                     canvas.drawBitmap(bitmap, 0f, 0f, null)
                     pdfDocument.finishPage(finalPage)
@@ -69,7 +70,10 @@ object PrintUtils {
                 }
                 // The document is written only after every page has been finished.
                 pdfDocument.writeTo(outputStream)
-                pdfDocument.close()
+                } finally {
+                    pdfDocument.close()
+                    outputStream.close()
+                }
                 return it
             }
             return null
