@@ -23,14 +23,14 @@ class ThresholdWithAppLifeCycle(
 
     data class DataFromRemoteConfig(
         // Unique identify of this configuration.
-        val key: String,
+        val key: String = "",
 
         // The threshold when this component is first appeared, AKA the threshold of isBegin.
-        val thresholdBegin: Int,
+        val thresholdBegin: Int = 0,
 
         // When the component is appeared, increase the usage number. When it is over the threshold what happen.
         // By default, calculate modulo threshold. When (increaseNumberUsage % thresholdAfter) == 0, isBegin of after threshold is true.
-        val thresholdAfter: Int,
+        val thresholdAfter: Int = 0,
 
         // Control whether the entire component is enable.
         val isEnable: Boolean = true,
