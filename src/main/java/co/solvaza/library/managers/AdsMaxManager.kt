@@ -179,6 +179,7 @@ class AdsMaxManager(
             }
 
             override fun onAdLoadFailed(adUnitId: String, error: MaxError) {
+                appOpenAd = null
                 adsStateLiveData.value?.setOpenState(TypeLoadAds.LOAD_FAIL)
                 adsStateLiveData.postValue(adsStateLiveData.value)
 
@@ -215,6 +216,7 @@ class AdsMaxManager(
             override fun onAdDisplayFailed(ad: MaxAd, error: MaxError) {
                 logMessage("Open app ads: MaxError = ${error.message}")
                 callback?.invoke(false)
+                appOpenAd = null
                 appOpenShowCallback?.invoke(false)
             }
         })
@@ -270,6 +272,9 @@ class AdsMaxManager(
                     adView = (adContainer[0] as MaxAdView)
                 } catch (e: Exception) {
                     logException(e)
+                    adsStateLiveData.value?.setBannerState(TypeLoadAds.LOAD_FAIL)
+                    adsStateLiveData.postValue(adsStateLiveData.value)
+                    onResult?.invoke(false)
                 }
             } else {
                 adView = MaxAdView(adId, context)
@@ -310,6 +315,7 @@ class AdsMaxManager(
                     // Removing the failed view makes the next call build a new one with the
                     // current adId.
                     if (adContainer.childCount > 0) {
+                        (adContainer[0] as? MaxAdView)?.destroy()
                         adContainer.removeViewAt(0)
                     }
                     bannerListener?.onAdLoadResult(false)
@@ -347,6 +353,7 @@ class AdsMaxManager(
             adView?.setRevenueListener { ad -> trackBannerRevenue(ad) }
         } else {
             if (adContainer.childCount > 0) {
+                (adContainer[0] as? MaxAdView)?.destroy()
                 adContainer.removeAllViews()
             }
         }
@@ -495,6 +502,7 @@ class AdsMaxManager(
             adsStateLiveData.value?.setInterstitialState(TypeLoadAds.LOADING)
             adsStateLiveData.postValue(adsStateLiveData.value)
 
+            interstitialLocked = preLoadRequested
             // Each call replaces the listener. Callbacks, onResult and isTrackingAd therefore
             // belong to the latest call, and this includes background reloads started by earlier
             // calls.
@@ -511,7 +519,8 @@ class AdsMaxManager(
                         return
                     }
                     // A load started by a show request displays as soon as it finishes. While
-                    // preLoad is true (set once an ad is hidden), a finished load only caches the
+                    // preLoad is true (set once an ad is hidden or a background load starts), a
+                    // finished load only caches the
                     // ad. preLoad is cleared only when a ready ad is shown below.
                     if (!preLoad) {
                         interstitialAd?.showAd()
@@ -531,6 +540,9 @@ class AdsMaxManager(
 
                 override fun onAdDisplayed(ad: MaxAd) {
                     logMessage("On MaxInterstitialAd showed")
+                    if (canLoadAd) {
+                        interstitialCounters[eventType] = 0
+                    }
                     EventTracker.track(InterstitialImpressionEvent(eventType, impressionExtraTrackingInfo))
                     listener?.onImpression()
 
@@ -622,6 +634,7 @@ class AdsMaxManager(
                 result = true
             }
         } else if (interstitialAd?.isReady == false) {
+            preLoad = true
             interstitialAd?.loadAd()
         }
 
@@ -671,7 +684,7 @@ class AdsMaxManager(
 
     fun canShowAppOpenAd(): Boolean {
         // An app open ad counts as stale 4 hours after its load time.
-        return appOpenAd != null && isLoadedWithin(4)
+        return appOpenAd?.isReady == true && isLoadedWithin(4)
     }
 
     fun isEnabled(): Boolean {
@@ -803,9 +816,9 @@ class AdsMaxManager(
             onComplete: (() -> Unit)?,
             it: FormError?
         ) {
-            // The form error is not checked. Each completion with retryCount above zero opens the
-            // form again with one fewer retry.
-            if (retryCount > 0) {
+            // A completion with a form error and retryCount above zero opens the form again with
+            // one fewer retry.
+            if (it != null && retryCount > 0) {
                 adsMaxManager.showPrivacyOptions(activity, retryCount - 1, onComplete)
             } else {
                 onComplete?.invoke()
