@@ -23,9 +23,13 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     fun downloadBitmap(imageUrl: String?): Bitmap? {
         try {
             val connection: HttpURLConnection = URL(imageUrl).openConnection() as HttpURLConnection
-            connection.doInput = true
-            connection.connect()
-            return BitmapFactory.decodeStream(connection.inputStream)
+            try {
+                connection.doInput = true
+                connection.connect()
+                return connection.inputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: Exception) {
             Log.e(TAG, "Error in getting notification image: ${e.localizedMessage}")
             return null
