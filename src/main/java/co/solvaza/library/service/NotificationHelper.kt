@@ -25,8 +25,9 @@ class NotificationHelper private constructor(
         val intent = (clickAction?.let { Intent(it).setPackage(context.packageName) } ?: Intent(context, activityClass))
             .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
             .putExtra("data", data)
+        val notificationId = nextNotificationId()
         val pendingIntent = PendingIntent.getActivity(
-            context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
+            context, notificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         )
         val builder = NotificationCompat.Builder(context, channelId)
             .setSmallIcon(icon)
@@ -44,7 +45,7 @@ class NotificationHelper private constructor(
                 NotificationChannel(channelId, channelId, NotificationManager.IMPORTANCE_DEFAULT)
             )
         }
-        manager.notify(nextNotificationId(), builder.build())
+        manager.notify(notificationId, builder.build())
     }
 
     companion object {
