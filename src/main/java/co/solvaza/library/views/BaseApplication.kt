@@ -144,17 +144,19 @@ abstract class BaseApplication : Application() {
             // A new activity starts with no tracked dialog, so skipIfShowing isn't blocked by a
             // dialog that belonged to an earlier activity.
             dialogUpdate = null
-        }
 
-        override fun onActivityStarted(activity: Activity) {
             if (activity is ComponentActivity) {
-                showUpdatePopup(activity, packageManager.getPackageInfo(packageName, 0).versionCode)
-
                 // A null value posted to liveDataResultSecurity throws here. The observer is tied
                 // to this activity and is removed when the activity is destroyed.
                 liveDataResultSecurity.observe(activity) {
                     initFirst(activity, it!!)
                 }
+            }
+        }
+
+        override fun onActivityStarted(activity: Activity) {
+            if (activity is ComponentActivity) {
+                showUpdatePopup(activity, packageManager.getPackageInfo(packageName, 0).versionCode)
             }
         }
 
@@ -400,7 +402,7 @@ abstract class BaseApplication : Application() {
             this
         )
 
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             RxBus.post(
                 PermissionRequest(
                     arrayListOf(
@@ -465,6 +467,7 @@ abstract class BaseApplication : Application() {
                     activity,
                     modelPopup.isRequire,
                     onNegativeClick,
+                    skipIfShowing = true,
                     modelPopup = modelPopup
                 )
             } else {
