@@ -90,6 +90,7 @@ abstract class BaseSplashActivity<T : ViewBinding>(
                             // Any BusEvent received before the timeout moves on straight away and
                             // cancels the timer.
                             if (!isWaitingTimeout) {
+                                isWaitingTimeout = true
                                 startActivity(destinationIntent)
                                 stopTimer()
                                 finish()
@@ -100,5 +101,10 @@ abstract class BaseSplashActivity<T : ViewBinding>(
                     }
             fb.add(disposable)
         }
+    }
+
+    override fun onDestroy() {
+        stopTimer()
+        super.onDestroy()
     }
 }
