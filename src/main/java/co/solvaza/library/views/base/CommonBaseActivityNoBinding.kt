@@ -143,7 +143,7 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
             }
             (it.fragment as? LoadingViewNoBinding)
         }
-        fragment?.dismiss()
+        fragment?.takeIf { it.isAdded }?.dismiss()
     }
     
     fun isTablet(): Boolean = resources.getBoolean(co.solvaza.library.common.R.bool.is_tablet)
@@ -229,9 +229,9 @@ abstract class CommonBaseActivityNoBinding : AppCompatActivity() , LayoutProvide
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The callback runs once and is then dropped. Unknown codes are ignored. An empty
-        // grantResults makes all() return true.
+        // grantResults counts as not granted.
         permissionRequestCallBack[requestCode]?.invoke(
-            grantResults.all {
+            grantResults.isNotEmpty() && grantResults.all {
                 it == PackageManager.PERMISSION_GRANTED
             }
         )
