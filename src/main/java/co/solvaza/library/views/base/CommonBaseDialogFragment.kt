@@ -170,7 +170,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
     open fun hideLoading() {
         val loadingView =
             maintainFragmentList[LoadingView::class.java.simpleName]?.run {
-                // A fresh LoadingView may be created here only to be dismissed.
+                // A fresh LoadingView may be created here; it is dismissed only once added.
                 if (fragment == null) {
                     fragment = creator.invoke()
                 }
@@ -180,7 +180,7 @@ abstract class CommonBaseDialogFragment<T : ViewBinding>(
                 fragment as? LoadingView
             }
         loadingView?.run {
-            this.dismiss()
+            if (isAdded) this.dismiss()
         }
     }
 }
