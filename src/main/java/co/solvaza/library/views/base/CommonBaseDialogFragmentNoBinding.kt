@@ -150,7 +150,7 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvi
     open fun hideLoading() {
         val loadingView =
             maintainFragmentList[LoadingViewNoBinding::class.java.simpleName]?.run {
-                // Hiding may instantiate a LoadingViewNoBinding just to call dismiss on it.
+                // Hiding may instantiate a LoadingViewNoBinding, which is only dismissed once added.
                 if (fragment == null) {
                     fragment = creator.invoke()
                 }
@@ -160,7 +160,7 @@ abstract class CommonBaseDialogFragmentNoBinding : DialogFragment(), LayoutProvi
                 fragment as? LoadingViewNoBinding
             }
         loadingView?.run {
-            this.dismiss()
+            if (isAdded) this.dismiss()
         }
     }
 }
