@@ -649,7 +649,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                 mMaterialDialog?.show()
                 val handler =
                     DriveServiceHelper().copy(document, File(outPDF))
-                handler?.addOnSuccessListener {
+                handler?.addOnSuccessListener { copied ->
+                    if (!copied) {
+                        Toast.makeText(activity, R.string.pdf_has_lock, Toast.LENGTH_SHORT).show()
+                        mMaterialDialog?.dismiss()
+                        return@addOnSuccessListener
+                    }
                     userPickedUri = Uri.fromFile(File(outPDF))
                     mMaterialDialog?.dismiss()
                     startPrint()
