@@ -70,7 +70,7 @@ object WebBrowserHelper {
         if (matcher.matches()) {
             val scheme = matcher.group(1)
             val lcScheme = requireNotNull(scheme) { "matches() implies this is non null" }
-                .lowercase(Locale.getDefault())
+                .lowercase(Locale.ROOT)
             val result = if (lcScheme != scheme) lcScheme + matcher.group(2) else inQuery
             if (hasSpace && Patterns.WEB_URL.matcher(result).matches()) {
                 return result.replace(" ", URL_ENCODED_SPACE)

@@ -4,7 +4,7 @@ import co.solvaza.library.managers.EventInfo
 import java.util.Locale
 
 /**
- * user_status is the UserType enum name lowercased with the default locale.
+ * user_status is the UserType enum name lowercased with the root locale.
  */
 class GalleryCategoryEvent(
     galleryCategoryName: String,
@@ -15,6 +15,6 @@ class GalleryCategoryEvent(
     params = mapOf(
         "gallery_category_name" to galleryCategoryName,
         "gallery_template_name" to galleryTemplateName,
-        "user_status" to userStatus.name.lowercase(Locale.getDefault())
+        "user_status" to userStatus.name.lowercase(Locale.ROOT)
     )
 )

@@ -5,11 +5,11 @@ import co.solvaza.library.managers.EventInfo
 import java.util.Locale
 
 /**
- * The help center type's enum name is lowercased with the default locale.
+ * The help center type's enum name is lowercased with the root locale.
  */
 class HelpCenterEvent(
     type: HelpCenterType
 ) : EventInfo(
     eventName = "help_center",
-    params = mapOf("help_center_action" to type.name.lowercase(Locale.getDefault()))
+    params = mapOf("help_center_action" to type.name.lowercase(Locale.ROOT))
 )
