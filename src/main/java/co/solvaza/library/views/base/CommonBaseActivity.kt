@@ -139,7 +139,7 @@ abstract class CommonBaseActivity<out T : ViewBinding>(private val clazz: Class<
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         permissionRequestCallBack.remove(requestCode)?.invoke(
-            grantResults.all { it == PackageManager.PERMISSION_GRANTED }
+            grantResults.isNotEmpty() && grantResults.all { it == PackageManager.PERMISSION_GRANTED }
         )
     }
 
