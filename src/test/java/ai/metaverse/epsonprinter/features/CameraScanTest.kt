@@ -17,6 +17,7 @@ import ai.metaverse.epsonprinter.features.camscan.scan.CamScanFragment
 import ai.metaverse.epsonprinter.features.main.MainActivity
 import android.Manifest
 import android.content.pm.PackageManager
+import android.content.res.Configuration
 import android.graphics.BitmapFactory
 import android.graphics.Rect
 import android.os.Looper
@@ -213,6 +214,18 @@ class CameraScanTest {
         controller.pause().stop().destroy()
         await { !folder.exists() }
         assertTrue(paths.isEmpty())
+    }
+
+    /** A rotation keeps the captured photo and one copy of each camera screen. */
+    @Test
+    fun aRotationKeepsTheCapturedPhoto() {
+        open()
+        click(scan.rpShut)
+        controller.configurationChange(Configuration(app.resources.configuration).apply { orientation = Configuration.ORIENTATION_LANDSCAPE })
+        idle()
+        assertEquals(1, paths.size)
+        assertTrue(File(paths[0]).exists())
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is CamScanFragment })
     }
 
     /** A free user's fourth print of the first day (limit 3) opens the paywall and prints nothing. */

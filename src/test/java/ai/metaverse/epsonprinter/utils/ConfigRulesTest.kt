@@ -109,7 +109,10 @@ class ConfigRulesTest {
         manager.checkAndInvoke(SHOW_DS_WITH_ADS_WHEN_BACK_HOME, { calls += "fallback" })
         manager.fechFromRemoteConfig("[]")
         manager.checkAndInvoke(SHOW_DS_WITH_ADS_WHEN_BACK_HOME, { calls += "fallback" })
-        assertEquals(listOf("disabled", "fallback", "fallback"), calls)
+        // an entry that leaves out isEnable is enabled
+        manager.fechFromRemoteConfig("""[{"key":"show_ds_with_ads_when_back_home","thresholdBegin":1,"thresholdAfter":1}]""")
+        manager.checkAndInvoke(SHOW_DS_WITH_ADS_WHEN_BACK_HOME, { calls += "fallback" }, { _, _ -> calls += "shown" }, { calls += "disabled" })
+        assertEquals(listOf("disabled", "fallback", "fallback", "shown"), calls)
     }
 
     @Test
