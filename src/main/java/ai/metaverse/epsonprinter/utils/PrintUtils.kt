@@ -169,7 +169,7 @@ object PrintUtils {
         context: Context,
         webview: WebView,
         fromScreen: ScreenType,
-        gh: (() -> Unit)? = null
+        printByMopria: (() -> Unit)? = null
     ) {
         EventTracker.track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
@@ -183,7 +183,7 @@ object PrintUtils {
                     PrintAttributes.Builder().build()
                 )
             }
-        } else gh?.invoke()
+        } else printByMopria?.invoke()
     }
 
     fun printPdfFile(
@@ -192,9 +192,9 @@ object PrintUtils {
         context: Context,
         uri: Uri,
         fromScreen: ScreenType,
-        gh: (() -> Unit)? = null
+        printByMopria: (() -> Unit)? = null
     ) {
-        // Tracked even when gh is null and nothing else happens.
+        // Tracked even when printByMopria is null and nothing else happens.
         EventTracker.track(PrintAllEvent(feature, eventTracking))
         if (PrintHelper.systemSupportsPrint()) {
             (context.getSystemService(Context.PRINT_SERVICE) as PrintManager).apply {
@@ -210,7 +210,7 @@ object PrintUtils {
                     ErrorReporter.report(ex)
                 }
             }
-        } else gh?.invoke()
+        } else printByMopria?.invoke()
     }
 
 }

@@ -855,7 +855,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>(FragmentHomeBinding::clas
                                                 context = activity,
                                                 uri = userPickedUri,
                                                 fromScreen = ScreenType.HOME_DOCUMENT_PRINT,
-                                                gh = {
+                                                printByMopria = {
                                                     startPrint()
                                                 }
                                             )

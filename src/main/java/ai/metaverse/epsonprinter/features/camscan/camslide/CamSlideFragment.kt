@@ -220,7 +220,7 @@ class CamSlideFragment :
     private fun getBitmapByPath(path: String) {
         // Glide's submit().get() blocks, so the load runs on the io scheduler and the result is
         // delivered on the UI thread.
-        val wu = Observable.create<Bitmap> { emitter ->
+        val bitmapLoad = Observable.create<Bitmap> { emitter ->
             try {
                 emitter.onNext(
                     Glide.with(App.instanceForApp)
@@ -242,7 +242,7 @@ class CamSlideFragment :
             BitmapErrorLogger
         )
         // Tracked so onStop's clear drops a load that is still pending.
-        disposal.add(wu)
+        disposal.add(bitmapLoad)
     }
 
     /**

@@ -130,7 +130,7 @@ class PhotoShowFragment :
                     // since both are the same size, the blue only shows through transparent pixels.
                     paint.color = Color.BLUE
                     canvas.drawPaint(paint)
-                    canvas.drawBitmap(bitmap, 0f, 0f, null as Paint?)
+                    canvas.drawBitmap(bitmap, 0f, 0f, null)
                     pdfDocument.finishPage(startPage) // finish a page
                     // The page has already been finished, so the bitmap can be released before the
                     // next image is decoded.
