@@ -43,7 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 10: the camera scan from the shutter to the grid, the slide view, crop, save and print. */
+/** The camera scan from the shutter to the grid, the slide view, crop, save and print. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [FolderCamera::class, PrintSpooler::class, PdfPages::class])

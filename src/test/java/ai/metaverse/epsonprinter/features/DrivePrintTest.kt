@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast
 import stubs.drive.DriveServer
 import stubs.signin.LocalGoogleSignIn
 
-/** Issue 9: Google Drive from Home: sign in, browse, search, print a PDF, an image and a document, sign out. */
+/** Google Drive from Home: sign in, browse, search, print a PDF, an image and a document, sign out. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PrintSpooler::class, PdfPages::class])

@@ -57,7 +57,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 import unnamed.RatingEvent
 
-/** Issue 11: help center, guides, settings rows, the rating prompts and the push notification. */
+/** Help center, guides, settings rows, the rating prompts and the push notification. */
 @RunWith(RobolectricTestRunner::class)
 class HelpSettingsTest {
     private val app = Host.start()

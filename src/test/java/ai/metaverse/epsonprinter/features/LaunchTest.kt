@@ -43,7 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 5: the launch flow, Main with its tabs and Home, the no-network screen and the paywall rules. */
+/** The launch flow, Main with its tabs and Home, the no-network screen and the paywall rules. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchTest {
     @After

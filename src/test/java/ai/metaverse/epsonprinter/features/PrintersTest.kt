@@ -54,7 +54,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowLog
 
-/** Issue 6: find, list, search and save printers from Home; the error screen; the print plugin's screens and download. */
+/** Find, list, search and save printers from Home; the error screen; the print plugin's screens and download. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [NetworkPrinters::class])
 class PrintersTest {

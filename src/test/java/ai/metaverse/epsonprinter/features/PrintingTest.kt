@@ -49,7 +49,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 7: photos, documents and printable templates end in a printed PDF. */
+/** Photos, documents and printable templates end in a printed PDF. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [PrintSpooler::class, PdfPages::class])
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

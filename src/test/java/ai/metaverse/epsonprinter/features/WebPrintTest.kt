@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 8: the web page printer and the webmail printer, from Home's feature grid (issue 17: printed). */
+/** The web page printer and the webmail printer, from Home's feature grid, printed. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(shadows = [PrintSpooler::class, PrintableWebView::class, PdfPages::class])
