@@ -158,6 +158,10 @@ class CameraScanTest {
         click(gridView.tvSelectAll)
         assertTrue(grid.selected.isEmpty())
         assertEquals(View.GONE, gridView.containerBtnPrint.visibility)
+        // back to the camera and on again: the same two photos, none chosen
+        click(top.ivLeft)
+        click(scan.tick)
+        assertEquals(app.getString(R.string.select_all), gridView.tvSelectAll.text.toString())
     }
 
     private fun openCropOnFirst() {
