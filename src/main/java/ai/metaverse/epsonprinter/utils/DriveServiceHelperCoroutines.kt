@@ -112,13 +112,13 @@ class DriveServiceHelperCoroutines {
     }
 
     @Throws(IOException::class)
-    suspend fun queryFileByName(name: String): com.google.api.services.drive.model.File? {
+    suspend fun queryFileByName(name: String, mimeType: String? = null): com.google.api.services.drive.model.File? {
         // Escape backslashes and quotes for the Drive query syntax
         val escapedName = name.replace("\\", "\\\\").replace("'", "\\'")
         // A page size of 1 means only one match is returned. Drive names are not unique, so any
         // one of several items with this name may come back.
         val fileList: FileList? = drive?.files()?.list()
-            ?.setQ("trashed=false and name= '$escapedName'")
+            ?.setQ("trashed=false and name= '$escapedName'" + (mimeType?.let { " and mimeType = '$it'" } ?: ""))
             ?.setFields(fieldQueryForList)
             ?.setPageSize(1)
             ?.execute()
@@ -281,11 +281,7 @@ class DriveServiceHelperCoroutines {
             val nameFolder = "Android_Printer"
 
             // Looks up a non-trashed folder with this name to supply the parent id.
-            val fileFolder = it.files().list()
-                .setQ("trashed=false and mimeType = 'application/vnd.google-apps.folder' and name = '$nameFolder'")
-                .setFields(fieldQueryForList)
-                .setPageSize(1)
-                .execute()?.files?.getOrNull(0)
+            val fileFolder = queryFileByName(nameFolder, "application/vnd.google-apps.folder")
             var folderId = fileFolder?.id
 
             if (folderId == null) {

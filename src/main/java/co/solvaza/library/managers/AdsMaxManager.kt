@@ -266,7 +266,7 @@ class AdsMaxManager(
             var adView: MaxAdView? = null
             // An existing first child is reused as is and keeps its original ad unit; adId applies
             // only to newly created views. If that child is not a MaxAdView, the cast failure is
-            // logged and no load starts.
+            // logged and reported as a failed load, and no load starts.
             if (adContainer.childCount > 0) {
                 try {
                     adView = (adContainer[0] as MaxAdView)
