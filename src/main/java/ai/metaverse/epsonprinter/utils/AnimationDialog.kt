@@ -1,5 +1,6 @@
 package ai.metaverse.epsonprinter.utils
 
+import ai.metaverse.epsonprinter.R
 import ai.metaverse.epsonprinter.base_lib.localevent.ScreenType
 import ai.metaverse.epsonprinter.databinding.DialogAnimationBinding
 import ai.metaverse.epsonprinter.extension.loadAd
@@ -12,9 +13,10 @@ import org.koin.android.ext.android.inject
 import ai.metaverse.epsonprinter.base_lib.data.local.PrefManager
 
 /**
- * resIdTextDescr is a string resource id shown as the description.
+ * resIdTextDescr is a string resource id shown as the description; a dialog the system re-creates
+ * shows the loading text that every caller passes.
  */
-class AnimationDialog(val resIdTextDescr: Int) :
+class AnimationDialog(val resIdTextDescr: Int = R.string.loading) :
     CommonBaseDialogFragment<DialogAnimationBinding>(DialogAnimationBinding::class.java) {
 
     override fun onStart() {

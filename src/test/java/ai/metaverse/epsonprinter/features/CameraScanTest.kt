@@ -5,6 +5,7 @@ import ai.metaverse.epsonprinter.PdfPages
 import ai.metaverse.epsonprinter.Host
 import ai.metaverse.epsonprinter.PrintSpooler
 import ai.metaverse.epsonprinter.R
+import ai.metaverse.epsonprinter.base_lib.base.PermissionDialog
 import ai.metaverse.epsonprinter.databinding.ActivityCameraBinding
 import ai.metaverse.epsonprinter.databinding.FragmentCamSlideBinding
 import ai.metaverse.epsonprinter.databinding.FragmentPhotoShowBinding
@@ -31,6 +32,7 @@ import org.junit.After
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -185,6 +187,19 @@ class CameraScanTest {
         assertEquals(before.height / 2, after.height)
     }
 
+    /** A crop that can't be written leaves the photo as it was. */
+    @Test
+    fun aCropThatCannotBeSavedKeepsThePhoto() {
+        openCropOnFirst()
+        val photo = paths[0]
+        // a file where the crops' folder should be, so no crop can be created in it
+        app.getDir("imageDir", 0).apply { deleteRecursively(); writeText("") }
+        click(slideView.btnSave)
+        await { slideView.cropContainer.visibility == View.GONE }
+        idle()
+        assertEquals(photo, paths[0])
+    }
+
     @Test
     fun savedPhotoIsAJpegInThePicturesFolderAndTheMediaStore() {
         openCropOnFirst()
@@ -207,6 +222,20 @@ class CameraScanTest {
         activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         idle()
         assertEquals(View.VISIBLE, top.layoutSettingPermission.root.visibility)
+    }
+
+    /** A refusal that may be asked again shows the app's own dialog, which closes when the screen is re-created. */
+    @Test
+    fun aRefusalThatCanBeAskedAgainShowsThePermissionDialog() {
+        open(cameraGranted = false)
+        shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(Manifest.permission.CAMERA, true)
+        val request = shadowOf(activity).lastRequestedPermission
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
+        idle()
+        assertTrue(fragment<PermissionDialog>("permissionDialog").isShowing)
+        controller.recreate()
+        idle()
+        assertNull(activity.supportFragmentManager.findFragmentByTag("permissionDialog"))
     }
 
     @Test

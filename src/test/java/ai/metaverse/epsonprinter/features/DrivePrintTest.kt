@@ -197,6 +197,11 @@ class DrivePrintTest {
     fun signOutFromTheAccountDialogReturnsToSignIn() {
         signIn()
         tap(drive.viewbinding.viewAvatarGoogle)
+        // re-created by the system, the screen closes the dialog it can no longer fill
+        drive = screens.last().recreate().get() as DrivePrinterActivity
+        idle()
+        assertNull(drive.supportFragmentManager.findFragmentByTag(SignOutGoogleAccountDialog.TAG))
+        tap(drive.viewbinding.viewAvatarGoogle)
         val dialog = fragment<SignOutGoogleAccountDialog>(SignOutGoogleAccountDialog.TAG)
         assertEquals(LocalGoogleSignIn.EMAIL, dialog.viewbinding!!.tvEmail.text.toString())
         tap(dialog.viewbinding!!.tvSignOut)

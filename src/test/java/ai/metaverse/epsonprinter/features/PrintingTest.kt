@@ -8,6 +8,8 @@ import ai.metaverse.epsonprinter.base_lib.data.local.dao.LocalPrintableDao
 import ai.metaverse.epsonprinter.features.home.HomeFragment
 import ai.metaverse.epsonprinter.features.main.HomeFragmentProvider
 import ai.metaverse.epsonprinter.features.main.MainActivity
+import ai.metaverse.epsonprinter.features.printable.PrintableAdapter
+import ai.metaverse.epsonprinter.features.printable.PrintableFragment
 import ai.metaverse.epsonprinter.features.printable.PrintableSource
 import ai.metaverse.epsonprinter.features.subprintable.SubPrintableFragment
 import ai.metaverse.epsonprinter.features.template.TemplateFragment
@@ -112,6 +114,16 @@ class PrintingTest {
         assertEquals(2, spool(0))
     }
 
+    /** Seen after the calendar's list, another category's list opens its items as its own, not as calendar pages. */
+    @Test
+    fun aListSeenAfterTheCalendarsOpensItsItemsAsItsOwn() {
+        val main = startMain()
+        seeAll(main, "calendar")
+        main.onBackPressedDispatcher.onBackPressed()
+        tap(seeAll(main, "cards").findViewHolderForAdapterPosition(0)!!.itemView)
+        assertTrue(main.supportFragmentManager.fragments.none { it is SubPrintableFragment })
+    }
+
     @Test
     fun aFreeUserMeetsThePremiumGateAndTheDailyPrintLimit() {
         val main = startMain()
@@ -176,8 +188,8 @@ class PrintingTest {
     /** Home as Main's first tab shows it. */
     private fun home(main: MainActivity): HomeFragment = shown(main) { HomeFragmentProvider() }
 
-    /** The templates that the gallery tab shows in category [name]'s row. */
-    private fun galleryRow(main: MainActivity, name: String): RecyclerView {
+    /** Category [name]'s row in the gallery tab. */
+    private fun galleryRow(main: MainActivity, name: String): android.view.View {
         main.viewbinding.bottomNavigationView.selectedItemId = R.id.bottom_menu_gallery
         val dao = koin<LocalPrintableDao>()
         // a free user's gallery leaves each category's first template free (premium_template: 1)
@@ -187,12 +199,21 @@ class PrintingTest {
         val rows = laidOut(gallery.requireView().findViewById(R.id.rvTemplate)!!)
         val row = (0 until rows.adapter!!.itemCount).map { rows.findViewHolderForAdapterPosition(it)!!.itemView }
             .single { it.findViewById<TextView>(R.id.tvTemplateName)!!.text.toString().equals(name, ignoreCase = true) }
-        return laidOut(row.findViewById(R.id.rvTemplate)!!)
+        return row
+    }
+
+    /** Category [name]'s list, opened with its row's "see all". */
+    private fun seeAll(main: MainActivity, name: String): RecyclerView {
+        tap(galleryRow(main, name).findViewById(R.id.tvSeeAll)!!)
+        val printable = main.supportFragmentManager.fragments.filterIsInstance<PrintableFragment>().single()
+        val list = printable.requireView().findViewById<RecyclerView>(R.id.rvPrintable)!!
+        waitFor { (list.adapter as PrintableAdapter).currentList.any { it.categoryName == name } }
+        return laidOut(list)
     }
 
     /** One category's templates, opened by tapping its first template in the gallery. */
     private fun category(main: MainActivity, name: String): SubPrintableFragment {
-        tap(galleryRow(main, name).findViewHolderForAdapterPosition(0)!!.itemView)
+        tap(laidOut(galleryRow(main, name).findViewById(R.id.rvTemplate)!!).findViewHolderForAdapterPosition(0)!!.itemView)
         val sub = main.supportFragmentManager.fragments.filterIsInstance<SubPrintableFragment>().single()
         waitFor { sub.subPrintableAdapter.itemCount > 0 }
         idle(2)

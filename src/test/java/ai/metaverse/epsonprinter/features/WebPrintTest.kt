@@ -30,6 +30,7 @@ import java.net.InetSocketAddress
 import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,7 +47,8 @@ import org.robolectric.annotation.GraphicsMode
 @Config(shadows = [PrintSpooler::class, PrintableWebView::class, PdfPages::class])
 class WebPrintTest {
     private val app = Host.start()
-    private val main: MainActivity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val mainScreen = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main: MainActivity get() = mainScreen.get()
     private val events = mutableListOf<Any>()
     private val subscription = RxBus.publisher.subscribe { events += it }
 
@@ -171,6 +173,15 @@ class WebPrintTest {
         val sheet = home.childFragmentManager.findFragmentByTag("EmailSelectionBottomSheet") as EmailSelectionBottomSheet
         tap(sheet.requireView().findViewById<RecyclerView>(R.id.recyclerview)!!, position)
         return opened(EmailPrinterActivity::class.java).viewbinding
+    }
+
+    /** Re-created by the system, Home closes the webmail sheet it can no longer fill. */
+    @Test
+    fun aRecreatedHomeClosesTheWebmailSheet() {
+        feature(6)
+        mainScreen.recreate()
+        idle()
+        assertNull(home.childFragmentManager.findFragmentByTag("EmailSelectionBottomSheet"))
     }
 
     @Test

@@ -47,7 +47,7 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
     fun generateLauncherRequestPermission(
         permissions: Array<String>,
         onAllGranted: (() -> Unit)? = null,
-        onUnGranted: ((permanentlyDeniedPermissions: Array<String>, justDeniedPermissions: Array<String>) -> Unit)? = null
+        onUnGranted: ((justDeniedPermissions: Array<String>, permanentlyDeniedPermissions: Array<String>) -> Unit)? = null
     ): PermissionRequestLauncher<Array<String>> {
         // registerForActivityResult must run before the activity reaches STARTED, so call this
         // during setup.
@@ -63,17 +63,17 @@ abstract class BaseActivity<VB : ViewBinding>(clazz: Class<VB>) : CommonBaseActi
             if (isAllGranted) {
                 onAllGranted?.invoke() ?: run {}
             } else {
-                val permanentlyDeniedPermissions = result
+                val justDeniedPermissions = result
                     .filter { !it.value && shouldShowRequestPermissionRationale(it.key) } //is Denied and rationale should be shown
                     .keys
                     .toTypedArray()
 
-                val justDeniedPermissions = result
+                val permanentlyDeniedPermissions = result
                     .filter { !it.value && !shouldShowRequestPermissionRationale(it.key) } //is Denied and no rationale to show
                     .keys
                     .toTypedArray()
 
-                onUnGranted?.invoke(permanentlyDeniedPermissions, justDeniedPermissions)
+                onUnGranted?.invoke(justDeniedPermissions, permanentlyDeniedPermissions)
             }
         }
 

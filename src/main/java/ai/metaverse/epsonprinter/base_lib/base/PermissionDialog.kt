@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDialogFragment
  * Tells the user that a permission they refused is required; its button dismisses the dialog and
  * calls onRetry, which asks for the permission again.
  */
-class PermissionDialog(private val onRetry: () -> Unit) : AppCompatDialogFragment() {
+class PermissionDialog(private val onRetry: () -> Unit = {}) : AppCompatDialogFragment() {
 
     val isShowing: Boolean get() = dialog?.isShowing == true
 
@@ -19,4 +19,6 @@ class PermissionDialog(private val onRetry: () -> Unit) : AppCompatDialogFragmen
             .setTitle(R.string.permission_required)
             .setPositiveButton(R.string.grant) { _, _ -> onRetry() }
             .create()
+            // A dialog the system re-creates has lost onRetry, so it closes.
+            .also { if (savedInstanceState != null) dismiss() }
 }

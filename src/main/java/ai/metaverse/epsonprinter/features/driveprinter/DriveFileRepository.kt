@@ -49,8 +49,8 @@ class DriveFileRepository {
     }
 
     // parentId is the page token of the search.
-    suspend fun searchFileByName(searchQuery: String, parentId: String?) = BaseResponse.execute {
-        driveServiceHelper?.searchFileByName(parentId, searchQuery)
+    suspend fun searchFileByName(searchQuery: String, pageToken: String?) = BaseResponse.execute {
+        driveServiceHelper?.searchFileByName(pageToken, searchQuery)
     }
 
 }

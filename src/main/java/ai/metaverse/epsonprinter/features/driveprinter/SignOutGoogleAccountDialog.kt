@@ -9,8 +9,8 @@ import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import ai.metaverse.epsonprinter.base_lib.utils.setOnSingleClickListener
 
 class SignOutGoogleAccountDialog(
-    val googleSignInAccount: GoogleSignInAccount,
-    val onSignOutClick: (() -> Unit)?,
+    val googleSignInAccount: GoogleSignInAccount? = null,
+    val onSignOutClick: (() -> Unit)? = null,
 ) : CommonBaseDialogFragment<DialogSignoutGoogleAccountBinding>(DialogSignoutGoogleAccountBinding::class.java) {
     override val isFullScreen = false
     override fun onStart() {
@@ -26,6 +26,8 @@ class SignOutGoogleAccountDialog(
         }
     }
     override fun setupView(savedInstanceState: Bundle?) {
+        // A dialog the system re-creates has no account or callback, so it closes.
+        if (googleSignInAccount == null) return dismiss()
         viewbinding?.let { viewBinding ->
             viewBinding.tvSignOut?.setOnSingleClickListener {
                 // The callback runs before dismiss, while the fragment is still attached.

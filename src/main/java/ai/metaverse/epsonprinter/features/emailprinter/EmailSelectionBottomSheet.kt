@@ -11,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 
 class EmailSelectionBottomSheet(
     val listEmail: List<EmailSelection> = emptyList(),
-    listener: ((EmailSelection) -> Unit)?
+    listener: ((EmailSelection) -> Unit)? = null
 ) : BottomSheetDialogFragment() {
     companion object {
         const val TAG = "EmailSelectionBottomSheet"
@@ -36,6 +36,8 @@ class EmailSelectionBottomSheet(
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
+        // A sheet the system re-creates has lost its list and listener, so it closes.
+        if (bundle != null) return dismiss()
         viewbinding?.let {
             it.recyclerview.adapter = emailSelectionAdapter
         }

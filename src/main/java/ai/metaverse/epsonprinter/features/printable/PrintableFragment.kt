@@ -93,10 +93,12 @@ class PrintableFragment :
 
     fun updatePrintable(newName: String) {
         viewModel.getPrintableName(newName)
-        // categoryName changes only for "calendar"; any other name keeps the previous value, which
-        // selection events then carry.
+        // categoryName is set only for "calendar"; any other name clears it, so selection events
+        // carry the category shown now.
         if (newName == "calendar") {
             categoryName = newName
+        } else {
+            categoryName = ""
         }
     }
 

@@ -70,8 +70,8 @@ class NoNetworkActivity :
                         NoNetworkActivity::class.java
                     )
                 )
+                getIsShow().set(true)
             }
-            getIsShow().set(true)
         }
     }
 

@@ -51,11 +51,10 @@ class CamSlideViewModel(
                 try {
                     fos = FileOutputStream(mypath)
                     // Use the compress method on the BitMap object to write image to the OutputStream
-                    bitmapImage.compress(Bitmap.CompressFormat.JPEG, 60, fos)
+                    if (!bitmapImage.compress(Bitmap.CompressFormat.JPEG, 60, fos)) throw IOException("Could not write $mypath")
                 } catch (e: Exception) {
-                    // A failed write is only logged; the new path is still put into the session
-                    // below.
-                    e.printStackTrace()
+                    // A failed write leaves the session as it is and reaches onError below.
+                    throw e
                 } finally {
                     try {
                         fos?.close()

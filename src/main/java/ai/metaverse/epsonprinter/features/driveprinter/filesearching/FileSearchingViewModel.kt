@@ -18,9 +18,9 @@ class FileSearchingViewModel(val driveFileRepository: DriveFileRepository) : Bas
     val resultQueryFilesLoadMore = MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
     val resultQueryFilesLoadNew = MutableLiveData(Event(BaseResponse<FileDriveResponse>()))
 
-    fun searchFileByName(query: String, parentId: String? = null, isLoadNew: Boolean) {
+    fun searchFileByName(query: String, pageToken: String? = null, isLoadNew: Boolean) {
         launchResponsibility(false, if (isLoadNew) resultQueryFilesLoadNew else resultQueryFilesLoadMore) {
-            this.driveFileRepository.searchFileByName(parentId = parentId, searchQuery = query)
+            this.driveFileRepository.searchFileByName(pageToken = pageToken, searchQuery = query)
         }
     }
 }

@@ -43,8 +43,9 @@ class ResultDialog(private val onDismiss: (() -> Unit)? = null) : CommonBaseDial
         }
         // Close the result dialog automatically after one second
         Handler().postDelayed({
-            // Calls dismiss() directly, so onDismiss runs only when the container is tapped.
-            this.dismiss()
+            // Dismisses directly, so onDismiss runs only when the container is tapped; state loss is
+            // allowed, as the app may have gone to the background by then.
+            this.dismissAllowingStateLoss()
         }, 1000)
     }
 }
